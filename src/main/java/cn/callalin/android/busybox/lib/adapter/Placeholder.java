@@ -1,0 +1,7 @@
+package cn.callalin.android.busybox.lib.adapter;
+
+/**
+ * Declares no members.
+ */
+class Placeholder {
+}

@@ -1,0 +1,23 @@
+package cn.callalin.android.busybox.lib.view;
+
+import cn.callalin.android.core.utils.JsBridge;
+import cn.callalin.android.core.utils.WebPageState;
+
+class ClickReportTask implements Runnable {
+    final InvokeTask task;
+
+    ClickReportTask(InvokeTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        WebPageState webPageState = new WebPageState();
+        webPageState.webView = task.chromeClient.webView;
+        webPageState.uri = task.uri;
+        webPageState.trackEnabled = true;
+        webPageState.trackCategory = "baibaoxiang";
+        webPageState.trackLabel = "adid-" + task.chromeClient.webView.adId;
+        JsBridge.handle(webPageState);
+    }
+}

@@ -1,0 +1,7 @@
+package cn.callalin.android.comment;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class CommentResourceHolder {
+}

@@ -1,0 +1,21 @@
+package cn.callalin.android.comment.view;
+
+import android.view.View;
+
+/**
+ * Retries a first-page load from lastCommentId.
+ */
+class RetryClickListener implements View.OnClickListener {
+    final MCCommentView view;
+
+    RetryClickListener(MCCommentView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        view.startLoadingAnimation();
+        view.firstPage = true;
+        view.loadComments(false, view.lastCommentId, view.limit);
+    }
+}

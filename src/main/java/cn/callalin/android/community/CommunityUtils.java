@@ -1,0 +1,8 @@
+package cn.callalin.android.community;
+
+/**
+ * Final and has no members.
+ */
+public final class CommunityUtils {
+
+}

@@ -1,0 +1,18 @@
+package cn.callalin.android.community.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that only dismisses; the activity reference is kept but not used.
+ */
+class DismissDialogClickListener implements DialogInterface.OnClickListener{
+    final MessageActivity activity;
+
+    DismissDialogClickListener(MessageActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

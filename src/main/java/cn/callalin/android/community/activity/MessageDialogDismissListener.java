@@ -1,0 +1,19 @@
+package cn.callalin.android.community.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog without further action.
+ */
+class MessageDialogDismissListener implements DialogInterface.OnClickListener {
+    private final MessageActivity activity;
+
+    MessageDialogDismissListener(MessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,32 @@
+package cn.callalin.android.community.activity;
+
+import android.widget.ListView;
+
+import cn.callalin.android.community.api.fetch.FetchMoreDirection;
+import cn.callalin.android.pulltorefresh.OnRefreshListener2;
+import cn.callalin.android.pulltorefresh.PullToRefreshBase;
+
+/**
+ * Pull-to-refresh for the system message list: pulling down asks for newer items, pulling up for
+ * older ones.
+ */
+class MessagePullRefreshListener implements OnRefreshListener2<ListView> {
+    final MessageActivity activity;
+
+    MessagePullRefreshListener(MessageActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+        // The refreshing flag is set before the fetch so the controller knows a load is in
+        // progress.
+        activity.systemMessageController.setRefreshing(true);
+        activity.systemMessageController.fetchMore(FetchMoreDirection.Newer);
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+        activity.systemMessageController.setRefreshing(true);
+        activity.systemMessageController.fetchMore(FetchMoreDirection.Older);
+    }
+}

@@ -1,0 +1,6 @@
+package cn.callalin.android.community.adapter;
+
+/**
+ * Holder with no fields.
+ */
+class EmptySystemMessageHolder {}

@@ -1,0 +1,34 @@
+package cn.callalin.android.community.controller;
+
+import cn.callalin.android.core.config.AppConfig;
+
+/**
+ * Runs off the UI thread; it removes the comment from the adapter's list, then posts the change
+ * notification to the UI thread.
+ */
+class RemoveCommentTask implements Runnable {
+    final CommentController2 controller;
+    final long commentId;
+
+    RemoveCommentTask(CommentController2 controller, long commentId) {
+        this.controller = controller;
+        this.commentId = commentId;
+    }
+
+    @Override
+    public void run() {
+        try {
+            int index = controller.indexOfComment(commentId);
+            if (index != -1) {
+                controller.adapter.getDataList().remove(index);
+                // Only notifies when something was actually removed.
+                AppConfig.post(new NotifyRemoveTask(this));
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}

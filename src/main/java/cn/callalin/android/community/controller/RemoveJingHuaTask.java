@@ -1,0 +1,59 @@
+package cn.callalin.android.community.controller;
+
+import cn.callalin.android.community.db.JingHuaDao;
+import cn.callalin.android.community.db.TopicDao;
+import cn.callalin.android.community.db.data.JingHuaData;
+import cn.callalin.android.core.config.AppConfig;
+
+/**
+ * Removes the first adapter item whose topic id matches, deletes its JingHuaDao row and, when
+ * asked, its TopicDao row, then posts a redraw.
+ */
+class RemoveJingHuaTask implements Runnable {
+    RemoveJingHuaTask(JinghuaListController owner, long topicId, boolean alsoRemoveFavorite) {
+        this.owner = owner;
+        this.topicId = topicId;
+        this.alsoRemoveFavorite = alsoRemoveFavorite;
+    }
+
+    final JinghuaListController owner;
+
+    final long topicId;
+
+    final boolean alsoRemoveFavorite;
+
+    @Override
+    public void run() {
+        try {
+            // Stays -1 when no item matches; then nothing is removed, deleted or redrawn.
+            int index = -1;
+
+            for (int i = 0; i < owner.adapter.getData().size(); ++i) {
+                // Every adapter item is cast to JingHuaData, so any other type throws and the
+                // catch ends the task.
+                JingHuaData d = (JingHuaData) owner.adapter.getData().get(i);
+
+                if (d.getTopicId() == topicId) {
+                    index = i;
+                    break;
+                }
+            }
+
+            if (index != -1) {
+                // The in-memory item goes first, so a DAO failure below leaves it gone from the
+                // list with no redraw posted.
+                owner.adapter.getData().remove(index);
+
+                JingHuaDao.getInstance().deleteByTopicId(topicId);
+
+                if (alsoRemoveFavorite) {
+                    TopicDao.getInstance().deleteByTopicId(topicId);
+                }
+
+                AppConfig.post(new RemoveJingHuaRefreshTask(this));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package cn.callalin.android.community.controller;
+
+import android.graphics.Bitmap;
+
+/**
+ * Sets the decoded bitmap, possibly null, on the UI thread.
+ */
+class SetBitmapTask2 implements Runnable {
+	final LoadImageTask2 loadTask;
+	final Bitmap bitmap;
+	SetBitmapTask2(LoadImageTask2 loadImageTask, Bitmap img) {
+		this.loadTask = loadImageTask;
+		this.bitmap = img;
+	}
+
+	@Override
+	public void run() {
+		loadTask.view.setImageBitmap(bitmap);
+	}
+}

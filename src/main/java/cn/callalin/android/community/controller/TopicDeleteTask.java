@@ -1,0 +1,39 @@
+package cn.callalin.android.community.controller;
+
+import cn.callalin.android.community.db.TopicDao;
+import cn.callalin.android.community.db.data.TopicData;
+import cn.callalin.android.core.config.AppConfig;
+
+/**
+ * Like TopicRemoveTask, but deletes the stored topic through deleteTopicInTab2.
+ */
+class TopicDeleteTask implements Runnable {
+    final long topicId;
+    final TopicListDataSource dataSource;
+
+    TopicDeleteTask(TopicListDataSource dataSource, long topicId) {
+        this.dataSource = dataSource;
+        this.topicId = topicId;
+    }
+
+    @Override
+    public void run() {
+        int deletedIndex = -1;
+        int i = 0;
+        // Linear search stops at the first matching id.
+        while (i < this.dataSource.adapter.getDataList().size()) {
+            if (((TopicData) this.dataSource.adapter.getDataList().get(i)).getTopicId() == this.topicId) {
+                deletedIndex = i;
+                break;
+            } else {
+                i++;
+            }
+        }
+        // Nothing is deleted or refreshed when the id is not in the list.
+        if (deletedIndex != -1) {
+            this.dataSource.adapter.getDataList().remove(deletedIndex);
+            TopicDao.getInstance().deleteTopicInTab2(this.topicId);
+            AppConfig.post(new TopicDeleteNotifier(this));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package cn.callalin.android.core.config;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Cache {
+}

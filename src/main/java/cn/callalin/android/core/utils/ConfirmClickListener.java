@@ -1,0 +1,30 @@
+package cn.callalin.android.core.utils;
+
+import android.app.Dialog;
+import android.view.View;
+
+import cn.callalin.android.core.call.PhoneCallManager;
+
+class ConfirmClickListener implements View.OnClickListener {
+    final Pair3 adView;
+    final AdUtils adUtils;
+    final Dialog dialog;
+    final String tag;
+
+    ConfirmClickListener(AdUtils adUtils, Pair3 adView, String tag, Dialog dialog) {
+        this.adUtils = adUtils;
+        this.adView = adView;
+        this.tag = tag;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        // Dashes are stripped from the number held in the pair's right side before dialing; right
+        // must be a String or the cast throws.
+        PhoneCallManager.getInstance().callPhone(((String) this.adView.right).replace("-", ""), this.tag);
+        this.dialog.dismiss();
+        if (this.adUtils.listener != null) {
+            this.adUtils.listener.onConfirm();
+        }
+    }
+}

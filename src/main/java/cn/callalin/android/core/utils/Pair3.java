@@ -1,0 +1,14 @@
+package cn.callalin.android.core.utils;
+
+/**
+ * Mutable two-value holder; both fields are public and may be null.
+ */
+class Pair3<Left, Right> {
+    public Left left;
+    public Right right;
+
+    Pair3(Left left, Right right) {
+        this.left = left;
+        this.right = right;
+    }
+}

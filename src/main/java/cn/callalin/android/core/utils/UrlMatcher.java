@@ -1,0 +1,7 @@
+package cn.callalin.android.core.utils;
+
+public interface UrlMatcher {
+
+    boolean matches(String url);
+
+}

@@ -1,0 +1,5 @@
+package cn.callalin.android.core.utils;
+
+public interface UserAgentProvider {
+    String getUserAgent();
+}

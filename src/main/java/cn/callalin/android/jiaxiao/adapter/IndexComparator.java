@@ -1,0 +1,29 @@
+package cn.callalin.android.jiaxiao.adapter;
+
+import java.util.Comparator;
+
+import cn.callalin.android.jiaxiao.model.LabeledText;
+
+/* 排版的比较器，主要处理‘#’和‘@’的排列，将它们排在list的头部/尾部 */
+public class IndexComparator implements Comparator {
+
+    /**
+     * Ordering is "@" first, then ordinary text by String.compareTo, then "#" last; comparing "@"
+     * with "@" gives -1, not 0.
+     */
+    public int a(LabeledText text1, LabeledText text2) {
+        if (text1.getText().equals("@") || text2.getText().equals("#"))
+            return -1; // '@'放在头部，'#'放在尾部
+        else if (text1.getText().equals("#") || text2.getText().equals("@"))
+            return 1;
+        else
+            return text1.getText().compareTo(text2.getText());
+    }
+
+    /**
+     * Items must be LabeledText, or the cast throws ClassCastException.
+     */
+    public int compare(Object lhs, Object rhs) {
+        return a((LabeledText) lhs, (LabeledText) rhs);
+    }
+}

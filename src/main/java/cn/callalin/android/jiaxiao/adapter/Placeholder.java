@@ -1,0 +1,8 @@
+package cn.callalin.android.jiaxiao.adapter;
+
+/**
+ * Has no members.
+ */
+class Placeholder {
+
+}

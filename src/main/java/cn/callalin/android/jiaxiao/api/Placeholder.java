@@ -1,0 +1,7 @@
+package cn.callalin.android.jiaxiao.api;
+
+/**
+ * Has no members.
+ */
+public class Placeholder {
+}

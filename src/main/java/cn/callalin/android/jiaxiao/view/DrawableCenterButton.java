@@ -1,0 +1,73 @@
+package cn.callalin.android.jiaxiao.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+/**
+ * Button that centres its left or right drawable together with its text. Content is pushed to the
+ * left edge, then the whole canvas is shifted.
+ */
+public class DrawableCenterButton extends Button {
+    public DrawableCenterButton(Context context) {
+        super(context);
+    }
+
+    public DrawableCenterButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DrawableCenterButton(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+
+
+        // 获取Button四周的图片们。
+        Drawable[] drawables = this.getCompoundDrawables();
+
+        // A right padding of width minus content width packs the content to the left. Shifting by
+        // half that gap centres it. Width 300, text 100, icon 40, gap 10: body 150, padding 150,
+        // shift 75.
+        if (drawables != null) {
+            // 获得Drawable左图片，
+            Drawable drawableLeft = drawables[0];
+            // 获得Drawable右图片，
+            Drawable drawableRight = drawables[2];
+            // 若左图不为空
+            if (drawableLeft != null) {
+                // 获得按钮中文字part的宽度
+                float textWidth = this.getPaint().
+                        measureText(this.getText().toString());
+                // 获得图片与文字间的空隙
+                int drawablePadding = this.getCompoundDrawablePadding();
+                // 获得图片宽度
+                float drawableWidth = drawableLeft.getIntrinsicWidth();
+                // 获得内容宽度
+                float bodyWidth = textWidth + drawableWidth + drawablePadding;
+                // 强制更改控件的padding，使的control part居中
+                this.setPadding(0, 0, (int) (this.getWidth() - bodyWidth), 0);
+                // 平移画布，使图片和文字居中
+                canvas.translate((this.getWidth() - bodyWidth) / 2, 0);
+            }
+            // 和上面对于左图讲的部分完全一样。
+            if (drawableRight != null) {
+                // With both drawables set, this shift adds to the left one, and the padding is set
+                // from the right drawable's width.
+                float textWidth = this.getPaint().
+                        measureText(this.getText().toString());
+                int drawablePadding = this.getCompoundDrawablePadding();
+                float drawableWidth = drawableRight.getIntrinsicWidth();
+                float bodyWidth = textWidth + drawableWidth + drawablePadding;
+                this.setPadding(0, 0, (int) (this.getWidth() - bodyWidth), 0);
+                canvas.translate((this.getWidth() - bodyWidth) / 2, 0);
+            }
+        }
+        // Drawn after the translate, so text and drawables move together.
+        super.onDraw(canvas);
+    }
+}

@@ -1,0 +1,7 @@
+package cn.callalin.android.jiaxiao.view;
+
+/**
+ * 滑动至top回调。
+ */
+public interface OnScrollTopListener {
+}

@@ -1,0 +1,38 @@
+package cn.callalin.android.share.auth.account.api;
+
+import cn.callalin.android.core.utils.AppInfoParams;
+import cn.callalin.android.core.utils.HttpUtils;
+import cn.callalin.android.share.auth.account.data.AccountJsonListener;
+
+import org.json.JSONObject;
+
+final class CheckAccountTask implements Runnable {
+    final String account;
+    final AccountJsonListener callback;
+
+    CheckAccountTask(String account, AccountJsonListener callback) {
+        this.account = account;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        StringBuilder builder = new StringBuilder("http://auth.example/api/third/check-account.htm");
+        builder.append("?account=").append(account);
+        AppInfoParams.appendParams(builder, "4.3", null, true, null);
+        try {
+            String json = HttpUtils.fetchTextPlain(builder.toString());
+            JSONObject jsonObject = new JSONObject(json);
+            if (jsonObject.optBoolean("success")) {
+                callback.onSuccess(jsonObject.optJSONObject("data"));
+            } else {
+                callback.onError(
+                        jsonObject.optString("message"),
+                        jsonObject.optInt("errorCode")
+                );
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

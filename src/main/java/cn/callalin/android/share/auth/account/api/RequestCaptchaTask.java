@@ -1,0 +1,38 @@
+package cn.callalin.android.share.auth.account.api;
+
+import cn.callalin.android.core.utils.AppInfoParams;
+import cn.callalin.android.core.utils.HttpUtils;
+import cn.callalin.android.share.auth.account.data.AccountJsonListener;
+
+import org.json.JSONObject;
+
+final class RequestCaptchaTask implements Runnable {
+    final AccountJsonListener callback;
+
+    RequestCaptchaTask(AccountJsonListener callback) {
+        this.callback = callback;
+    }
+
+
+    @Override
+    public void run() {
+        StringBuilder builder = new StringBuilder("http://auth.example/api/restore/request-captcha.htm");
+        builder.append("?format=url");
+        AppInfoParams.appendParams(builder, "4.3", null, true, null);
+
+        try {
+            String json = HttpUtils.fetchTextPlain(builder.toString());
+            JSONObject jsonObject = new JSONObject(json);
+            if (jsonObject.optBoolean("success")) {
+                callback.onSuccess(jsonObject.optJSONObject("data"));
+            } else {
+                callback.onError(
+                        jsonObject.optString("message"),
+                        jsonObject.optInt("errorCode")
+                );
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

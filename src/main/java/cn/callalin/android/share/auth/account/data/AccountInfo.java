@@ -1,0 +1,34 @@
+package cn.callalin.android.share.auth.account.data;
+
+/**
+ * Plain holder; every field may be null until it is set.
+ */
+public class AccountInfo {
+    private String avatarUrl;
+    private String nickname;
+    private String userId;
+
+    public String getUserId() {
+        return this.userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getNickname() {
+        return this.nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getAvatarUrl() {
+        return this.avatarUrl;
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
+}

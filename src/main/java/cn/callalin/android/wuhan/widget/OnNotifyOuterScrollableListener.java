@@ -1,0 +1,8 @@
+package cn.callalin.android.wuhan.widget;
+
+/**
+ * No methods.
+ */
+public interface OnNotifyOuterScrollableListener {
+
+}

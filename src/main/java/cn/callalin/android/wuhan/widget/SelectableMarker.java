@@ -1,0 +1,8 @@
+package cn.callalin.android.wuhan.widget;
+
+/**
+ * Empty marker interface.
+ */
+public interface SelectableMarker {
+
+}

@@ -1,0 +1,8 @@
+package cn.callalin.android.wuhan.widget;
+
+/**
+ * Empty package-private class.
+ */
+class ViewHolderMarker {
+
+}

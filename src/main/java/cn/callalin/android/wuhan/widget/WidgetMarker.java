@@ -1,0 +1,8 @@
+package cn.callalin.android.wuhan.widget;
+
+/**
+ * Empty class with no members.
+ */
+public class WidgetMarker {
+
+}

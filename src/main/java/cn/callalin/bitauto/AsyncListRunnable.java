@@ -1,0 +1,26 @@
+package cn.callalin.bitauto;
+
+import java.util.List;
+
+import cn.callalin.android.wuhan.api.ApiRequest;
+
+/**
+ * Hands a finished request and its result list back to the host fragment, so the display step runs
+ * wherever this runnable is posted.
+ */
+class AsyncListRunnable implements Runnable {
+    final SearchCarFragmentInjected host;
+    final ApiRequest request;
+    final List items;
+
+    AsyncListRunnable(SearchCarFragmentInjected host, ApiRequest request, List items) {
+        this.host = host;
+        this.request = request;
+        this.items = items;
+    }
+
+    @Override
+    public void run() {
+        host.showResults(request, items);
+    }
+}

@@ -1,0 +1,18 @@
+package cn.callalin.bitauto;
+
+import android.view.View;
+
+/**
+ * Forwards every click to the fragment's shared handler, which tells sources apart by the view.
+ */
+class ClickForwarderC implements View.OnClickListener {
+	final CutPriceFragmentInjected cutPriceFragment;
+
+	ClickForwarderC(CutPriceFragmentInjected cutPriceFragment) {
+		this.cutPriceFragment = cutPriceFragment;
+	}
+
+	public void onClick(View view) {
+		cutPriceFragment.onViewClick(view);
+	}
+}

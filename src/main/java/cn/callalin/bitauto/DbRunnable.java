@@ -1,0 +1,16 @@
+package cn.callalin.bitauto;
+
+/**
+ * Runnable that calls owner.loadBrands() when run, so the call can be posted or scheduled
+ * elsewhere.
+ */
+class DbRunnable implements Runnable {
+    final BrandIndexFragmentImpl owner;
+    DbRunnable(BrandIndexFragmentImpl owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void run() {
+        owner.loadBrands();
+    }
+}

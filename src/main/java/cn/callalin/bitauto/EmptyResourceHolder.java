@@ -1,0 +1,7 @@
+package cn.callalin.bitauto;
+
+/**
+ * Holds no members.
+ */
+public final class EmptyResourceHolder {
+}

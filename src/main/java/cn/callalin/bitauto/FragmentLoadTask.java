@@ -1,0 +1,25 @@
+package cn.callalin.bitauto;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * Background task that runs the base loadGroupedSerials.
+ */
+class FragmentLoadTask extends BackgroundExecutor.Task {
+    final HotCarFragment fragment;
+    FragmentLoadTask(HotCarFragment hotCarFragment, String s, int i, String s1) {
+        super(s, i, s1);
+        fragment = hotCarFragment;
+    }
+
+    @Override
+    public void execute() {
+        try {
+            fragment.callSuperLoadGroupedSerials();
+        } catch (Throwable e) {
+            // Hands any failure to the default uncaught handler instead of letting it pass
+            // silently through the executor.
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

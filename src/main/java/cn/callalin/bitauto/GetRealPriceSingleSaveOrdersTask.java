@@ -1,0 +1,38 @@
+package cn.callalin.bitauto;
+
+import java.util.List;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * Background task that hands orders to GetRealPriceSingle2Activity_. The super arguments are an
+ * id, a delay and a serial key, as BackgroundExecutor.Task defines them.
+ */
+final class GetRealPriceSingleSaveOrdersTask extends BackgroundExecutor.Task
+{
+  final GetRealPriceSingle2Activity_ activity;
+  final List orders;
+
+  GetRealPriceSingleSaveOrdersTask(GetRealPriceSingle2Activity_ paramGetRealPriceSingle2Activity_, String paramString1, int paramInt, String paramString2, List paramList)
+  {
+    super(paramString1, paramInt, paramString2);
+    this.activity = paramGetRealPriceSingle2Activity_;
+    this.orders = paramList;
+  }
+
+  @Override
+  public void execute()
+  {
+    try
+    {
+      // Any Throwable goes to the default uncaught-exception handler instead of being lost in the
+      // executor.
+      GetRealPriceSingle2Activity_.access$4100(this.activity, this.orders);
+      return;
+    }
+    catch (Throwable localThrowable)
+    {
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package cn.callalin.bitauto;
+
+import cn.callalin.android.wuhan.api.ApiResponse;
+
+import java.util.List;
+
+class ImageListResultRunnable implements Runnable {
+
+    final CarImageListActivity_ owner;
+	
+	final ApiResponse result;
+    /**
+     * Raw list, handed to showImages unchanged.
+     */
+    final List images;
+
+    ImageListResultRunnable(CarImageListActivity_ owner, ApiResponse result, List images) {
+        this.owner = owner;
+		this.result = result;
+        this.images = images;
+    }
+
+    @Override
+    public void run() {
+		// 直接执行父类实现
+		CarImageListActivity_.callSuperShowImages(owner, result, images);
+    }
+}

@@ -1,0 +1,31 @@
+package cn.callalin.bitauto;
+
+import java.util.List;
+
+import org.androidannotations.a.c_2;
+
+/**
+ * Background form post using the key and dealer items captured at construction; anything thrown
+ * goes to the default uncaught handler.
+ */
+class RealPriceFetchTask extends c_2 {
+    final BitAutoGetRealPriceActivity_ activity;
+    final String key;
+    final List items;
+
+    RealPriceFetchTask(BitAutoGetRealPriceActivity_ activity, String name, int catalog, String timeToken, String key, List items) {
+        super(name, catalog, timeToken);
+        this.activity = activity;
+        this.key = key;
+        this.items = items;
+    }
+
+    @Override
+    public void a() {
+        try {
+            activity.postForm(key, items);
+        } catch (Throwable exc) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), exc);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package cn.callalin.bitauto;
+
+import cn.callalin.android.wuhan.api.MainThreadCallback;
+import cn.callalin.android.wuhan.api.PageResponse;
+import cn.callalin.bitauto.data.CutPriceResultEntity;
+
+import java.util.List;
+
+class ReducePriceMoreCallback extends MainThreadCallback<List<CutPriceResultEntity>> {
+
+    final CutPriceFragment _fragment;
+
+    @Override
+    public void onFailure(int errorType, String responseMessage) {
+        super.onFailure(errorType, responseMessage);
+        _fragment.finishLoadMore();
+    }
+
+    @Override
+    public void onPagedSuccess(PageResponse response,
+            List<CutPriceResultEntity> result) {
+        _fragment.appendResult(response, result);
+        return;
+    }
+
+    @Override
+    public void onError(String errorMessage) {
+        super.onError(errorMessage);
+        _fragment.finishLoadMore();
+    }
+
+    ReducePriceMoreCallback(CutPriceFragment root) {
+        super();
+        _fragment = root;
+    }
+}

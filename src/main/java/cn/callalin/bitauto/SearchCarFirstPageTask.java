@@ -1,0 +1,25 @@
+package cn.callalin.bitauto;
+
+import org.androidannotations.a.c_2;
+
+/**
+ * Background job that loads the first page; anything thrown goes to the default uncaught handler
+ * instead of being lost on the worker thread.
+ */
+class SearchCarFirstPageTask extends c_2 {
+    final SearchCarFragmentInjected host;
+
+    SearchCarFirstPageTask(SearchCarFragmentInjected host, String name, int catalog, String timeToken) {
+        super(name, catalog, timeToken);
+        this.host = host;
+    }
+
+    @Override
+    public void a() {
+        try {
+            host.loadFirstPage();
+        } catch (Throwable exc) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), exc);
+        }
+    }
+}

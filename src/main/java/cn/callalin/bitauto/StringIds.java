@@ -1,0 +1,362 @@
+package cn.callalin.bitauto;
+
+/**
+ * Holds Android string resource ids as int constants. Each value follows the resource id layout
+ * 0xPPTTEEEE: package byte 0x7f, type byte 0x0c shared by every entry here, and a 16-bit entry
+ * index. For example, 0x7f0c0029 is entry 0x0029 = 41 of that type. Names are sorted
+ * alphabetically, and the entry index rises with them. Skipped indices are legal, so gaps carry no
+ * meaning. Every value must match the id the resource table assigns to the same name, or lookups
+ * return a different string or fail.
+ */
+public final class StringIds {
+    public static final int a_small_car = 0x7f0c0000;
+    public static final int action_settings = 0x7f0c0002;
+    public static final int adequate_inventory = 0x7f0c0005;
+    public static final int all_bao_jia = 0x7f0c0006;
+    public static final int app_name = 0x7f0c0009;
+    public static final int area_activity_relocation = 0x7f0c000a;
+    public static final int bao_jia_info = 0x7f0c000d;
+    /**
+     * Left blank here and assigned in the static block below. A blank final is not a compile-time
+     * constant, so callers read it from this class at run time instead of copying the number into
+     * their own bytecode. The same holds for every other field declared without a value.
+     */
+    public static final int bao_qian_zhan_wu_jing_xiao_shang_xin_xi;
+    public static final int ben_di_xiao_shou_jia_ = 0x7f0c000f;
+    public static final int ben_di_zui_di_jia_ = 0x7f0c0010;
+    public static final int bi_jiao = 0x7f0c0011;
+    public static final int bind_phone_step1_top_tips = 0x7f0c0012;
+    /**
+     * Blank final, assigned once in the static initializer. Because it is not a constant
+     * expression, it cannot appear as a switch case label or an annotation argument, while the
+     * initialized fields can.
+     */
+    public static final int bitauto_api_server;
+    public static final int bluetooth = 0x7f0c0014;
+    public static final int bo_da_dian_hua = 0x7f0c0015;
+    public static final int bo_hao = 0x7f0c0016;
+    public static final int bu_xian = 0x7f0c0027;
+    public static final int can_not_location_address;
+    public static final int cancel = 0x7f0c0029;
+    public static final int cang_shang_zhi_dao_jia_ = 0x7f0c002c;
+    public static final int cha_kan_geng_duo = 0x7f0c0042;
+    public static final int cha_kan_pin_pai_da_quan = 0x7f0c0043;
+    public static final int cha_kan_ting_shou_che_xing = 0x7f0c0044;
+    public static final int che_chuan_shi_yong_sui = 0x7f0c0048;
+    public static final int che_pai_fei = 0x7f0c0049;
+    public static final int che_xi = 0x7f0c004a;
+    public static final int che_xing = 0x7f0c004b;
+    public static final int che_xing_dui_bi = 0x7f0c004c;
+    public static final int che_xing_ming_cheng = 0x7f0c004d;
+    public static final int che_xing_tu_jie;
+    public static final int che_zhu_kou_bei = 0x7f0c004f;
+    public static final int close = 0x7f0c0055;
+    public static final int color_select = 0x7f0c0056;
+    public static final int comprehensive_dealer = 0x7f0c005a;
+    public static final int cong_zhi = 0x7f0c005c;
+    public static final int cut_price = 0x7f0c0061;
+    public static final int dai_kuan_zhou_ci_zhi_chu_30 = 0x7f0c0062;
+    public static final int dan_qian_wei_zhi = 0x7f0c0063;
+    public static final int day = 0x7f0c0065;
+    public static final int dian_hua_zhi_xun = 0x7f0c0067;
+    public static final int dian_ji_cong_xin_jia_zai = 0x7f0c0068;
+    public static final int dian_ping = 0x7f0c0069;
+    public static final int ding_wei_shi_bai;
+    public static final int douban = 0x7f0c006d;
+    public static final int dropbox = 0x7f0c0072;
+    public static final int dui_bi = 0x7f0c0073;
+    public static final int dui_bi_ = 0x7f0c0074;
+    public static final int email = 0x7f0c007c;
+    public static final int er_shou_che = 0x7f0c007e;
+    public static final int error_creditcard_number_not_valid = 0x7f0c007f;
+    public static final int error_date_not_valid = 0x7f0c0080;
+    public static final int error_domain_not_valid = 0x7f0c0081;
+    public static final int error_email_address_not_valid = 0x7f0c0082;
+    public static final int error_field_must_not_be_empty = 0x7f0c0083;
+    public static final int error_ip_not_valid = 0x7f0c0084;
+    public static final int error_notvalid_personfullname = 0x7f0c0085;
+    public static final int error_notvalid_personname = 0x7f0c0086;
+    public static final int error_only_numeric_digits_allowed = 0x7f0c0087;
+    public static final int error_only_numeric_digits_range_allowed = 0x7f0c0088;
+    public static final int error_only_standard_letters_are_allowed = 0x7f0c0089;
+    public static final int error_phone_not_valid = 0x7f0c008a;
+    public static final int error_this_field_cannot_contain_special_character = 0x7f0c008b;
+    public static final int error_url_not_valid = 0x7f0c008c;
+    public static final int evernote = 0x7f0c008d;
+    public static final int facebook = 0x7f0c0093;
+    public static final int facebookmessenger = 0x7f0c0094;
+    public static final int fan_hui = 0x7f0c0096;
+    public static final int fen = 0x7f0c00a6;
+    public static final int finish = 0x7f0c00a7;
+    public static final int flickr = 0x7f0c00a8;
+    public static final int foursquare = 0x7f0c00a9;
+    public static final int ge_ren_xin_xi = 0x7f0c00ab;
+    public static final int ge_zhong_shui_fei = 0x7f0c00ac;
+    public static final int google_plus_client_inavailable = 0x7f0c00b2;
+    public static final int googleplus = 0x7f0c00b3;
+    public static final int gou_che_ji_suan = 0x7f0c00b4;
+    public static final int guan_fang_zhi_dao_jia = 0x7f0c00b5;
+    public static final int guan_fang_zhi_dao_jia_ = 0x7f0c00b6;
+    public static final int hello_blank_fragment = 0x7f0c00b8;
+    public static final int hello_world = 0x7f0c00b9;
+    public static final int hour = 0x7f0c00ba;
+    public static final int hua_fei = 0x7f0c00bb;
+    public static final int instagram = 0x7f0c00c4;
+    public static final int instagram_client_inavailable = 0x7f0c00c5;
+    public static final int instapager_email_or_password_incorrect = 0x7f0c00c6;
+    public static final int instapager_login_html = 0x7f0c00c7;
+    public static final int instapaper = 0x7f0c00c8;
+    public static final int instapaper_email = 0x7f0c00c9;
+    public static final int instapaper_login = 0x7f0c00ca;
+    public static final int instapaper_logining = 0x7f0c00cb;
+    public static final int instapaper_pwd = 0x7f0c00cc;
+    public static final int ji_ben_can_shu = 0x7f0c00cd;
+    public static final int ji_jiang_shang_shi = 0x7f0c00ce;
+    public static final int jia_ge = 0x7f0c00cf;
+    public static final int jia_ge_qu_jiang_ = 0x7f0c00d0;
+    public static final int jia_ge_zui_di = 0x7f0c00d1;
+    public static final int jian_cha_ding_wei_quan_xian;
+    public static final int jian_cha_wang_luo = 0x7f0c00d3;
+    public static final int jiang_fu_zui_da = 0x7f0c00d4;
+    public static final int jiang_jia_xin_xi;
+    public static final int jiao_fei_shuo_ming = 0x7f0c00d6;
+    public static final int jing_hua = 0x7f0c00d7;
+    public static final int jing_qing_qi_dai = 0x7f0c00d8;
+    public static final int jing_xiao_shang_bao_jiao = 0x7f0c00d9;
+    public static final int jing_zengz_che_xi_pai_ming = 0x7f0c00da;
+    public static final int kai_shi_dui_bi = 0x7f0c00dd;
+    public static final int kaixin = 0x7f0c00de;
+    public static final int kakaostory = 0x7f0c00df;
+    public static final int kakaostory_client_inavailable = 0x7f0c00e0;
+    public static final int kakaotalk = 0x7f0c00e1;
+    public static final int kakaotalk_client_inavailable = 0x7f0c00e2;
+    public static final int kong_tiao = 0x7f0c00e3;
+    public static final int line = 0x7f0c00e9;
+    public static final int line_client_inavailable = 0x7f0c00ea;
+    public static final int linkedin = 0x7f0c00eb;
+    public static final int list_friends = 0x7f0c00ec;
+    public static final int load_more_text_label = 0x7f0c00ed;
+    public static final int loading_more_text_label = 0x7f0c00ee;
+    public static final int lu_kuang = 0x7f0c00f3;
+    public static final int luo_che_jia_ge = 0x7f0c00f4;
+    public static final int mai_che_zhi_dao = 0x7f0c00f5;
+    public static final int manufacturers_authorized_store = 0x7f0c00f6;
+    public static final int map_lable;
+    public static final int mei_you_shu_ju_wang_luo = 0x7f0c00f8;
+    public static final int mei_you_xiang_guan_shu_ju = 0x7f0c00f9;
+    public static final int miao_hui = 0x7f0c00fa;
+    public static final int min_sale_price = 0x7f0c00fb;
+    public static final int mingdao = 0x7f0c00fc;
+    public static final int mingdao_share_content = 0x7f0c00fd;
+    public static final int minute = 0x7f0c00fe;
+    public static final int mo_ren = 0x7f0c00ff;
+    public static final int mo_ren_pai_xu = 0x7f0c0100;
+    public static final int more = 0x7f0c0102;
+    public static final int mu_lu = 0x7f0c0105;
+    public static final int multi_share = 0x7f0c0106;
+    public static final int nearly_thirty_days_of_national_inquiries_orders = 0x7f0c0108;
+    /**
+     * Blank final like the others without a value. Its index 0x0109 sits between its neighbours
+     * 0x0108 and 0x010a, so the static block keeps the alphabetical order of ids intact.
+     */
+    public static final int net_error;
+    public static final int net_error_and_refresh = 0x7f0c010a;
+    public static final int neteasemicroblog = 0x7f0c010b;
+    public static final int no_car_pricing_information = 0x7f0c010d;
+    public static final int no_car_reservations_required = 0x7f0c010e;
+    public static final int no_cut_price = 0x7f0c010f;
+    public static final int no_dealer_phone_number = 0x7f0c0110;
+    public static final int no_more_text_label = 0x7f0c0111;
+    public static final int notification = 0x7f0c0114;
+    public static final int notification_shijia = 0x7f0c0115;
+    public static final int number = 0x7f0c0116;
+    public static final int one_more_to_exit = 0x7f0c011a;
+    public static final int pin_pai_da_quan = 0x7f0c011c;
+    public static final int pin_pai_gu_shi = 0x7f0c011d;
+    public static final int pinterest = 0x7f0c011e;
+    public static final int pinterest_client_inavailable = 0x7f0c011f;
+    public static final int plus_dui_bi = 0x7f0c0120;
+    public static final int pocket = 0x7f0c0121;
+    public static final int product = 0x7f0c012a;
+    public static final int product_category = 0x7f0c012b;
+    public static final int pull_to_refresh = 0x7f0c012e;
+    public static final int pull_to_refresh_from_bottom_pull_label = 0x7f0c012f;
+    public static final int pull_to_refresh_from_bottom_refreshing_label = 0x7f0c0130;
+    public static final int pull_to_refresh_from_bottom_release_label = 0x7f0c0131;
+    public static final int pull_to_refresh_pull_label = 0x7f0c0132;
+    /**
+     * The trailing underscore marks a separate resource from pull_to_refresh_pull_label. Its id is
+     * the next index after that field's 0x0132. The same pairing holds for the refreshing and
+     * release labels below.
+     */
+    public static final int pull_to_refresh_pull_label_;
+    public static final int pull_to_refresh_refreshing_label = 0x7f0c0134;
+    public static final int pull_to_refresh_refreshing_label_;
+    public static final int pull_to_refresh_release_label = 0x7f0c0136;
+    public static final int pull_to_refresh_release_label_;
+    public static final int pull_to_refresh_tap_label = 0x7f0c0138;
+    public static final int qi = 0x7f0c0139;
+    public static final int qi_ta = 0x7f0c013a;
+    public static final int qie_huan_cheng_shi;
+    public static final int qing_shu_ru_nin_de_shou_ji_hao_ma = 0x7f0c013c;
+    public static final int qing_shu_ru_nin_de_xing_ming = 0x7f0c013d;
+    public static final int qing_xuan_ze_cheng_shi;
+    public static final int qq = 0x7f0c013f;
+    public static final int qq_client_inavailable = 0x7f0c0140;
+    public static final int qu_xiao = 0x7f0c0141;
+    public static final int qu_xiao_dui_bi = 0x7f0c0142;
+    public static final int qu_xiao_dui_bi_ = 0x7f0c0143;
+    public static final int quan_bu = 0x7f0c0144;
+    public static final int quan_guo = 0x7f0c0145;
+    public static final int quan_guo_ = 0x7f0c0146;
+    public static final int quan_guo_bao_jiao_tong_ji = 0x7f0c0147;
+    public static final int quan_guo_xiao_shou_jia_ = 0x7f0c0148;
+    public static final int quan_guo_zui_di_jia_ = 0x7f0c0149;
+    public static final int quan_kuan_gou_che = 0x7f0c014a;
+    public static final int quan_kuan_gou_che_zong_jia = 0x7f0c014b;
+    public static final int quan_kuan_zong_jia = 0x7f0c014c;
+    public static final int qun_bu_can_shu = 0x7f0c014d;
+    public static final int qzone = 0x7f0c014e;
+    public static final int re = 0x7f0c014f;
+    public static final int re_men_che = 0x7f0c0150;
+    public static final int re_men_pin_pai;
+    public static final int refreshing = 0x7f0c0152;
+    public static final int release_to_refresh = 0x7f0c0153;
+    public static final int ren_dian_ping = 0x7f0c0155;
+    public static final int renren = 0x7f0c0156;
+    public static final int save = 0x7f0c0157;
+    public static final int save_pic_failed = 0x7f0c0158;
+    public static final int save_pic_no_sdcard = 0x7f0c0159;
+    public static final int save_pic_success = 0x7f0c015a;
+    public static final int second = 0x7f0c015f;
+    public static final int select_a_friend = 0x7f0c0160;
+    public static final int select_one_plat_at_least = 0x7f0c0164;
+    public static final int shai_xuan_jie_guo = 0x7f0c016b;
+    public static final int shake2share = 0x7f0c016c;
+    public static final int shang_pai_fei = 0x7f0c016d;
+    public static final int shang_ye_bao_xian = 0x7f0c016e;
+    public static final int share = 0x7f0c016f;
+    public static final int share_canceled = 0x7f0c0170;
+    public static final int share_completed = 0x7f0c0171;
+    public static final int share_failed = 0x7f0c0172;
+    public static final int share_to = 0x7f0c0179;
+    public static final int share_to_mingdao = 0x7f0c017a;
+    public static final int share_to_qq = 0x7f0c017b;
+    public static final int share_to_qzone = 0x7f0c017c;
+    public static final int share_to_qzone_default = 0x7f0c017d;
+    public static final int sharing = 0x7f0c017e;
+    public static final int sheng_fei_lie_biao = 0x7f0c017f;
+    public static final int shi_pai_tu_pian = 0x7f0c0180;
+    public static final int shortmessage = 0x7f0c0181;
+    public static final int shou_chang = 0x7f0c0182;
+    public static final int shou_ci_zhi_chu_fei_yong = 0x7f0c0183;
+    public static final int shou_duo_di = 0x7f0c0184;
+    public static final int shou_quan_guo = 0x7f0c0185;
+    public static final int shu_ju_jia_zai_shi_bai = 0x7f0c0186;
+    public static final int sinaweibo = 0x7f0c0188;
+    public static final int sohumicroblog = 0x7f0c0189;
+    public static final int sohusuishenkan = 0x7f0c018a;
+    public static final int tencentweibo = 0x7f0c0194;
+    public static final int test_dpi = 0x7f0c0195;
+    public static final int the_4s_dian_bao_jia = 0x7f0c0196;
+    public static final int the_promotion_time = 0x7f0c0197;
+    public static final int ti_shi = 0x7f0c0198;
+    public static final int ti_shi_content;
+    public static final int ti_shi_content_shijia = 0x7f0c019a;
+    public static final int tian_jia = 0x7f0c019b;
+    public static final int tian_xie_xin_xi;
+    public static final int ting_shou = 0x7f0c019d;
+    public static final int ting_shou_bu_neng_xun_jia = 0x7f0c019e;
+    public static final int ting_shou_bu_neng_yue_shi_jia = 0x7f0c019f;
+    public static final int ting_shou_wu_bao_jia = 0x7f0c01a0;
+    public static final int title_activity_bind_phone_step1 = 0x7f0c01a1;
+    public static final int title_activity_tu_pian_category = 0x7f0c01a3;
+    public static final int tu_pian = 0x7f0c01a6;
+    public static final int tui_jian = 0x7f0c01a7;
+    public static final int tumblr = 0x7f0c01a8;
+    public static final int twenty_four_hours = 0x7f0c01a9;
+    public static final int twitter = 0x7f0c01aa;
+    public static final int use_login_button = 0x7f0c01ac;
+    public static final int view_detail = 0x7f0c01ae;
+    public static final int vkontakte = 0x7f0c01b0;
+    public static final int wai_guang = 0x7f0c01b3;
+    public static final int wan = 0x7f0c01b4;
+    public static final int wan_you_dian_ping = 0x7f0c01b5;
+    public static final int wang_luo_cuo_wu_dian_ji_cong_shi = 0x7f0c01b6;
+    public static final int wang_you_ni_cheng = 0x7f0c01b7;
+    public static final int wang_you_yin_xiang = 0x7f0c01b8;
+    public static final int website = 0x7f0c01b9;
+    public static final int wechat = 0x7f0c01ba;
+    public static final int wechat_client_inavailable = 0x7f0c01bb;
+    public static final int wechatfavorite = 0x7f0c01bc;
+    public static final int wechatmoments = 0x7f0c01bd;
+    public static final int weibo_oauth_regiseter = 0x7f0c01be;
+    public static final int weibo_upload_content = 0x7f0c01bf;
+    public static final int whatsapp = 0x7f0c01c0;
+    public static final int whatsapp_client_inavailable = 0x7f0c01c1;
+    public static final int wo_zhidao_le = 0x7f0c01c2;
+    public static final int xian_shi_bu_tong = 0x7f0c01c3;
+    public static final int xiao_shou_zui_di_jia_ = 0x7f0c01c4;
+    public static final int xuan_ze_cheng_shi = 0x7f0c01c5;
+    public static final int xuan_ze_pi_pai = 0x7f0c01c6;
+    public static final int xuan_ze_xun_wen_jing_xiao_shang_ke_duo_xuan = 0x7f0c01c7;
+    public static final int xuan_ze_xun_wen_jing_xiao_shang_number = 0x7f0c01c8;
+    public static final int xun_di_jia;
+    public static final int xun_jia_need_dealers;
+    public static final int xun_jia_need_name = 0x7f0c01cb;
+    public static final int xun_jia_need_tel = 0x7f0c01cc;
+    public static final int xun_jia_shi_bai;
+    public static final int xun_wen_di_jia = 0x7f0c01ce;
+    public static final int xun_zui_di_jia = 0x7f0c01cf;
+    public static final int yan_se = 0x7f0c01d0;
+    public static final int yi_xiang_che_xing = 0x7f0c01d1;
+    public static final int yixin = 0x7f0c01d3;
+    public static final int yixin_client_inavailable = 0x7f0c01d4;
+    public static final int yixinmoments = 0x7f0c01d5;
+    public static final int you_hao = 0x7f0c01d6;
+    public static final int you_hao_xiang_qing = 0x7f0c01d7;
+    public static final int youdao = 0x7f0c01d8;
+    public static final int your_name_cannot_be_empty = 0x7f0c01d9;
+    public static final int your_phone_cannot_be_empty = 0x7f0c01da;
+    public static final int your_phone_notvalid = 0x7f0c01db;
+    public static final int yuan = 0x7f0c01dc;
+    public static final int yuan__nian = 0x7f0c01dd;
+    public static final int yue_shi_jia;
+    public static final int zhan_wei = 0x7f0c01df;
+    public static final int zheng_zai_ding_wei_zhong_;
+    public static final int zhong_kong = 0x7f0c01e2;
+    public static final int zong_he_dian_bao_jia = 0x7f0c01e3;
+    public static final int zong_he_ping_fen_ = 0x7f0c01e4;
+    public static final int zu_tuan_mai_che;
+    public static final int zui_xin = 0x7f0c01e6;
+    public static final int zui_xin_bao_jia = 0x7f0c01e7;
+    public static final int zuo_yi = 0x7f0c01e8;
+
+    static {
+        bao_qian_zhan_wu_jing_xiao_shang_xin_xi = 0x7f0c000e;
+        bitauto_api_server = 0x7f0c0013;
+        can_not_location_address = 0x7f0c0028;
+        che_xing_tu_jie = 0x7f0c004e;
+        ding_wei_shi_bai = 0x7f0c006a;
+        jian_cha_ding_wei_quan_xian = 0x7f0c00d2;
+        jiang_jia_xin_xi = 0x7f0c00d5;
+        map_lable = 0x7f0c00f7;
+        net_error = 0x7f0c0109;
+        // Index 0x0133 directly follows 0x0132 of pull_to_refresh_pull_label. This keeps each
+        // underscored label next to its plain counterpart.
+        pull_to_refresh_pull_label_ = 0x7f0c0133;
+        pull_to_refresh_refreshing_label_ = 0x7f0c0135;
+        pull_to_refresh_release_label_ = 0x7f0c0137;
+        qie_huan_cheng_shi = 0x7f0c013b;
+        qing_xuan_ze_cheng_shi = 0x7f0c013e;
+        re_men_pin_pai = 0x7f0c0151;
+        ti_shi_content = 0x7f0c0199;
+        tian_xie_xin_xi = 0x7f0c019c;
+        xun_di_jia = 0x7f0c01c9;
+        xun_jia_need_dealers = 0x7f0c01ca;
+        xun_jia_shi_bai = 0x7f0c01cd;
+        yue_shi_jia = 0x7f0c01de;
+        zheng_zai_ding_wei_zhong_ = 0x7f0c01e0;
+        zu_tuan_mai_che = 0x7f0c01e5;
+    }
+}

@@ -1,0 +1,22 @@
+package cn.callalin.bitauto.area;
+
+import cn.callalin.android.wuhan.widget.OnHideFragmentListener;
+import cn.callalin.bitauto.AnimationResources;
+
+/**
+ * Hides the city fragment when the drawer closes itself, keeping the fragment state matched to the
+ * drawer.
+ */
+class CityFragmentHideListener implements OnHideFragmentListener {
+    final AreaActivity activity;
+
+    CityFragmentHideListener(AreaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onHide() {
+        activity.f().a().a(AnimationResources.bitauto_push_left_in, AnimationResources.bitauto_push_left_out)
+                .b(activity.cityFragment).a();
+    }
+}

@@ -1,0 +1,4 @@
+package com.miravex.choosecar.lib;
+
+public final class R {
+}

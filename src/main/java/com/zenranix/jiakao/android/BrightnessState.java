@@ -1,0 +1,7 @@
+package com.zenranix.jiakao.android;
+
+class BrightnessState{
+    public int brightnessPercent;
+    boolean brightnessFromWindow = true;
+    public int pageIndex;
+}

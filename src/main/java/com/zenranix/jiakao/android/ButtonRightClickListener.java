@@ -1,0 +1,19 @@
+package com.zenranix.jiakao.android;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the host's right-button action.
+ */
+class ButtonRightClickListener implements View.OnClickListener {
+    final BaseActivity2 host;
+
+    ButtonRightClickListener(BaseActivity2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        host.doButtonRight();
+    }
+}

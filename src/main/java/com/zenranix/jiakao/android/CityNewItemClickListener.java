@@ -1,0 +1,51 @@
+package com.zenranix.jiakao.android;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.HeaderViewListAdapter;
+
+import com.zenranix.jiakao.android.data.SortableTextItem;
+import com.zenranix.jiakao.android.database.QuestionDatabase;
+
+/**
+ * A tap on an unchecked province loads its sub-areas and highlights it; a tap on a checked item
+ * completes the selection.
+ */
+class CityNewItemClickListener
+		implements AdapterView.OnItemClickListener {
+	final SelectCityNew activity;
+
+	CityNewItemClickListener(SelectCityNew activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view,
+	                        int position, long id) {
+		// The position is resolved through parent's adapter, which takes header rows into account.
+		SortableTextItem item = (SortableTextItem) parent.getAdapter().getItem(position);
+		this.activity.selectedProvince = item.label;
+		this.activity.selectedProvinceCode = item.note;
+		if (!item.checked) {
+			this.activity.subCityItems.clear();
+			this.activity.subCityItems.addAll(QuestionDatabase
+					.getAreasByCode(this.activity.selectedProvinceCode));
+			((CityListAdapterNew) this.activity.subListView
+					.getAdapter()).notifyDataSetChanged();
+			// The province list has a header, so the real adapter is unwrapped from
+			// HeaderViewListAdapter.
+			CityListAdapterNew wrappedAdapter = (CityListAdapterNew) ((HeaderViewListAdapter) this.activity.cityListView
+					.getAdapter()).getWrappedAdapter();
+			// The highlight uses the index in cityItems, not the list position, so header rows do
+			// not offset it.
+			wrappedAdapter.setSelectedPosition(this.activity.cityItems
+					.indexOf(item));
+			wrappedAdapter.notifyDataSetChanged();
+			this.activity.loadingPanel.open();
+		} else {
+			this.activity.selectedCity = item.label;
+			this.activity.selectedCityCode = item.note;
+			this.activity.finishWithSelection();
+		}
+	}
+}

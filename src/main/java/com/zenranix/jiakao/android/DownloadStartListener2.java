@@ -1,0 +1,19 @@
+package com.zenranix.jiakao.android;
+
+import android.webkit.DownloadListener;
+
+import com.zenranix.jiakao.android.utils.JiaKaoMiscUtils;
+
+class DownloadStartListener2 implements DownloadListener {
+
+  final DownloadKeHuo owner;
+
+  DownloadStartListener2(DownloadKeHuo activity) {
+    this.owner = activity;
+  }
+
+  @Override
+  public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+    JiaKaoMiscUtils.openUrl(owner, url);
+  }
+}

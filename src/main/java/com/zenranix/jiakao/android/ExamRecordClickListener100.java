@@ -1,0 +1,32 @@
+package com.zenranix.jiakao.android;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zenranix.jiakao.android.data.ExamRecord;
+import com.zenranix.jiakao.android.data.MyApplication;
+
+class ExamRecordClickListener100 implements View.OnClickListener {
+
+  final UserInfo userInfo;
+  final ExamRecord record;
+
+  ExamRecordClickListener100(UserInfo userInfo, ExamRecord record) {
+    this.userInfo = userInfo;
+    this.record = record;
+  }
+
+  @Override
+  public void onClick(View v) {
+    MyApplication.getInstance().getUserSettings().setQuestionStyle(100);
+    Intent intent = new Intent(userInfo, ExamResult.class);
+    intent.putExtra("__error_count__", record.getErrorCount());
+    intent.putExtra("__exam_result__", record.getExamResult());
+    intent.putExtra("__exam_used_time__", record.getUsedTime());
+    intent.putExtra("__from_exam_list__", true);
+    intent.putExtra("__exam_id__", record.getExamId());
+    userInfo.startActivity(intent);
+    if (userInfo.fromMoreActivity) {
+    }
+  }
+}

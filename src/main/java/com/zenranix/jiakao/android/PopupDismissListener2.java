@@ -1,0 +1,25 @@
+package com.zenranix.jiakao.android;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+
+/**
+ * When the popup closes, the anchor view added to the layout is removed again.
+ */
+class PopupDismissListener2 implements PopupWindow.OnDismissListener {
+    final Practice practice;
+    final RelativeLayout layout;
+    final View anchorView;
+
+    PopupDismissListener2(Practice practice, RelativeLayout layout, View anchorView) {
+        this.practice = practice;
+        this.layout = layout;
+        this.anchorView = anchorView;
+    }
+
+    @Override
+    public void onDismiss() {
+        layout.removeView(anchorView);
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenranix.jiakao.android;
+
+import android.view.View;
+
+import cn.callalin.android.core.download.DownloadManager;
+
+class RightPanelClickListener implements View.OnClickListener {
+    final SubjectActivity activity;
+
+    RightPanelClickListener(SubjectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DownloadManager.getInstance().cancel(activity.downloadUrl);
+        activity.handler.sendEmptyMessage(-1000);
+    }
+}

@@ -1,0 +1,52 @@
+package com.zenranix.jiakao.android.controller;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.solvino.qichebaojia.guide.BjEntrance;
+import cn.callalin.android.core.utils.StringUtils;
+import cn.callalin.android.sdk.advert.loader.AdvertLoader;
+import cn.callalin.android.sdk.advert.loader.banner.BannerView;
+import cn.callalin.android.sdk.advert.request.AdvertData;
+import cn.callalin.android.sdk.advert.request.AdvertItem;
+import com.xue.xi.jkbt.R;
+
+/**
+ * Drops the "买车宝典" advert when the guide is not allowed and shows a banner over the top panel if
+ * any remain.
+ */
+class NabenAdRunnable implements Runnable {
+    final NabenAdCallback callback;
+    final AdvertData advert;
+
+    NabenAdRunnable(NabenAdCallback callback, AdvertData advert) {
+        this.callback = callback;
+        this.advert = advert;
+    }
+
+    @Override
+    public void run() {
+
+        int baojiaIndex = -1;
+        // Only the last matching index is removed; earlier duplicates remain.
+        for (int i = 0; i < advert.getAdverts().size(); i++) {
+            if ("买车宝典".equals(((AdvertItem) advert.getAdverts().get(i)).getTitle())) {
+                if (!callback.controller.isGuideAllowed(BjEntrance.SECOND)) {
+                    baojiaIndex = i;
+
+                }
+            }
+        }
+        if (baojiaIndex != -1) {
+            advert.getAdverts().remove(baojiaIndex);
+        }
+        if (StringUtils.isNotEmpty(advert.getAdverts())) {
+            BannerView bannerView = AdvertLoader.getInstance().buildBannerView(advert, new NabenAdListener(this));
+            if (bannerView != null) {
+                FrameLayout layout = (FrameLayout) callback.controller.findView(R.id.top_panel);
+                layout.addView(bannerView);
+                callback.controller.findView(R.id.top_default_image).setVisibility(View.GONE);
+            }
+        }
+    }
+}

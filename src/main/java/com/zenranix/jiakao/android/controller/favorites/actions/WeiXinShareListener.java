@@ -1,0 +1,36 @@
+package com.zenranix.jiakao.android.controller.favorites.actions;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import cn.callalin.android.core.utils.StringUtils;
+import cn.callalin.android.share.ShareManager;
+import cn.callalin.android.share.data.ShareType;
+
+import com.zenranix.jiakao.android.utils.JiaKaoMiscUtils;
+
+/**
+ * Shares to WeiXin; the overlay is removed after the share is started, not once it completes.
+ */
+class WeiXinShareListener implements View.OnClickListener {
+    final StrengthenListController owner;
+    final RelativeLayout layout;
+    final View view;
+
+    WeiXinShareListener(StrengthenListController controller, RelativeLayout layout1, View view1) {
+        owner = controller;
+        layout = layout1;
+        view = view1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Without a network only a toast is shown and the overlay remains.
+        if (StringUtils.isNetworkConnected()) {
+            ShareManager.getInstance().share("qianghualianxi", ShareType.WeiXin, owner.buildShareParams(), null);
+            owner.scheduleRemoveView(layout, view);
+        } else {
+            JiaKaoMiscUtils.showToast(owner.list, "请连接网络进行分享！");
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenranix.jiakao.android.data;
+
+import com.solvino.qichebaojia.guide.BjEntrance;
+import com.solvino.qichebaojia.guide.GuideManager;
+
+/**
+ * Runnable that opens the BjEntrance.THIRD guide entrance; the app reference is stored but run()
+ * never reads it.
+ */
+class ThirdGuideTask implements Runnable {
+    final MyApplication app;
+
+    ThirdGuideTask(MyApplication app) {
+        this.app = app;
+    }
+
+    @Override
+    public void run() {
+        GuideManager.getInstance().openEntrance(BjEntrance.THIRD, true);
+    }
+}

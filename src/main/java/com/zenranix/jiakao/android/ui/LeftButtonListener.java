@@ -1,0 +1,20 @@
+package com.zenranix.jiakao.android.ui;
+
+import android.view.View;
+
+class LeftButtonListener implements View.OnClickListener {
+    final TwoButtonDialog dialog;
+
+    LeftButtonListener(TwoButtonDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With no listener, the click does nothing and the dialog stays open.
+        if (dialog.listener != null) {
+            dialog.listener.onLeftClick();
+            dialog.dismiss();
+        }
+    }
+}
