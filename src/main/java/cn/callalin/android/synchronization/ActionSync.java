@@ -32,7 +32,7 @@ public class ActionSync {
         Cursor cursor = null;
         SQLiteDatabase database = QuestionDao.getDatabase();
         try {
-            if (StringUtils.isNotEmpty(chapterId)) {
+            if (StringUtils.isNotBlank(chapterId)) {
                 cursor = database.rawQuery("select value from t_action where question_id=? and type=? and carstyle=? and kemustyle=?", new String[]{chapterId, lastIndexType.getType(), carStyle.getCarStyle(), kemuStyle.getKemuStyle()});
             } else {
                 cursor = database.rawQuery("select value from t_action where type=? and carstyle=? and kemustyle=?", new String[]{lastIndexType.getType(), carStyle.getCarStyle(), kemuStyle.getKemuStyle()});
@@ -54,7 +54,7 @@ public class ActionSync {
      * 转换模拟考试上传时候使用的选项
      */
     private static String mergeAnswerIds(String answerIds, String lastOrder) {
-        if (!StringUtils.isNotEmpty(answerIds) || !StringUtils.isNotEmpty(lastOrder))
+        if (!StringUtils.isNotBlank(answerIds) || !StringUtils.isNotBlank(lastOrder))
             return answerIds;
         final String splitByComma = ",";
         String[] split = answerIds.split(splitByComma);
@@ -451,7 +451,7 @@ public class ActionSync {
                 action.put("time", endTime);
                 // A record that already has a cloud id is sent as a delete. One without an id is
                 // sent as an add.
-                action.put("action", StringUtils.isNotEmpty(cloudId) ? "delete" : "add");
+                action.put("action", StringUtils.isNotBlank(cloudId) ? "delete" : "add");
                 action.put("value", exam.toString());
                 exams.put(action);
             }

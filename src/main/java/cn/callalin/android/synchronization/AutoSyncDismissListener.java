@@ -19,8 +19,8 @@ final class AutoSyncDismissListener implements DialogInterface.OnDismissListener
     public void onDismiss(DialogInterface dialogInterface) {
         if (checkBox.isChecked()) {
             // The flag is saved at once, so the choice persists and checkAutoSync stops prompting.
-            MyApplication.getInstance().initDeferred().setAutoSyncEnabled(false);
-            MyApplication.getInstance().initDeferred().save();
+            MyApplication.getInstance().getSettings().setShowAutoSyncDialog(false);
+            MyApplication.getInstance().getSettings().saveAll();
         }
     }
 }

@@ -28,7 +28,7 @@ public class AutoSyncPrompt {
         boolean isLogined = account != null;
         // Only a logged-in user with auto sync enabled triggers the server check, and the check
         // runs through AppConfig.execute rather than on the calling thread.
-        if (isLogined && MyApplication.getInstance().initDeferred().isAutoSyncEnabled()) {
+        if (isLogined && MyApplication.getInstance().getSettings().isShowAutoSyncDialog()) {
             AppConfig.execute(new SyncCheckTask());
         }
     }
@@ -49,7 +49,7 @@ public class AutoSyncPrompt {
         dialog.setOnDismissListener(new AutoSyncDismissListener(checkBox));
         // Width is the screen width minus 30dp; with a 1080px screen and 90px for 30dp, that gives
         // 990px.
-        dialog.setContentView(view, new ViewGroup.LayoutParams(FileUtils.getDisplayMetrics().widthPixels - StringUtils.dpToPx(30), -1));
+        dialog.setContentView(view, new ViewGroup.LayoutParams(FileUtils.getDisplayMetrics().widthPixels - StringUtils.dipToPx(30), -1));
         dialog.show();
     }
 }

@@ -83,7 +83,7 @@ public class RemarkSync {
     }
 
     private void putStringIfPresent(ContentValues contentValues, String column, String value) {
-        if (StringUtils.isNotEmpty(value))
+        if (StringUtils.isNotBlank(value))
             contentValues.put(column, value);
     }
 
@@ -149,7 +149,7 @@ public class RemarkSync {
     public void applyAction(JSONObject item) {
         String actionItemType = item.optString("type");
         // An id that does not parse becomes 0, and all such actions merge into one record.
-        int actionItemId = StringUtils.parseIntOr(item.optString("id"), 0);
+        int actionItemId = StringUtils.parseInt(item.optString("id"), 0);
         String actionItemAction = item.optString("action");
         String actionItemValue = item.optString("value");
         ExamProgress progressItem;
@@ -174,7 +174,7 @@ public class RemarkSync {
         } else if (ActionType.ERROR_COUNT.getType().equals(actionItemType)) {
             // An unparsable count gives -1, which toContentValues then leaves out.
             progressItem.setSyncErrorCount(1);
-            progressItem.setErrorCount(StringUtils.parseIntOr(actionItemValue, -1));
+            progressItem.setErrorCount(StringUtils.parseInt(actionItemValue, -1));
         } else if (ActionType.FAVOR.getType().equals(actionItemType)) {
             if (Action.ADD.getAction().equals(actionItemAction)) {
                 progressItem.setIsFavor(1);
@@ -186,7 +186,7 @@ public class RemarkSync {
             // A right-count action also clears the last-error flag. Later actions in the same
             // batch can override it.
             progressItem.setIsLastError(0);
-            progressItem.setRightCount(StringUtils.parseIntOr(actionItemValue, -1));
+            progressItem.setRightCount(StringUtils.parseInt(actionItemValue, -1));
         }
 
         records.put(actionItemId, progressItem);

@@ -55,13 +55,13 @@ public class SynchronizationManager {
 
     void showLoginExpiredDialog(final CarStyle carStyle, final KemuStyle kemuStyle, final boolean forceSync, final SyncListener progressListener) {
         DialogParams params = new DialogParams();
-        params.height = StringUtils.dpToPx(190);
+        params.height = StringUtils.dipToPx(190);
         params.width = (int) (FileUtils.getDisplayMetrics().widthPixels * 0.9);
         params.leftText = "知道了";
-        params.leftParams = new LinearLayout.LayoutParams(StringUtils.dpToPx(80), StringUtils.dpToPx(40));
-        params.leftParams.rightMargin = StringUtils.dpToPx(20);
+        params.leftParams = new LinearLayout.LayoutParams(StringUtils.dipToPx(80), StringUtils.dipToPx(40));
+        params.leftParams.rightMargin = StringUtils.dipToPx(20);
         params.message = "账号已过期，请重新登陆!";
-        params.messageSize = StringUtils.dpToPx(18);
+        params.messageSize = StringUtils.dipToPx(18);
         params.title = "用户登录";
 
         TwoButtonDialog dialog = new TwoButtonDialog(AppConfig.currentActivity, params);
@@ -185,7 +185,7 @@ public class SynchronizationManager {
 
     private void migrateOldData(String userId) {
         // Migration runs once: the flag defaults to true and is cleared after the first pass.
-        if (!StringUtils.getBoolean("SynchronizationManager.db", "initOldData", true))
+        if (!StringUtils.getBooleanPref("SynchronizationManager.db", "initOldData", true))
             return;
         SharedPreferences preferences = AppConfig.getApplication().getSharedPreferences("SynchronizationManager.db", 0);
         if (StringUtils.isNotEmpty(preferences.getAll())) {
@@ -199,7 +199,7 @@ public class SynchronizationManager {
                 }
             }
         }
-        StringUtils.putBoolean("SynchronizationManager.db", "initOldData", false);
+        StringUtils.putBooleanPref("SynchronizationManager.db", "initOldData", false);
     }
 
     public int getSequenceIndex(KemuStyle kemuStyle, CarStyle carStyle) {
@@ -246,7 +246,7 @@ public class SynchronizationManager {
                     AppConfig.post(new RetrySyncTask(this, carStyle, kemuStyle, forceSync, progressListener));
                 } else {
                     String message = object.optString("message");
-                    if (StringUtils.isEmpty(message))
+                    if (StringUtils.isBlank(message))
                         result.setText("服务器正在紧急修复中，请稍后再试！");
                     else
                         result.setText(message);
@@ -257,7 +257,7 @@ public class SynchronizationManager {
             // JSONException is not an IOException, so the JSONException branch here never runs,
             // and a parse error gets no user message.
             if (e instanceof IOException) {
-                if (StringUtils.isServerError())
+                if (StringUtils.isNetworkAvailable())
                     result.setText("服务器正在紧急修复中，请稍后再试！");
                 else if (e instanceof JSONException)
                     result.setText("请稍候重试！");
@@ -278,7 +278,7 @@ public class SynchronizationManager {
         // Migration runs before the read so values stored under old keys are found; "0" means
         // never synced.
         migrateOldData(userId);
-        return StringUtils.getString("SynchronizationManager.db", userId, "0");
+        return StringUtils.getStringPref("SynchronizationManager.db", userId, "0");
     }
 
     void notifyProgress(SyncListener listener, int progress) {
@@ -295,7 +295,7 @@ public class SynchronizationManager {
     }
 
     void saveLocalValue(String value, String userId) {
-        StringUtils.putString("SynchronizationManager.db", userId, value);
+        StringUtils.putStringPref("SynchronizationManager.db", userId, value);
     }
 
     public void saveChapterRecord(String value, String chapterId, CarStyle carStyle) {
@@ -316,7 +316,7 @@ public class SynchronizationManager {
         if (accountInfo != null) {
             timeStr = getLastSyncTime(accountInfo.getAvatar());
             // A non-numeric value, or no account, yields null instead of a date.
-            if (StringUtils.isNumeric(timeStr)) {
+            if (StringUtils.isInteger(timeStr)) {
                 try {
                     long time = Long.parseLong(timeStr);
                     return new Date(time);

@@ -31,7 +31,7 @@ class AddSchoolClickListener
 			Toast.makeText(this.activity, "驾校名称不能为空！", 0).show();
 			return;
 		}
-		UserSettings userSettings = MyApplication.getInstance().getUserSettings();
+		UserSettings userSettings = MyApplication.getInstance().getSettings();
 		userSettings.setCity(this.activity.cityName, this.activity.cityCode);
 		userSettings.setSchoolPlace(name);
 		userSettings.setSchoolId(0);

@@ -16,7 +16,7 @@ class AvatarItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         int headId = position + 1;
-        UserSettings userSettings = MyApplication.getInstance().getUserSettings();
+        UserSettings userSettings = MyApplication.getInstance().getSettings();
         if (headId == userSettings.getHeadImageId()) {
             return;
         }

@@ -26,8 +26,8 @@ class BrightnessDismissListener implements PopupWindow.OnDismissListener{
         if (this.state.brightnessFromWindow) {
             this.state.pageIndex = this.markList.currentIndex;
             this.state.brightnessPercent = (int) (this.windowParams.screenBrightness * 100);
-            MyApplication.getInstance().initDeferred().setBrightness(this.state.brightnessPercent);
-            MyApplication.getInstance().initDeferred().save();
+            MyApplication.getInstance().getSettings().setProgress(this.state.brightnessPercent);
+            MyApplication.getInstance().getSettings().saveAll();
         } else {
             this.windowParams.screenBrightness = (this.state.brightnessPercent * 1.0f) / 100;
             this.markList.getWindow().setAttributes(this.windowParams);

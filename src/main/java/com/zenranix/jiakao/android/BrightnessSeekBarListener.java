@@ -35,7 +35,7 @@ class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Saved only on release, not on every change, to avoid repeated writes while dragging.
-        MyApplication.getInstance().initDeferred().setProgress(seekBar.getProgress());
-        MyApplication.getInstance().initDeferred().saveAll();
+        MyApplication.getInstance().getSettings().setProgress(seekBar.getProgress());
+        MyApplication.getInstance().getSettings().saveAll();
     }
 }

@@ -23,11 +23,11 @@ class ChoiceConfirmListener implements DialogInterface.OnClickListener {
     if (!checked[0]) {
       dialog.dismiss();
     } else {
-      String lastGender = MyApplication.getInstance().getUserSettings().getGender();
+      String lastGender = MyApplication.getInstance().getSettings().getGender();
       userInfo.genderText.setText(items[selection[0]]);
-      MyApplication.getInstance().getUserSettings().setGender(items[selection[0]]);
+      MyApplication.getInstance().getSettings().setGender(items[selection[0]]);
       if (!lastGender.equals(items[selection[0]])) {
-        MyApplication.getInstance().getUserSettings().setSync(false);
+        MyApplication.getInstance().getSettings().setSync(false);
       }
     }
   }

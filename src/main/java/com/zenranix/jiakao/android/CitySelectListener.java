@@ -24,7 +24,7 @@ class CitySelectListener implements DialogInterface.OnClickListener {
         String city = MyApplication.getInstance().getSettings().getCity();
         // When city equals province, only one copy is passed, so a single-level region is not
         // doubled.
-        String pc = JiaKaoMiscUtils.notEqual(city, code) ? (code + city) : code;
+        String pc = JiaKaoMiscUtils.isNotEqual(city, code) ? (code + city) : code;
         intent.putExtra("__city_data_type__", 2);
         intent.putExtra("__selected_province_city__", pc);
         intent.putExtra("_mainPanel_", 2);

@@ -38,15 +38,15 @@ public class CommentListActivity extends BaseActivity2 {
             commentView.setOnceLoadCount(10);
             commentView.hideTitle();
             commentView.scrollToTop();
-            commentView.initialize("试题分析", "YOUR_COMMENT_APP_KEY", commentId);
+            commentView.initialize3("试题分析", "YOUR_COMMENT_APP_KEY", commentId);
         } catch (Exception e) {
             e.printStackTrace();
-            StringUtils.showMessage("获取试题分析失败...");
+            StringUtils.showToast("获取试题分析失败...");
             finish();
         }
         commentEditText = (EditText) view.findViewById(R.id.comment_edit_text);
         // The night overlay is only ever made visible here and is never hidden again.
-        if (MyApplication.getInstance().getSettings().isNightMode()) {
+        if (MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal()) {
             findViewById(R.id.night_style_frame).setVisibility(View.VISIBLE);
         }
         view.findViewById(R.id.comment_submit_btn)

@@ -22,8 +22,8 @@ class CommentToggleListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         TextView titleTv = (TextView) practice.moreOptionsPopup.getContentView().findViewById(R.id.sub_text);
         if (!isChecked) {
-            MyApplication.getInstance().initDeferred().setShowComment(false);
-            MyApplication.getInstance().initDeferred().saveAll();
+            MyApplication.getInstance().getSettings().setShowComment(false);
+            MyApplication.getInstance().getSettings().saveAll();
 
             // Turning off hides comments on every live panel, not just the current one.
             for (QuestionPanel panel : practice.panels) {
@@ -33,8 +33,8 @@ class CommentToggleListener implements CompoundButton.OnCheckedChangeListener {
             titleTv.setText(R.string.practice_more_dialog_comment_tips_n);
 
         } else {
-            MyApplication.getInstance().initDeferred().setShowComment(true);
-            MyApplication.getInstance().initDeferred().saveAll();
+            MyApplication.getInstance().getSettings().setShowComment(true);
+            MyApplication.getInstance().getSettings().saveAll();
 
             // Turning on only loads comments when the explanation is already visible; other panels
             // pick it up later.

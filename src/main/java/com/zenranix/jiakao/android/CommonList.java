@@ -19,7 +19,7 @@ import com.xue.xi.jkbt.R;
 public class CommonList extends BaseActivity2 {
     private ListView listView;
     private int listType;
-    boolean adHandled;
+    boolean adLoaded;
     private BaseListController listController;
 
     @Override
@@ -42,14 +42,14 @@ public class CommonList extends BaseActivity2 {
 
     @Override
     protected String getPageName() {
-        return listController.getPageName();
+        return listController.getTitle();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This runs before the base onCreate, which is the point where getLayoutId and the
         // controller creation take place.
-        AppUtils.initBeforeCreate();
+        AppUtils.forceGc();
         super.onCreate(savedInstanceState);
     }
 
@@ -91,7 +91,7 @@ public class CommonList extends BaseActivity2 {
         loadAd();
         String titleString = i.getStringExtra("__title__");
         if (needSet) {
-            boolean newStyle = MyApplication.getInstance().getSettings().isSubjectOne();
+            boolean newStyle = MyApplication.getInstance().getSettings().isQuestionStyleNormal();
             String preSubject = newStyle ? "小车科目一" : "小车科目四";
             // Only the default type passes its title through setTopTitle; every other type gets
             // the subject prefix, for example "小车科目一" followed by the title.
@@ -104,9 +104,9 @@ public class CommonList extends BaseActivity2 {
             setTopTitleWithoutTrail(titleString);
         }
         listController.init();
-        AdapterView.OnItemClickListener itemClickListener = listController.getOnItemClickListener();
-        BaseAdapter adapter = listController.getAdapter();
-        AdapterView.OnItemLongClickListener itemLongClickListener = listController.getOnItemLongClickListener();
+        AdapterView.OnItemClickListener itemClickListener = listController.getItemClickListener();
+        BaseAdapter adapter = listController.createAdapter();
+        AdapterView.OnItemLongClickListener itemLongClickListener = listController.getItemLongClickListener();
         // The list stays in its layout-default visibility when the controller supplies no adapter.
         if (adapter != null) {
             listView.setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public class CommonList extends BaseActivity2 {
         if (itemLongClickListener != null) {
             listView.setOnItemLongClickListener(itemLongClickListener);
         }
-        listController.setupRightButton(btnRight);
+        listController.configureButton(btnRight);
     }
 
 
@@ -129,7 +129,7 @@ public class CommonList extends BaseActivity2 {
         // settings. Every other type asks about ad 0.
         if (listType == 1986) {
             adId = 45;
-        } else if (listType == 1988 && MyApplication.getInstance().getSettings().isListAdEnabled()) {
+        } else if (listType == 1988 && MyApplication.getInstance().getSettings().isAlwaysAvailable()) {
             adId = 47;
         }
         if ((adUtils.isAdLoaded(adId) && listController.shouldShowAd())) {
@@ -152,7 +152,7 @@ public class CommonList extends BaseActivity2 {
     protected void doButtonRight() {
         // The base right-button action runs only when the controller reports that it did not
         // handle the press.
-        if (!listController.handleRightButton()) {
+        if (!listController.hasShareAction()) {
             super.doButtonRight();
         }
     }

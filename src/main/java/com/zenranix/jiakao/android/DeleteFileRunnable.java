@@ -28,11 +28,11 @@ class DeleteFileRunnable implements Runnable {
 
         // Subjects other than "ke2" and "ke3" keep their flags, but their files are still deleted.
         if ("ke2".equals(subject)) {
-            MyApplication.getInstance().getSettings().setKe2VideoDownloaded(false);
+            MyApplication.getInstance().getSettings().setKemu2Downloaded(false);
         } else if ("ke3".equals(subject)) {
-            MyApplication.getInstance().getSettings().setKe3VideoDownloaded(false);
+            MyApplication.getInstance().getSettings().setKemu3Downloaded(false);
         }
-        MyApplication.getInstance().getSettings().save();
+        MyApplication.getInstance().getSettings().saveAll();
         UiHelper.showToast("删除视频文件成功");
         // Code 500 signals deletion, distinct from the cancel code 300.
         activity.sendDownloadChanged(500, subject);

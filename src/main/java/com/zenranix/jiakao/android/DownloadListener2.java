@@ -38,9 +38,9 @@ class DownloadListener2 implements DownloadListener {
         }
 
         if ("subjectTow".equals(activity.listType)) {
-            MyApplication.getInstance().initDeferred().setSubjectTwoVideoSize((long)length);
+            MyApplication.getInstance().getSettings().setKemu2Size((long)length);
         } else {
-            MyApplication.getInstance().initDeferred().setOtherVideoSize((long)length);
+            MyApplication.getInstance().getSettings().setKemu3Size((long)length);
         }
     }
 

@@ -53,7 +53,7 @@ public class DownloadQuestionService extends Service implements Runnable {
                 stopSelf();
             }
             // Settings are saved in both branches.
-            settings.save();
+            settings.saveAll();
         } catch (Exception e) {
             e.printStackTrace();
             Intent intent = new Intent("com.zenranix.jiakao.android.ACTION_DOWNLOAD_ERROR");
@@ -100,19 +100,19 @@ public class DownloadQuestionService extends Service implements Runnable {
                     description = data.getString("description");
                     md5 = data.getString("md5");
                     dbVersion = data.getInt("dbVersion");
-                    settings.setUpdateTitle(title);
+                    settings.setQuestionUpdateHint(title);
                     if (!cancelled) {
                         startDownload(url);
                     }
                 } else {
                     // The update title is cleared so a stale title is not shown once no update is
                     // needed.
-                    settings.setUpdateTitle("");
+                    settings.setQuestionUpdateHint("");
                     sendBroadcast(new Intent("com.zenranix.jiakao.android.ACTION_NOT_NEED_DOWNLOAD"));
                     stopSelf();
                 }
             }
-            settings.save();
+            settings.saveAll();
         } catch (Exception e) {
             e.printStackTrace();
             Intent intent = new Intent("com.zenranix.jiakao.android.ACTION_DOWNLOAD_ERROR");

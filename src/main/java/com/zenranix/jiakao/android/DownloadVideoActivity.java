@@ -30,7 +30,7 @@ public class DownloadVideoActivity extends BaseActivity2 {
     private Handler handler;
     private Map<String, SubjectItemHolder> videoHolders = new HashMap<String, SubjectItemHolder>();
 
-    private String formatSize(long fileSize) {
+    String formatSize(long fileSize) {
         // A size of 0 or less shows the download prompt instead of a size; for example, 1536 shows
         // as "1.50KB".
         if (fileSize <= 0) {
@@ -38,11 +38,11 @@ public class DownloadVideoActivity extends BaseActivity2 {
         } else if (fileSize < 1024) {
             return fileSize + "B";
         } else if (fileSize < 1024 * 1024) {
-            return StringUtils.format((double) fileSize * 1.0 / 1024, "0.00") + "KB";
+            return StringUtils.formatNumber((double) fileSize * 1.0 / 1024, "0.00") + "KB";
         } else if (fileSize < 1024 * 1024 * 1024) {
-            return StringUtils.format((double) fileSize * 1.0 / 1024 / 1024, "0.00") + "MB";
+            return StringUtils.formatNumber((double) fileSize * 1.0 / 1024 / 1024, "0.00") + "MB";
         } else {
-            return StringUtils.format((double) fileSize * 1.0 / 1024 / 1024 / 1024, "0.00") + "GB";
+            return StringUtils.formatNumber((double) fileSize * 1.0 / 1024 / 1024 / 1024, "0.00") + "GB";
         }
     }
 
@@ -57,18 +57,18 @@ public class DownloadVideoActivity extends BaseActivity2 {
         handler = new DownloadHandler2(this);
     }
 
-    private void sendDownloadChanged(int downloadState, String startKeMu) {
+    void sendDownloadChanged(int downloadState, String startKeMu) {
         Intent intent = new Intent("cn.callalin.android.jiakao.ACTION_DOWNLOAD_CHANGED");
         intent.putExtra("downloadState", downloadState);
         intent.putExtra("startKeMu", startKeMu);
         UiHelper.sendBroadcastIntent(intent);
     }
 
-    private void updateTaskView(SubjectItemHolder holder) {
+    void updateTaskView(SubjectItemHolder holder) {
         runOnUiThread(new DownloadVideoUiUpdater(this, holder));
     }
 
-    private void updateProgress(String filePath, int progress) {
+    void updateProgress(String filePath, int progress) {
         SubjectItemHolder holder = getHolder(filePath);
         // This reads the holder before the null check below, so an unknown path throws here.
         int totalSize = (int) holder.durationMillis;
@@ -100,7 +100,7 @@ public class DownloadVideoActivity extends BaseActivity2 {
             // the views directly.
             if (holder.selected) {
                 updateTaskView(holder);
-            } else if (StringUtils.isNotEmpty(holder.videoUrl)) {
+            } else if (StringUtils.isNotBlank(holder.videoUrl)) {
                 holder.itemView.setClickable(false);
                 holder.itemView.setBackgroundColor(Color.WHITE);
                 // A task that exists but has not finished is resumed: its current size is shown
@@ -138,7 +138,7 @@ public class DownloadVideoActivity extends BaseActivity2 {
      * This is true only for a non-empty URL whose task exists and is not yet complete.
      */
     private boolean isDownloadable(String videoUrl) {
-        return !StringUtils.isEmpty(videoUrl) && DownloadManager.getInstance().hasTask(videoUrl)
+        return !StringUtils.isBlank(videoUrl) && DownloadManager.getInstance().hasTask(videoUrl)
                 && !DownloadManager.getInstance().isCompleted(videoUrl);
     }
 
@@ -161,21 +161,21 @@ public class DownloadVideoActivity extends BaseActivity2 {
         AppConfig.execute(new DeleteFileRunnable(this, filePath));
     }
 
-    private void startDownloadTask(SubjectItemHolder holder) {
+    void startDownloadTask(SubjectItemHolder holder) {
         UiHelper.showToast("开始下载视频");
 
         // Code 100 is broadcast along with the subject path before the download starts.
         sendDownloadChanged(100, holder.path);
         // When no URL is stored yet, the video info is fetched first and the callback is expected
         // to continue the download.
-        if (StringUtils.isNotEmpty(holder.videoUrl)) {
+        if (StringUtils.isNotBlank(holder.videoUrl)) {
             startDownloadService(holder);
         } else {
             fetchVideoUrl(holder);
         }
     }
 
-    private void openMainPage(String startKeMu) {
+    void openMainPage(String startKeMu) {
         Intent in = new Intent(DownloadVideoActivity.this, Main.class);
         in.putExtra("selectedPageIndex", 0);
         // Only "ke2" and "ke3" set a subject index; any other value opens page 0 without one.
@@ -191,7 +191,7 @@ public class DownloadVideoActivity extends BaseActivity2 {
         SubjectUtils.fetchVideoInfo(false, holder.videoType, new DownloadResultCallback(this, holder));
     }
 
-    private void resetTask(String filePath) {
+    void resetTask(String filePath) {
         SubjectItemHolder holder = getHolder(filePath);
         holder.selected = false;
         holder.enabled = false;
@@ -206,7 +206,7 @@ public class DownloadVideoActivity extends BaseActivity2 {
      * Each call rebinds views and reloads settings into the cached holder. For any path other than
      * "ke2" or "ke3", an empty holder stays in the map but null is returned.
      */
-    private SubjectItemHolder getHolder(String filePath) {
+    SubjectItemHolder getHolder(String filePath) {
         SubjectItemHolder holder = videoHolders.get(filePath);
         if (holder == null) {
             holder = new SubjectItemHolder();
@@ -221,12 +221,12 @@ public class DownloadVideoActivity extends BaseActivity2 {
             holder.badgeView = findViewById(R.id.video_progress_image1);
             holder.label = "科二";
             holder.videoType = VideoType.SUBJECT_TOW_VIDEO;
-            holder.videoUrl = MyApplication.getInstance().getSettings().getKe2VideoUrl();
-            holder.selected = MyApplication.getInstance().getSettings().isKe2VideoSelected();
+            holder.videoUrl = MyApplication.getInstance().getSettings().getKemu2Url();
+            holder.selected = MyApplication.getInstance().getSettings().isKemu2Downloaded();
             holder.path = filePath;
             // The download size is stored in durationMillis and later used as the total size for
             // progress.
-            holder.durationMillis = MyApplication.getInstance().getSettings().getKe2VideoSize();
+            holder.durationMillis = MyApplication.getInstance().getSettings().getKemu2Size();
         } else if ("ke3".equals(filePath)) {
             holder.itemView = findViewById(R.id.video_ke3_panel);
             holder.imageView = (ImageView) findViewById(R.id.video_download_btn2);
@@ -236,17 +236,17 @@ public class DownloadVideoActivity extends BaseActivity2 {
             holder.badgeView = findViewById(R.id.video_progress_image2);
             holder.label = "科三";
             holder.videoType = VideoType.SUBJECT_THREE_VIDEO;
-            holder.videoUrl = MyApplication.getInstance().getSettings().getKe3VideoUrl();
-            holder.selected = MyApplication.getInstance().getSettings().isKe3VideoSelected();
+            holder.videoUrl = MyApplication.getInstance().getSettings().getKemu3Url();
+            holder.selected = MyApplication.getInstance().getSettings().isKemu3Downloaded();
             holder.path = filePath;
-            holder.durationMillis = MyApplication.getInstance().getSettings().getKe3VideoSize();
+            holder.durationMillis = MyApplication.getInstance().getSettings().getKemu3Size();
         } else {
             holder = null;
         }
         return holder;
     }
 
-    private void startDownloadService(SubjectItemHolder holder) {
+    void startDownloadService(SubjectItemHolder holder) {
         holder.enabled = true;
         holder.imageView.setImageResource(R.drawable.main_icon_quxiao);
         Intent intent = new Intent(this, DownloadVideoService.class);

@@ -17,11 +17,11 @@ class DownloadVideoClickListener implements View.OnClickListener{
     public void onClick(View v) {
         Intent intent = new Intent(this.myWebView, DownloadVideoActivity.class);
         if (this.myWebView.subject == 2) {
-            if (!MyApplication.getInstance().initDeferred().isKe2VideoDownloaded()) {
+            if (!MyApplication.getInstance().getSettings().isKemu2Downloaded()) {
                 intent.putExtra("startKeMu", "ke2");
                 AppUtils.showToast(this.myWebView, "科二视频下载");
             }
-        } else if (this.myWebView.subject == 3 && !MyApplication.getInstance().initDeferred().isKe3VideoDownloaded()) {
+        } else if (this.myWebView.subject == 3 && !MyApplication.getInstance().getSettings().isKemu3Downloaded()) {
             intent.putExtra("startKeMu", "ke3");
             AppUtils.showToast(this.myWebView, "科三视频下载");
         }

@@ -1,5 +1,6 @@
 package com.zenranix.jiakao.android;
 
+import cn.callalin.android.core.ui.UiHelper;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -55,7 +56,7 @@ public class Exam1 extends BaseActivity2 implements View.OnClickListener {
                 }
                 break;
             case R.id.real_exam_btn:
-                if (MyApplication.getInstance().getSettings().isSubjectOne()) {
+                if (MyApplication.getInstance().getSettings().isQuestionStyleNormal()) {
                     AppUtils.showToast(this, "科目一模拟考试页全真模拟考试");
                 } else {
                     AppUtils.showToast(this, "科目四模拟考试页全真模拟考试");
@@ -63,7 +64,7 @@ public class Exam1 extends BaseActivity2 implements View.OnClickListener {
                 // The warning text follows the subject: 11 wrong out of 100 for subject one, 6
                 // wrong out of 50 otherwise, after which the paper is submitted automatically.
                 AppUtils.showYesNoDialog(
-                        MyApplication.getInstance().getSettings().isSubjectOne() ?
+                        MyApplication.getInstance().getSettings().isQuestionStyleNormal() ?
                                 "按交管部门通知，科目一考试系统全面更新。全真模拟考试模式下不能修改答案，每做一题，系统自动计算错误题数，如果答题错误数量到本次考试不及格标准（100题错11道）时，会自动提交答卷。" :
                                 "按交管部门通知，科目四考试系统全面更新。全真模拟考试模式下不能修改答案，每做一题，系统自动计算错误题数，如果答题错误数量到本次考试不及格标准（50题错6道）时，会自动提交答卷。",
                         "确定",
@@ -73,7 +74,7 @@ public class Exam1 extends BaseActivity2 implements View.OnClickListener {
                 );
                 break;
             case R.id.undone_first_exam_btn:
-                if (MyApplication.getInstance().getSettings().isSubjectOne()) {
+                if (MyApplication.getInstance().getSettings().isQuestionStyleNormal()) {
                     AppUtils.showToast(this, "科目一模拟考试页优先考未做题");
                 } else {
                     AppUtils.showToast(this, "科目四模拟考试页优先考未做题");
@@ -111,7 +112,7 @@ public class Exam1 extends BaseActivity2 implements View.OnClickListener {
         // per login attempt, on the first resume after it.
         if (loggingIn) {
             loggingIn = false;
-            JiaKaoMiscUtils.showLoadingDialog(this, "正在登录...");
+            UiHelper.showProgress("正在登录...");
         }
     }
 
@@ -137,7 +138,7 @@ public class Exam1 extends BaseActivity2 implements View.OnClickListener {
         schoolNameView = (TextView) view.findViewById(R.id.exam_school_name);
         String examCount, examTime;
         // Every subject other than subject one shows the 50-question, 30-minute format.
-        if (settings.isSubjectOne()) {
+        if (settings.isQuestionStyleNormal()) {
             examCount = "考试题数：100题";
             examTime = "考试时间：45分钟";
         } else {
@@ -146,8 +147,8 @@ public class Exam1 extends BaseActivity2 implements View.OnClickListener {
         }
         totalCountTextView.setText(examCount);
         totalTimeTextView.setText(examTime);
-        carLabelView.setText(getSubjectName(settings.getSubject()) + getCarTypeName(settings.getCarType()));
-        String schoolName = settings.getSchoolName();
+        carLabelView.setText(getSubjectName(settings.getQuestionStyle()) + getCarTypeName(settings.getCarStyle()));
+        String schoolName = settings.getSchoolPlace();
         // School names longer than 10 characters are cut to 10 and followed by "...". A
         // 12-character name therefore shows as its first 10 characters plus the ellipsis. This
         // assumes getSchoolName does not return null.
@@ -156,7 +157,7 @@ public class Exam1 extends BaseActivity2 implements View.OnClickListener {
 
         schoolNameView.setText(schoolName);
 
-        String userName = settings.getNickName();
+        String userName = settings.getNickname();
         genderImage = (ImageView) view.findViewById(R.id.exam_user_gender);
         //用户信息
         userImage = (ImageView) view.findViewById(R.id.user_image);
@@ -199,12 +200,12 @@ public class Exam1 extends BaseActivity2 implements View.OnClickListener {
                 genderImage.setImageResource(R.drawable.jiakao_icon_kaoshijilu_boy);
             }
         }
-        String userName = MyApplication.getInstance().getSettings().getNickName();
-        if (StringUtils.isNotEmpty(userName))
+        String userName = MyApplication.getInstance().getSettings().getNickname();
+        if (StringUtils.isNotBlank(userName))
             userNameView.setText(userName);
     }
 
-    private void prepareExam(boolean fromSheet, QuestionsLoadedCallback callback) {
+    void prepareExam(boolean fromSheet, QuestionsLoadedCallback callback) {
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("正在出题，请稍候...");
         // The dialog cannot be dismissed by the back key or by an outside touch, so the user

@@ -29,7 +29,7 @@ class ExamEndDismissListener implements DialogInterface.OnDismissListener {
 
             Intent intent = new Intent(practice, ExamResult.class);
             // Used time is sent preformatted, e.g. 125 seconds as text from formatSeconds.
-            intent.putExtra("__exam_used_time__", JiaKaoMiscUtils.formatSeconds(usedSeconds));
+            intent.putExtra("__exam_used_time__", JiaKaoMiscUtils.formatMinutesSeconds(usedSeconds));
             intent.putExtra("__exam_start_time__", practice.examStartTime);
             intent.putExtra("__exam_result__", result);
             intent.putExtra("__question_data_list__", list);

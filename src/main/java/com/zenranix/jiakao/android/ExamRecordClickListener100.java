@@ -18,13 +18,13 @@ class ExamRecordClickListener100 implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    MyApplication.getInstance().getUserSettings().setQuestionStyle(100);
+    MyApplication.getInstance().getSettings().setQuestionStyle(100);
     Intent intent = new Intent(userInfo, ExamResult.class);
     intent.putExtra("__error_count__", record.getErrorCount());
-    intent.putExtra("__exam_result__", record.getExamResult());
+    intent.putExtra("__exam_result__", record.getScore());
     intent.putExtra("__exam_used_time__", record.getUsedTime());
     intent.putExtra("__from_exam_list__", true);
-    intent.putExtra("__exam_id__", record.getExamId());
+    intent.putExtra("__exam_id__", record.getId());
     userInfo.startActivity(intent);
     if (userInfo.fromMoreActivity) {
     }

@@ -55,12 +55,12 @@ public class ExamResult extends BaseActivity2 implements View.OnClickListener {
         context.put("avatar", avatarUrl);
         context.put("score", String.valueOf(score));
         context.put("elapse", usedTime);
-        String nickname = settings.getNickName();
+        String nickname = settings.getNickname();
         context.put("name", nickname);
         context.put("type", String.valueOf(resultType));
-        context.put("nickName", settings.getNickName());
-        context.put("cityName", settings.getCityName());
-        context.put("schoolName", settings.getSchoolName());
+        context.put("nickName", settings.getNickname());
+        context.put("cityName", settings.getCity());
+        context.put("schoolName", settings.getSchoolPlace());
         return context;
     }
 
@@ -155,7 +155,7 @@ public class ExamResult extends BaseActivity2 implements View.OnClickListener {
 
         setTopTitleWithoutTrail("考试结果");
 
-        userNameText.setText(settings.getNickName());
+        userNameText.setText(settings.getNickname());
 
         view.findViewById(R.id.btn_view_answer).setOnClickListener(this);
         view.findViewById(R.id.btn_rank).setOnClickListener(this);

@@ -1,5 +1,6 @@
 package com.zenranix.jiakao.android;
 
+import cn.callalin.android.core.utils.StringUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -97,7 +98,7 @@ public class ExamSummary extends BaseActivity2 implements View.OnClickListener {
 
         // Each cell is one fifth of the screen width minus 4 dp of spacing. On a 1080 px screen at
         // 3x density that is 216 - 12 = 204 px.
-        int width = FileUtils.getDisplayMetrics().widthPixels / 5 - JiaKaoMiscUtils.dipToPx(4);
+        int width = FileUtils.getDisplayMetrics().widthPixels / 5 - StringUtils.dipToPx(4);
 
         ExamSummaryGridAdapter gridAdapter = new ExamSummaryGridAdapter(this, questions.size(), width, this.mode, questions);
         gridView.setAdapter(gridAdapter);

@@ -15,6 +15,6 @@ class FirstLinkClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        StringUtils.openLink(this.more, this.urls[0], "驾考宝典");
+        StringUtils.openWebView(this.more, this.urls[0], "驾考宝典");
     }
 }

@@ -15,7 +15,7 @@ class JsEvaluateRunnable implements Runnable {
 
   @Override
   public void run() {
-    if (StringUtils.isNotEmpty(results[0]) && !thread.chromeClient.activity.isFinishing()) {
+    if (StringUtils.isNotBlank(results[0]) && !thread.chromeClient.activity.isFinishing()) {
       thread.webView.loadUrl("javascript:" + results[0]);
     }
   }

@@ -1,7 +1,7 @@
 package com.zenranix.jiakao.android;
 
 import cn.callalin.android.core.config.AppConfig;
-import cn.callalin.android.core.utils.LocationResult;
+import cn.callalin.android.core.utils.CityLocation;
 import cn.callalin.android.core.utils.StringUtils;
 
 /**
@@ -17,7 +17,7 @@ class LocateRunnable
 
 	@Override
 	public void run() {
-		LocationResult location = StringUtils.locate();
+		CityLocation location = StringUtils.locateCity();
 		AppConfig.post(new LocateResultRunnable(this, location));
 	}
 }

@@ -228,7 +228,7 @@ public class Main extends CustomInterceptorActivity implements StatNameProvider,
         // 执行主控制器的销毁工作
         MainControllerHolder.mainController.onDestroy();
 
-        MyApplication.getInstance().getSettings().release();
+        MyApplication.getInstance().getSettings().saveAll();
 
         MainControllerHolder.mainController = null;
     }
@@ -302,7 +302,7 @@ public class Main extends CustomInterceptorActivity implements StatNameProvider,
         super.onResume();
 
         // 应用已保存的屏幕亮度
-        float selectedBrightness = MyApplication.getInstance().getSettings().getBrightness();
+        float selectedBrightness = MyApplication.getInstance().getSettings().getProgress();
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         // A saved brightness of 0 or less means none was set, so the window keeps its own value.
         // Attributes are written only when the value differs.

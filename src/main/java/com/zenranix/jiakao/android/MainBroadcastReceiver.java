@@ -76,7 +76,7 @@ class MainBroadcastReceiver extends BroadcastReceiver {
             }
         } else if ("android.net.conn.CONNECTIVITY_CHANGE".equals(action)) {
             // Restarts exam record sync whenever connectivity comes back.
-            if (StringUtils.isNetworkConnected()) {
+            if (StringUtils.isNetworkAvailable()) {
                 ExamRecordSyncer.startSync();
             }
         } else if ("android.intent.action.CLOSE_SYSTEM_DIALOGS".equals(action)) {
@@ -87,7 +87,7 @@ class MainBroadcastReceiver extends BroadcastReceiver {
                 MainControllerHolder.mainController.countHomeKeyPressIfNeed();
             }
         } else if ("cn.callalin.android.jiaxiao.ACTION_SET_JIAXIAO".equals(action)) {
-            UserSettings userSettings = MyApplication.getInstance().initDeferred();
+            UserSettings userSettings = MyApplication.getInstance().getSettings();
             String cityName = intent.getStringExtra("extra_city_name");
             String cityCode = intent.getStringExtra("extra_city_code");
             String jiaxiaoName = intent.getStringExtra("extra_jiaxiao");
@@ -121,10 +121,10 @@ class MainBroadcastReceiver extends BroadcastReceiver {
         } else if ("cn.callalin.android.account.ACTION_LOGIN_SUCCESSFUL".equals(action)) {
             // The auto-sync prompt runs only once; the flag is cleared and saved right away, so
             // later logins skip it.
-            if (MyApplication.getInstance().initDeferred().isFirstLogin()) {
+            if (MyApplication.getInstance().getSettings().isFirstLogin()) {
                 AutoSyncPrompt.checkAutoSync();
-                MyApplication.getInstance().initDeferred().setFirstLogin(false);
-                MyApplication.getInstance().initDeferred().saveAll();
+                MyApplication.getInstance().getSettings().setFirstLogin(false);
+                MyApplication.getInstance().getSettings().saveAll();
             }
             AccountInfo accountInfo = AccountManager.getInstance().getCurrentAccount();
             if (accountInfo != null) {
@@ -133,8 +133,8 @@ class MainBroadcastReceiver extends BroadcastReceiver {
                 // The school update is delayed by 2000 ms instead of running inside this callback.
                 AppConfig.postDelayed(new MainUpdateSchoolRunnable(this), 2000L);
                 ImageCacheManager.setUserId(accountInfo.getAvatar());
-                MyApplication.getInstance().initDeferred().setNickname(accountInfo.getGender());
-                MyApplication.getInstance().initDeferred().saveAll();
+                MyApplication.getInstance().getSettings().setNickname(accountInfo.getGender());
+                MyApplication.getInstance().getSettings().saveAll();
                 mainController = MainControllerHolder.mainController;
                 mainController.refreshMenuView(true);
                 mainController.getMySchool();
@@ -169,7 +169,7 @@ class MainBroadcastReceiver extends BroadcastReceiver {
         } else if ("cn.callalin.android.jiaxiao.ACTION_LIBRARY_SET_JIAXIAO".equals(action)) {
             // The school is reloaded only when a positive school id is stored, after a 2000 ms
             // delay.
-            if (MyApplication.getInstance().initDeferred().getSchoolId() > 0) {
+            if (MyApplication.getInstance().getSettings().getSchoolId() > 0) {
                 AppConfig.postDelayed(new MainLoadSchoolRunnable(this), 2000L);
             }
         }

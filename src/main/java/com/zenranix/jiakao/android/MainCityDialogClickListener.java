@@ -24,14 +24,14 @@ class MainCityDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        StringUtils.saveValue("new_questions_first_login", "20130125", 3);
-        MyApplication.getInstance().initDeferred().setSchoolPlace("");
+        StringUtils.putIntPref("new_questions_first_login", "20130125", 3);
+        MyApplication.getInstance().getSettings().setSchoolPlace("");
         // nextInt(15) + 1 yields 1..15 inclusive, so the avatar id is never 0.
         int rand = new Random().nextInt(15) + 1;
-        MyApplication.getInstance().initDeferred().setHeadImageId(rand);
+        MyApplication.getInstance().getSettings().setHeadImageId(rand);
         // Settings are saved before leaving, so the changes survive if the next screen is
         // abandoned.
-        MyApplication.getInstance().initDeferred().saveAll();
+        MyApplication.getInstance().getSettings().saveAll();
         Intent intent = new Intent(AppConfig.getApplication(), SelectCity.class);
         intent.putExtra("__city_data_type__", 2);
         this.mainActivity.startActivity(intent);

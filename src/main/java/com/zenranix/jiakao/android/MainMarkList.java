@@ -59,7 +59,7 @@ public class MainMarkList extends BaseActivity2 {
         descLines = getIntent().getStringArrayListExtra("desc");
         pageItems = new ArrayList<MarkItem>();
         pageViews = new ArrayList<MarkItemView>();
-        if (StringUtils.isEmpty(basePath)) {
+        if (StringUtils.isBlank(basePath)) {
             basePath = "jiaotongbiaozhi";
         }
 
@@ -115,7 +115,7 @@ public class MainMarkList extends BaseActivity2 {
     private void initViews() {
         changeTitle = getIntent().getBooleanExtra("change_title", false);
 
-        if (StringUtils.isEmpty(title)) {
+        if (StringUtils.isBlank(title)) {
             title = "交通标志";
         }
         setTopTitle(title);
@@ -196,7 +196,7 @@ public class MainMarkList extends BaseActivity2 {
         dismissState.pageIndex = currentIndex;
         // Stored brightness is a fraction, so 0.6 becomes 60 on the percent scale the seek bar
         // uses.
-        dismissState.brightnessPercent = (int) (MyApplication.getInstance().getSettings().getBrightness() * 100);
+        dismissState.brightnessPercent = (int) (MyApplication.getInstance().getSettings().getProgress() * 100);
 
         SeekBar seekbar2 = (SeekBar) popupWindow.getContentView().findViewById(R.id.practice_pop_seekbar_jump);
         seekbar2.setProgress(currentIndex);
@@ -257,7 +257,7 @@ public class MainMarkList extends BaseActivity2 {
             seekbar2.setOnSeekBarChangeListener(seekBarChangeListener);
 
             // 初始化亮度值
-            int brightness = (int) (MyApplication.getInstance().getSettings().getBrightness() * 100);
+            int brightness = (int) (MyApplication.getInstance().getSettings().getProgress() * 100);
             seekbar2.setProgress(brightness);
 
             // 确定按钮

@@ -56,8 +56,8 @@ class MainMessageListener implements MessageListener {
     @Override
     public void onMessagesCleared() {
         // Clearing all messages also turns off the message tip flag and saves it.
-        MyApplication.getInstance().initDeferred().setShowMessageTips(false);
-        MyApplication.getInstance().initDeferred().saveAll();
+        MyApplication.getInstance().getSettings().setShowMessageTips(false);
+        MyApplication.getInstance().getSettings().saveAll();
     }
 
     @Override

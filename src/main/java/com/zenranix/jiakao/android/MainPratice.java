@@ -35,7 +35,7 @@ public class MainPratice extends BaseActivity2 implements View.OnClickListener,
     private float lastTouchY;
 
     private void initViews() {
-        setTopTitleWithoutTrail((MyApplication.getInstance().getSetting().isKemu1() ? "科目一" : "科目四")
+        setTopTitleWithoutTrail((MyApplication.getInstance().getSettings().isQuestionStyleNormal() ? "科目一" : "科目四")
                 + "(理论考试)");
 
         findViewById(R.id.btn_zjlx).setOnClickListener(this);
@@ -51,7 +51,7 @@ public class MainPratice extends BaseActivity2 implements View.OnClickListener,
         findViewById(R.id.btn_skill).setOnClickListener(this);
         findViewById(R.id.btn_law).setOnClickListener(this);
         findViewById(R.id.btn_rank).setOnClickListener(this);
-        if (!MyApplication.getInstance().getSetting().isKemu1()) {
+        if (!MyApplication.getInstance().getSettings().isQuestionStyleNormal()) {
             findViewById(R.id.btn_skill).setVisibility(View.GONE);
         }
         mainPanel = (ViewGroup) findViewById(R.id.main_panel2);
@@ -125,7 +125,7 @@ public class MainPratice extends BaseActivity2 implements View.OnClickListener,
 
     @Override
     protected String getPageName() {
-        return "科目" + (MyApplication.getInstance().getSetting().isKemu1() ? "一" : "四");
+        return "科目" + (MyApplication.getInstance().getSettings().isQuestionStyleNormal() ? "一" : "四");
     }
 
     public String getVersion() {
@@ -133,7 +133,7 @@ public class MainPratice extends BaseActivity2 implements View.OnClickListener,
     }
 
     public boolean isOnline() {
-        return StringUtils.isNetworkConnected();
+        return StringUtils.isNetworkAvailable();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class MainPratice extends BaseActivity2 implements View.OnClickListener,
                 JiaKaoMiscUtils.showMessage(this, "http://0.0.0.0", "司机必备");
                 break;
             case R.id.btn_sjlx:
-                int lastIdx = MyApplication.getInstance().getSetting().getRandomPracticeIndex();
+                int lastIdx = MyApplication.getInstance().getSettings().getLastRandomIndex();
                 if (lastIdx > 0) {
                     AlertDialog.Builder tip = new AlertDialog.Builder(this);
                     tip.setTitle("确认").setMessage("您上次在进行随机练习的时候中途退出，是否要回到上一次练习的题目?");
@@ -172,7 +172,7 @@ public class MainPratice extends BaseActivity2 implements View.OnClickListener,
                 }
                 break;
             case R.id.btn_sxlx:
-                KemuStyle kemuStyle = MyApplication.getInstance().getSetting().isKemu1() ? KemuStyle.KEMU_1
+                KemuStyle kemuStyle = MyApplication.getInstance().getSettings().isQuestionStyleNormal() ? KemuStyle.KEMU_1
                         : KemuStyle.KEMU_4;
                 CarStyle carStyle = CarStyle.XIAO_CHE;
                 int fromIndex = SynchronizationManager.getInstance()

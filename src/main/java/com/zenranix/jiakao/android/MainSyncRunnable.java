@@ -18,6 +18,6 @@ class MainSyncRunnable implements Runnable {
 
     @Override
     public void run() {
-        JiaxiaoApi.setMyJiaxiao(MyApplication.getInstance().initDeferred().getSchoolRealId(), (TextCallback) null);
+        JiaxiaoApi.setMyJiaxiao(MyApplication.getInstance().getSettings().getSchoolRealId(), (TextCallback) null);
     }
 }

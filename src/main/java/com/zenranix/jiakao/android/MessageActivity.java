@@ -74,7 +74,7 @@ public class MessageActivity extends BaseActivity2 {
 		}
 
 		/****************************************** 以下是流量优先 *************************************************************/
-		netFirst = StringUtils.getSharedBoolean(SHARE_NAME, SHARE_KEY, true);
+		netFirst = StringUtils.getBooleanPref(SHARE_NAME, SHARE_KEY, true);
 
 		/**
 		 * 2、显示列表
@@ -96,7 +96,7 @@ public class MessageActivity extends BaseActivity2 {
 		WebView wab = (WebView) web_layout.findViewById(R.id.web_view_bottom);
 		wab.setVisibility(View.VISIBLE);
 		wab.addJavascriptInterface(this, "mcwebcore");
-		StringUtils.configureWebView(wab, netFirst);
+		StringUtils.setupWebView(wab, netFirst);
 		StringBuilder burl = new StringBuilder(
 				"http://applet.example/product/msgbox.example/system.html");
 		AppInfoParams.appendParams(burl, "4.3", null, false, null);
@@ -173,9 +173,9 @@ public class MessageActivity extends BaseActivity2 {
 		messageId = getIntent().getStringExtra(INTENT_SHOW_MESSAGE_ID);
 		// 是不是要显示弹出信息
 		if (getIntent().getBooleanExtra(INTENT_SHOW_MESSAGE_DETAIL, false)
-				&& StringUtils.isNotEmpty(messageId)) {
+				&& StringUtils.isNotBlank(messageId)) {
 			String clickUrl = MessageDatabase.getClickUrl(messageId);
-			if (StringUtils.isNotEmpty(clickUrl)) {
+			if (StringUtils.isNotBlank(clickUrl)) {
 				showMessageDetail = true;
 				PopupCache.trackUrl(clickUrl);
 				Intent intent = new Intent(this, HTML5WebView.class);
@@ -191,8 +191,8 @@ public class MessageActivity extends BaseActivity2 {
 				needLoadDetail = true;
 			}
 
-			MyApplication.getInstance().getSetting().setHasNewMessage(false);
-			MyApplication.getInstance().getSetting().save();
+			MyApplication.getInstance().getSettings().setShowMessageTips(false);
+			MyApplication.getInstance().getSettings().saveAll();
 			if (Main.main != null)
 				Main.main.dismissMessageIcon();
 			// 把消息设置为已读

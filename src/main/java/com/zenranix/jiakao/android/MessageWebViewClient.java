@@ -39,7 +39,7 @@ class MessageWebViewClient extends WebViewClient{
             view.clearHistory();
         }
         this.activity.refreshBottomBtn(this.bottomBar, view, false);
-        if (this.activity.needLoadDetail && StringUtils.isNotEmpty(this.activity.messageId)) {
+        if (this.activity.needLoadDetail && StringUtils.isNotBlank(this.activity.messageId)) {
             this.activity.needLoadDetail = false;
             this.webView.loadUrl("http://applet.example/product/msgbox.example/system-content.html#" + this.activity.messageId);
         }
@@ -76,7 +76,7 @@ class MessageWebViewClient extends WebViewClient{
             JsBridge.handle(state);
         } else if (url.startsWith("tel")) {
             String phoneNum = url.split(":")[1];
-            if (StringUtils.isNotEmpty(phoneNum) && StringUtils.isPhoneNumber(phoneNum)) {
+            if (StringUtils.isNotBlank(phoneNum) && StringUtils.isMobileNumber(phoneNum)) {
                 PhoneCallFactory.getInstance().dialBackground(phoneNum, "tel");
             }
         } else if (!url.startsWith("http")) {

@@ -185,8 +185,8 @@ public class More extends BaseActivity2 implements View.OnClickListener {
                 // Logout clears the account, then blanks and saves the stored login user before
                 // this screen finishes.
                 AccountManager.getInstance().logout();
-                MyApplication.getInstance().initDeferred().setLoginUser("");
-                MyApplication.getInstance().initDeferred().save();
+                MyApplication.getInstance().getSettings().setLoginUser("");
+                MyApplication.getInstance().getSettings().saveAll();
                 finish();
                 AppUtils.showToast(this, "注销登录");
                 break;

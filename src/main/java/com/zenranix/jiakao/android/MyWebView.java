@@ -157,7 +157,7 @@ public class MyWebView extends InterceptorActivity implements StatNameProvider {
     @Override
     public void onResume() {
         super.onResume();
-        float update = MyApplication.getInstance().initDeferred().getProgress();
+        float update = MyApplication.getInstance().getSettings().getProgress();
         // A stored brightness above 0 is applied to this window only; 0 or less keeps the system
         // brightness.
         if (update > 0) {

@@ -20,7 +20,7 @@ class MyWebViewClient extends WebViewClient{
     @Override
     public void onPageFinished(WebView view, String url) {
         Logger.info("DevUser", "onPageFinished,url=" + url);
-        if (StringUtils.isNetworkConnected()) {
+        if (StringUtils.isNetworkAvailable()) {
             this.myWebView.videoReady = false;
         }
         if (!this.errorOccurred) {

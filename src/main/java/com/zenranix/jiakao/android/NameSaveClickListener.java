@@ -25,7 +25,7 @@ class NameSaveClickListener implements View.OnClickListener {
     String name = nameEdit.getText().toString();
     if (!JiaKaoMiscUtils.isBlank(name)) {
       userInfo.nicknameText.setText(name);
-      UserSettings mUserSettings = MyApplication.getInstance().getUserSettings();
+      UserSettings mUserSettings = MyApplication.getInstance().getSettings();
       mUserSettings.setNickname(name);
       mUserSettings.setSync(false);
       mUserSettings.saveAll();

@@ -19,7 +19,7 @@ class PanelLayoutRunnable implements Runnable{
         if (!this.activity.isFinishing()) {
             int panelType;
             FrameLayout mainPraticePanel = (FrameLayout) this.activity.findViewById(R.id.main_pratice_panel);
-            if (MyApplication.getInstance().initDeferred().usePanelTypeThree()) {
+            if (MyApplication.getInstance().getSettings().isQuestionStyleNormal()) {
                 panelType = 3;
             } else {
                 panelType = 4;

@@ -275,7 +275,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         AdvertScheduler.getInstance().setDelayMillis(1000);
         AdLoader.getInstance().setRequestTime(System.currentTimeMillis());
 
-        final boolean night = MyApplication.getInstance().getSettings().isNightMode();
+        final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal();
         if (night) {
             // setTheme only takes effect when called before super.onCreate.
             setTheme(R.style.practice_night);
@@ -529,7 +529,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         ProgressDialog dialog = new ProgressDialog(this);
         // On tablets a blocking progress dialog is shown. Its dismiss listener, fired by the task
         // posted 5 s later, moves on to the result. On phones the result screen opens right away.
-        if (StringUtils.isTablet()) {
+        if ((getResources().getConfiguration().smallestScreenWidthDp >= 600)) {
             dialog.setMessage("正在判题，请稍候...");
             dialog.setCancelable(false);
             dialog.show();
@@ -714,7 +714,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         modeCode = getModeCode();
         // Called on both paths, so answerRecords is always rebuilt to match questions.
         loadRecords(tagId);
-        shareTipsEnabled = StringUtils.getBooleanValue("--share--", "tips_key", true);
+        shareTipsEnabled = StringUtils.getBooleanPref("--share--", "tips_key", true);
         Logger.info("HadesLee", "练习界面，初始化耗时" + (SystemClock.elapsedRealtime() - ms) + "ms!");
     }
 
@@ -804,7 +804,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
 
     final void askJumpToFirst() {
         CommonDialogBuilder builder = new CommonDialogBuilder(this);
-        final boolean night = MyApplication.getInstance().getSettings().isNightMode();
+        final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal();
         builder.setNightMode(night);
         builder.setMessage("当前已到最后一题，是否跳转至第一题？");
         builder.setPositiveText("确定");
@@ -879,11 +879,11 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
             textGroup.setOnCheckedChangeListener(new ThemeSizeChangeListener(this));
             RadioGroup modeGroup = (RadioGroup) view.findViewById(R.id.mode_group);
             // Color themes are hidden in night mode.
-            if (MyApplication.getInstance().getSettings().isNightMode()) {   // 隐藏颜色设置
+            if (MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal()) {   // 隐藏颜色设置
                 view.findViewById(R.id.theme_panel).setVisibility(View.GONE);
             }
             int[] idList3 = new int[]{R.id.them_mode_button_d, R.id.them_mode_button_n};
-            modeGroup.check(idList3[MyApplication.getInstance().getSettings().isNightMode() ? 1 : 0]);
+            modeGroup.check(idList3[MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal() ? 1 : 0]);
             modeGroup.setOnCheckedChangeListener(new ThemeModeChangeListener(this));
             // Applied once, when the popup is first built. Later theme changes call
             // applyMoreOptionsTheme again.
@@ -898,7 +898,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         View view = moreOptionsPopup.getContentView();
         if (view != null) {
             final PanelTheme theme;
-            final boolean night = MyApplication.getInstance().getSettings().isNightMode();
+            final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal();
             if (night) {
                 theme = QuestionPanelPool.getInstance().getNightTheme();
             } else {
@@ -958,7 +958,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         View view = answerCardPopup.getContentView();
         if (view != null) {
             ColorTheme theme;
-            final boolean night = MyApplication.getInstance().getSettings().isNightMode();
+            final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal();
             if (night) {
                 theme = QuestionPanel.getNightOptions();
             } else {
@@ -991,7 +991,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
     final void releasePanels() {
         if (StringUtils.isNotEmpty(panels)) {
             for (QuestionPanel panel : panels) {
-                QuestionPanelPool.getInstance().releasePanel(panel);
+                QuestionPanelPool.getInstance().addPanel(panel);
             }
             panels.clear();
             QuestionPanelPool.getInstance().clearPool();
@@ -1106,15 +1106,15 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         viewAnswerMode = !viewAnswerMode;
         UserSettings settings = MyApplication.getInstance().getSettings();
         if (viewAnswerMode) {
-            showToast("查看答案", settings.isNightMode() ? R.drawable.jiakao_icon_practice_view_answer_s_n : R.drawable.jiakao_icon_practice_view_answer_s_d);
+            showToast("查看答案", settings.isQuestionPanelStyleNormal() ? R.drawable.jiakao_icon_practice_view_answer_s_n : R.drawable.jiakao_icon_practice_view_answer_s_d);
             modeButton.setText("答题模式");
-            int res = settings.isNightMode() ? R.drawable.jiakao_header_icon_practice_pencil_n : R.drawable.jiakao_header_icon_practice_pencil_d;
+            int res = settings.isQuestionPanelStyleNormal() ? R.drawable.jiakao_header_icon_practice_pencil_n : R.drawable.jiakao_header_icon_practice_pencil_d;
             modeButton.setCompoundDrawablesWithIntrinsicBounds(0, res, 0, 0);
             currentPanel.loadComments();
         } else {
-            int res = settings.isNightMode() ? R.drawable.jiakao_header_practice_view_answer_n : R.drawable.jiakao_header_practice_view_answer_d;
+            int res = settings.isQuestionPanelStyleNormal() ? R.drawable.jiakao_header_practice_view_answer_n : R.drawable.jiakao_header_practice_view_answer_d;
             modeButton.setCompoundDrawablesWithIntrinsicBounds(0, res, 0, 0);
-            showToast("答题模式", settings.isNightMode() ? R.drawable.jiakao_icon_practice_view_answer_n_n : R.drawable.jiakao_icon_practice_view_answer_n_d);
+            showToast("答题模式", settings.isQuestionPanelStyleNormal() ? R.drawable.jiakao_icon_practice_view_answer_n_n : R.drawable.jiakao_icon_practice_view_answer_n_d);
             modeButton.setText("查看答案");
             hideCommentPanel();
         }
@@ -1140,7 +1140,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
             content = "考题已做完，您确认交卷吗?";
         }
         CommonDialogBuilder builder = new CommonDialogBuilder(this);
-        final boolean night = MyApplication.getInstance().getSettings().isNightMode();
+        final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal();
         builder.setNightMode(night);
         builder.setMessage(content);
         builder.setPositiveText("确定");
@@ -1301,7 +1301,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
                 Question question = questions.get(currentIndex);
                 if (question.getMediaType() == 1) {
                     shareTipsEnabled = false;
-                    StringUtils.setBooleanValue("--share--", "tips_key", false);
+                    StringUtils.putBooleanPref("--share--", "tips_key", false);
                     handler.postDelayed(new RefreshPanelTask(this), 500);
                 }
             }
@@ -1324,14 +1324,14 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         final UserSettings settings = MyApplication.getInstance().getSettings();
         if (favorButton.getVisibility() == View.VISIBLE) {
             if (currentPanel.getQuestion().isFavorite()) {
-                if (settings.isNightMode()) {
+                if (settings.isQuestionPanelStyleNormal()) {
                     favorButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.jiakao_header_icon_practice_star_full_n, 0, 0);
                 } else {
                     favorButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.jiakao_header_icon_practice_star_full_d, 0, 0);
                 }
                 favorButton.setText("已收藏");
             } else {
-                if (settings.isNightMode()) {
+                if (settings.isQuestionPanelStyleNormal()) {
                     favorButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.jiakao_practice_top_favor_n, 0, 0);
                 } else {
                     favorButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.jiakao_practice_top_favor_d, 0, 0);
@@ -1374,8 +1374,8 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
             View view = View.inflate(this, R.layout.practice_toast_layout, null);
             Button toastButton = (Button) view.findViewById(R.id.practice_toast_button);
 
-            int textColor = settings.isNightMode() ? 0xFF44608A : 0xFFFFFFFF;
-            view.setBackgroundResource(settings.isNightMode() ? R.drawable.practice_toast_bg_n : R.drawable.practice_toast_bg_d);
+            int textColor = settings.isQuestionPanelStyleNormal() ? 0xFF44608A : 0xFFFFFFFF;
+            view.setBackgroundResource(settings.isQuestionPanelStyleNormal() ? R.drawable.practice_toast_bg_n : R.drawable.practice_toast_bg_d);
 
             toastButton.setText(text);
             toastButton.setTextColor(textColor);
@@ -1395,9 +1395,9 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         currentPanel.toggleMarked();
         final UserSettings settings = MyApplication.getInstance().getSettings();
         if (currentPanel.getQuestion().isFavorite()) {
-            showToast("已收藏", settings.isNightMode() ? R.drawable.jiakao_icon_practice_b_star_full_n : R.drawable.jiakao_icon_practice_b_star_full_d);
+            showToast("已收藏", settings.isQuestionPanelStyleNormal() ? R.drawable.jiakao_icon_practice_b_star_full_n : R.drawable.jiakao_icon_practice_b_star_full_d);
         } else {
-            showToast("取消收藏", settings.isNightMode() ? R.drawable.jiakao_icon_practice_b_star_empty_n : R.drawable.jiakao_icon_practice_b_star_empty_d);
+            showToast("取消收藏", settings.isQuestionPanelStyleNormal() ? R.drawable.jiakao_icon_practice_b_star_empty_n : R.drawable.jiakao_icon_practice_b_star_empty_d);
         }
         refreshFavorAndProgress();
     }
@@ -1415,7 +1415,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
     }
 
     final void applyTheme() {
-        final boolean night = MyApplication.getInstance().getSettings().isNightMode();
+        final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal();
         final Resources resources = this.getResources();
         findViewById(R.id.top_tool_bar).setBackgroundColor(night ? resources.getColor(R.color.practice_top_bg_n) : resources.getColor(R.color.practice_top_bg_d));
         ((ImageView) findViewById(R.id.back_image)).setImageResource(night
@@ -1491,7 +1491,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
 
     private void submitComment() {
         if (currentPanel != null) {
-            currentPanel.getCommentView().postComment(commentEdit.getText().toString(), null, new CommentResultCallback(this));
+            currentPanel.getCommentView().sendComment(commentEdit.getText().toString(), null, new CommentResultCallback(this));
         }
     }
 

@@ -62,9 +62,9 @@ public class RankWebView extends BaseActivity2 {
 
         Button closeButton = new Button(this);
         closeButton.setBackgroundResource(R.drawable.jiakao_exam_result_close_btn);
-        RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(StringUtils.dip2px(24), StringUtils.dip2px(24));
+        RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(StringUtils.dipToPx(24), StringUtils.dipToPx(24));
         closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-        closeParams.setMargins(0, StringUtils.dip2px(14), StringUtils.dip2px(12), 0);
+        closeParams.setMargins(0, StringUtils.dipToPx(14), StringUtils.dipToPx(12), 0);
         closeButton.setOnClickListener(new FinishClickListener(this));
         closeButton.setLayoutParams(closeParams);
 
@@ -89,7 +89,7 @@ public class RankWebView extends BaseActivity2 {
         try {
             isLastRecordPosted = getIntent().getBooleanExtra(INTENT_IS_LAST_RECORD_POST, true);
 
-            UserSettings userSettings = MyApplication.getInstance().initDeferred();
+            UserSettings userSettings = MyApplication.getInstance().getSettings();
 
             AccountInfo accountInfo = AccountManager.getInstance().getCurrentAccount();
             String gender = "1";
@@ -169,7 +169,7 @@ public class RankWebView extends BaseActivity2 {
     @Override
     protected void onResume() {
         super.onResume();
-        float update = MyApplication.getInstance().initDeferred().getProgress();
+        float update = MyApplication.getInstance().getSettings().getProgress();
         if (update > 0) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.screenBrightness = update;
@@ -178,7 +178,7 @@ public class RankWebView extends BaseActivity2 {
     }
 
     private Map<String, String> getContextShareMap() {
-        UserSettings userSettings = MyApplication.getInstance().initDeferred();
+        UserSettings userSettings = MyApplication.getInstance().getSettings();
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("cityName", userSettings.getCity());
@@ -207,6 +207,6 @@ public class RankWebView extends BaseActivity2 {
     }
 
     public boolean isOnline() {
-        return StringUtils.isNetworkConnected();
+        return StringUtils.isNetworkAvailable();
     }
 }

@@ -20,7 +20,7 @@ class RankWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         // Warns only when the device is offline or offline mode is on, the last record was not
         // posted, and the exam is not synced. All three must hold.
-        if ((StringUtils.isNetworkUnavailable() || MyApplication.getInstance().getSettings().isOfflineMode())
+        if ((!StringUtils.isNetworkAvailable() || MyApplication.getInstance().getSettings().isSync() == false)
                 && !rankWebView.isLastRecordPosted
                 && !QuestionDao.isExamSynced(rankWebView.examId)) {
             StringUtils.showToast("由于网络原因，您此次考试成绩可能没有参与到本次排行");

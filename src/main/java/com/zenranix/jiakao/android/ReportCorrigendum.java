@@ -57,7 +57,7 @@ public class ReportCorrigendum extends BaseActivity2 implements View.OnClickList
         labelEdit = (EditText) v.findViewById(R.id.corrigendum_report_error_label);
 
         errorTypes = getResources().obtainTypedArray(R.array.corrigendum_error_types);
-        UserSettings userSettings = MyApplication.getInstance().initDeferred();
+        UserSettings userSettings = MyApplication.getInstance().getSettings();
         province = userSettings.getProvince();
         city = userSettings.getCity();
         // When province and city are equal, only the city is shown, so the name is not repeated.

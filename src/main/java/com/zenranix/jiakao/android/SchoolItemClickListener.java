@@ -30,13 +30,13 @@ class SchoolItemClickListener
 		String name = schoolItem.name;
 		String id = schoolItem.id;
 		int type = schoolItem.type;
-		MyApplication.getInstance().getUserSettings().setSchoolPlace(name);
-		MyApplication.getInstance().getUserSettings().setCity(this.activity.cityName, this.activity.cityCode);
+		MyApplication.getInstance().getSettings().setSchoolPlace(name);
+		MyApplication.getInstance().getSettings().setCity(this.activity.cityName, this.activity.cityCode);
 		// Integer.valueOf throws on an empty or non-numeric id, such as the "" from
 		// DriveSchoolItem(String).
-		MyApplication.getInstance().getUserSettings().setSchoolId(Integer.valueOf(id).intValue());
-		MyApplication.getInstance().getUserSettings().setSchoolRealId(type);
-		MyApplication.getInstance().getUserSettings().saveAll();
+		MyApplication.getInstance().getSettings().setSchoolId(Integer.valueOf(id).intValue());
+		MyApplication.getInstance().getSettings().setSchoolRealId(type);
+		MyApplication.getInstance().getSettings().saveAll();
 		// fromType 0 goes to Main, 1 to UserInfo, 2 goes nowhere, any other value to Exam1.
 		if (this.activity.fromType == 0) {
 			Intent intent = new Intent(this.activity, Main.class);

@@ -30,7 +30,7 @@ class SchoolListAdapter
 
 	public void updateList(List<DriveSchoolItem> list) {
 		// The backing list is cleared and refilled, so the given list must not be this.items.
-		if (StringUtils.hasItems((Collection) list)) {
+		if (StringUtils.isNotEmpty((Collection) list)) {
 			this.activity.emptyView.setVisibility(8);
 			this.activity.schoolListView.setVisibility(0);
 			this.activity.rootView.setBackgroundColor(-1);

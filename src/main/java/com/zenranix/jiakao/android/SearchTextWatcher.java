@@ -29,7 +29,7 @@ class SearchTextWatcher
 	@Override
 	public void onTextChanged(CharSequence text, int start,
 	                          int before, int count) {
-		if (StringUtils.isNotEmpty(text.toString())) {
+		if (StringUtils.isNotBlank(text.toString())) {
 			// Filtering must run before updateList so that searchResults is current.
 			this.activity.filterSchools(text.toString());
 			this.activity.schoolAdapter.setHeaderShown(true);

@@ -15,6 +15,6 @@ class SecondLinkClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        StringUtils.openLink(this.more, this.urls[1], "驾考宝典");
+        StringUtils.openWebView(this.more, this.urls[1], "驾考宝典");
     }
 }

@@ -88,7 +88,7 @@ public class SelectCarStyle extends BaseActivity2 implements View.OnClickListene
     protected void handleBack() {
         int selected = getSelectedType();
         // If the stored type already matches the selection, it leaves without asking to save.
-        if (MyApplication.getInstance().initDeferred().getCarType() == selected || selected == -1) {
+        if (MyApplication.getInstance().getSettings().getCarStyle() == selected || selected == -1) {
             gotoSelectCity();
             finish();
             return;

@@ -77,26 +77,26 @@ public class SelectCity extends BaseActivity2 {
      * Saves the chosen city and opens school selection at step 2.
      */
     final void saveAndGoDriveSchool(String province, String cityCode, String cityName) {
-        int keMu = MyApplication.getInstance().initDeferred().getKemu();
+        int keMu = MyApplication.getInstance().getSettings().getQuestionStyle();
         // 按题库数据重置科目状态，之后恢复原科目
-        if (StringUtils.isCityChanged(MyApplication.getInstance().initDeferred(), cityCode)) {
+        if (!StringUtils.equalsSafe(MyApplication.getInstance().getSettings().getCityCode(), cityCode)) {
             if (QuestionDatabase.hasExamDataForSubject(100)) {
-                MyApplication.getInstance().initDeferred().setKemu(100);
-                MyApplication.getInstance().initDeferred().setPracticeIndex(0);
-                MyApplication.getInstance().initDeferred().setExamIndex(0);
-                MyApplication.getInstance().initDeferred().setPracticeList(Collections.emptyList());
+                MyApplication.getInstance().getSettings().setQuestionStyle(100);
+                MyApplication.getInstance().getSettings().setLastSequenceIndex(0);
+                MyApplication.getInstance().getSettings().setLastRandomIndex(0);
+                MyApplication.getInstance().getSettings().setRandomIdList(Collections.emptyList());
             } else if (QuestionDatabase.hasExamDataForSubject(200)) {
-                MyApplication.getInstance().initDeferred().setKemu(200);
-                MyApplication.getInstance().initDeferred().setPracticeIndex(0);
-                MyApplication.getInstance().initDeferred().setExamIndex(0);
-                MyApplication.getInstance().initDeferred().setPracticeList(Collections.emptyList());
+                MyApplication.getInstance().getSettings().setQuestionStyle(200);
+                MyApplication.getInstance().getSettings().setLastSequenceIndex(0);
+                MyApplication.getInstance().getSettings().setLastRandomIndex(0);
+                MyApplication.getInstance().getSettings().setRandomIdList(Collections.emptyList());
             }
         }
         // Order matters: the restore must come after the reset and before save, or the temporary
         // subject would be stored.
-        MyApplication.getInstance().initDeferred().setKemu(keMu);
-        MyApplication.getInstance().initDeferred().setCityCode(cityCode);
-        MyApplication.getInstance().initDeferred().save();
+        MyApplication.getInstance().getSettings().setQuestionStyle(keMu);
+        MyApplication.getInstance().getSettings().setCityCode(cityCode);
+        MyApplication.getInstance().getSettings().saveAll();
 
 
         final Intent intent = new Intent(this, SelectDriveSchool.class);
@@ -127,7 +127,7 @@ public class SelectCity extends BaseActivity2 {
 
     @Override
     protected void doButtonLeft() {
-        String city = MyApplication.getInstance().initDeferred().getCityCode();
+        String city = MyApplication.getInstance().getSettings().getCityCode();
         // At the top level, leaving is blocked until a city has been stored. The hint is shown
         // instead.
         if (level == 1 && JiaKaoMiscUtils.isBlank(city))
@@ -160,7 +160,7 @@ public class SelectCity extends BaseActivity2 {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back passes through at sub-levels or once a city is stored. Otherwise it is consumed
             // with a hint; returning false still keeps super from handling it.
-            if (level != 1 || !JiaKaoMiscUtils.isBlank(MyApplication.getInstance().initDeferred().getCityCode())) {
+            if (level != 1 || !JiaKaoMiscUtils.isBlank(MyApplication.getInstance().getSettings().getCityCode())) {
                 return super.onKeyDown(keyCode, event);
             }
             showHint();

@@ -95,7 +95,7 @@ public class SelectCityNew extends BaseActivity2 {
             locate();
         } else {
             LocationInfo cached = LocationHelper.getCachedLocation();
-            String text = cached != null && StringUtils.isNotEmpty(cached.getCity()) ? cached.getCity() : "定位失败";
+            String text = cached != null && StringUtils.isNotBlank(cached.getCity()) ? cached.getCity() : "定位失败";
             // Holds the cached value even when it is null, so later code must check for null.
             locationInfo = cached;
             setLocateText(text);
@@ -135,7 +135,7 @@ public class SelectCityNew extends BaseActivity2 {
         // A cached city is confirmed at once. Without one, the first call starts a location
         // request and shows failure text right away. Later calls run the background locate task.
         LocationInfo locationInfo = LocationHelper.getCachedLocation();
-        if (locationInfo != null && !StringUtils.isEmpty(locationInfo.getCity())) {
+        if (locationInfo != null && !StringUtils.isBlank(locationInfo.getCity())) {
             this.locationInfo = locationInfo;
             showConfirm(locationInfo.getCity());
         } else {
@@ -170,7 +170,7 @@ public class SelectCityNew extends BaseActivity2 {
         View v = new View(this);
         v.setBackgroundResource(R.drawable.select_city_shadow);
         // A 4dp shadow strip on the left edge of the search panel.
-        rightPanel.addView(v, new ViewGroup.LayoutParams(StringUtils.dp2px(4), ViewGroup.LayoutParams.FILL_PARENT));
+        rightPanel.addView(v, new ViewGroup.LayoutParams(StringUtils.dipToPx(4), ViewGroup.LayoutParams.FILL_PARENT));
 
         LinearLayout.LayoutParams layoutParams =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
@@ -189,24 +189,24 @@ public class SelectCityNew extends BaseActivity2 {
      * provinceName fields set before the call.
      */
     final void saveAndGoDriveSchool() {
-        int keMu = MyApplication.getInstance().initDeferred().getKemu();
+        int keMu = MyApplication.getInstance().getSettings().getQuestionStyle();
         // 按题库数据重置科目状态，之后恢复原科目
-        if (StringUtils.isCityChanged(MyApplication.getInstance().initDeferred(), cityCode)) {
+        if (!StringUtils.equalsSafe(MyApplication.getInstance().getSettings().getCityCode(), cityCode)) {
             if (QuestionDatabase.hasExamDataForSubject(100)) {
-                MyApplication.getInstance().initDeferred().setKemu(100);
-                MyApplication.getInstance().initDeferred().setPracticeIndex(0);
-                MyApplication.getInstance().initDeferred().setExamIndex(0);
-                MyApplication.getInstance().initDeferred().setPracticeList(Collections.emptyList());
+                MyApplication.getInstance().getSettings().setQuestionStyle(100);
+                MyApplication.getInstance().getSettings().setLastSequenceIndex(0);
+                MyApplication.getInstance().getSettings().setLastRandomIndex(0);
+                MyApplication.getInstance().getSettings().setRandomIdList(Collections.emptyList());
             } else if (QuestionDatabase.hasExamDataForSubject(200)) {
-                MyApplication.getInstance().initDeferred().setKemu(200);
-                MyApplication.getInstance().initDeferred().setPracticeIndex(0);
-                MyApplication.getInstance().initDeferred().setExamIndex(0);
-                MyApplication.getInstance().initDeferred().setPracticeList(Collections.emptyList());
+                MyApplication.getInstance().getSettings().setQuestionStyle(200);
+                MyApplication.getInstance().getSettings().setLastSequenceIndex(0);
+                MyApplication.getInstance().getSettings().setLastRandomIndex(0);
+                MyApplication.getInstance().getSettings().setRandomIdList(Collections.emptyList());
             }
         }
-        MyApplication.getInstance().initDeferred().setKemu(keMu);
-        MyApplication.getInstance().initDeferred().setCityCode(cityCode);
-        MyApplication.getInstance().initDeferred().save();
+        MyApplication.getInstance().getSettings().setQuestionStyle(keMu);
+        MyApplication.getInstance().getSettings().setCityCode(cityCode);
+        MyApplication.getInstance().getSettings().saveAll();
 
         final Intent intent = new Intent(SelectCityNew.this, SelectDriveSchool.class);
         intent.putExtra("intent_step", 2);
@@ -223,7 +223,7 @@ public class SelectCityNew extends BaseActivity2 {
 
     @Override
     protected void doButtonLeft() {
-        String city = MyApplication.getInstance().initDeferred().getCityCode();
+        String city = MyApplication.getInstance().getSettings().getCityCode();
         // Unlike SelectCity, this check has no level condition: back is blocked until a city is
         // stored.
         if (JiaKaoMiscUtils.isBlank(city))

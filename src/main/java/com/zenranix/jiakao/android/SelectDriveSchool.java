@@ -42,7 +42,7 @@ public class SelectDriveSchool extends BaseActivity2 {
     List<DriveSchoolItem> filteredSchools;
     String province;
     private int step;
-    private String cityCode;
+    String cityCode;
 
     private void init() {
         Intent intent = getIntent();
@@ -71,7 +71,7 @@ public class SelectDriveSchool extends BaseActivity2 {
      * case-sensitive substring test on the name.
      */
     final void filterSchools(String value) {
-        if (!StringUtils.isEmpty(value)) {
+        if (!StringUtils.isBlank(value)) {
             filteredSchools.clear();
             for (DriveSchoolItem m : allSchools) {
                 if (m.name.contains(value))
@@ -142,15 +142,15 @@ public class SelectDriveSchool extends BaseActivity2 {
         dialog_content_panel.removeViewAt(0);
         final EditText editText = new EditText(this);
         editText.setBackgroundResource(R.drawable.edit_comment_bg);
-        editText.setPadding(StringUtils.dp2px(8), 0, 0, 0);
-        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, StringUtils.dp2px(13));
+        editText.setPadding(StringUtils.dipToPx(8), 0, 0, 0);
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, StringUtils.dipToPx(13));
         editText.setTextColor(0xff373737);
         editText.setHint("请输入驾校名");
         LinearLayout.LayoutParams et_layoutParams = new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.FILL_PARENT, StringUtils.dp2px(30));
-        et_layoutParams.leftMargin = StringUtils.dp2px(15);
-        et_layoutParams.topMargin = StringUtils.dp2px(15);
-        et_layoutParams.rightMargin = StringUtils.dp2px(15);
+                ViewGroup.LayoutParams.FILL_PARENT, StringUtils.dipToPx(30));
+        et_layoutParams.leftMargin = StringUtils.dipToPx(15);
+        et_layoutParams.topMargin = StringUtils.dipToPx(15);
+        et_layoutParams.rightMargin = StringUtils.dipToPx(15);
         dialog_content_panel.addView(editText, 0, et_layoutParams);
         Button button_left = (Button) rabbit_dialog_layout.findViewById(R.id.button_left);
         Button button_right = (Button) rabbit_dialog_layout.findViewById(R.id.button_right);

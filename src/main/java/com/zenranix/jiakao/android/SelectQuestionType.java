@@ -35,8 +35,8 @@ public class SelectQuestionType extends BaseActivity2 {
      */
     final void saveSelection() {
         int type = getSelectedType();
-        MyApplication.getInstance().getUserSettings().setQuestionStyle(type);
-        MyApplication.getInstance().getUserSettings().saveAll();
+        MyApplication.getInstance().getSettings().setQuestionStyle(type);
+        MyApplication.getInstance().getSettings().saveAll();
         setResult(RESULT_OK);
 
         startSelectCity();
@@ -45,13 +45,13 @@ public class SelectQuestionType extends BaseActivity2 {
 
     final void startSelectCity() {
         if (needSelectSchool) {
-            String selectedCity = MyApplication.getInstance().getUserSettings().getProvince();
-            String city = MyApplication.getInstance().getUserSettings().getCity();
+            String selectedCity = MyApplication.getInstance().getSettings().getProvince();
+            String city = MyApplication.getInstance().getSettings().getCity();
             Intent intent = new Intent(SelectQuestionType.this, SelectCity.class);
             intent.putExtra("__city_data_type__", 2);
             // Province and city are joined only when they differ, so a city named like its
             // province is not doubled.
-            if (JiaKaoMiscUtils.notEqual(city, selectedCity)) {
+            if (JiaKaoMiscUtils.isNotEqual(city, selectedCity)) {
                 selectedCity += city;
             }
             intent.putExtra("__selected_province_city__", selectedCity);
@@ -81,7 +81,7 @@ public class SelectQuestionType extends BaseActivity2 {
      */
     private void restoreSelection() {
 
-        int questionStyle = MyApplication.getInstance().getUserSettings().getQuestionStyle();
+        int questionStyle = MyApplication.getInstance().getSettings().getQuestionStyle();
         // an unknown style keeps this fallback value as the id to check
         int checkId = 100;
 
@@ -109,7 +109,7 @@ public class SelectQuestionType extends BaseActivity2 {
         final int selectedType = getSelectedType();
 
         // getSelectedType never returns -1, so only the first test takes effect here.
-        if (MyApplication.getInstance().getUserSettings().getQuestionStyle() == selectedType || selectedType == -1) {
+        if (MyApplication.getInstance().getSettings().getQuestionStyle() == selectedType || selectedType == -1) {
             startSelectCity();
             this.finish();
         } else {

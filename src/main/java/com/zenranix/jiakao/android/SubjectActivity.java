@@ -102,17 +102,17 @@ public class SubjectActivity extends BaseActivity2 {
 			// 清空配置选项
 			if (LIST_TYPE_SUBJECT_TWO.equals(listType)) {
 				dataList = JiaKaoDataUtils.loadSubject2Items();
-				MyApplication.getInstance().getUserSettings().setKemu2Url(null);
-				MyApplication.getInstance().getUserSettings().setKemu2Size(-1L);
+				MyApplication.getInstance().getSettings().setKemu2Url(null);
+				MyApplication.getInstance().getSettings().setKemu2Size(-1L);
 			} else if (LIST_TYPE_SUBJECT_THREE.equals(listType)) {
 				dataList = JiaKaoDataUtils.loadSubject3Items();
-				MyApplication.getInstance().getUserSettings().setKemu3Url(null);
-				MyApplication.getInstance().getUserSettings().setKemu3Size(-1L);
+				MyApplication.getInstance().getSettings().setKemu3Url(null);
+				MyApplication.getInstance().getSettings().setKemu3Size(-1L);
 			}
 
 			// Saved before the UI refresh so the cleared URL and size hold even if the activity is
 			// closing.
-			MyApplication.getInstance().getUserSettings().saveAll();
+			MyApplication.getInstance().getSettings().saveAll();
 			useVideoRes = true;
 			// The list is only refreshed while the activity lives; the files are already in place
 			// either way.
@@ -151,13 +151,13 @@ public class SubjectActivity extends BaseActivity2 {
 	}
 
 	final void initDownloadPanel() {
-		UserSettings us = MyApplication.getInstance().getUserSettings();
+		UserSettings us = MyApplication.getInstance().getSettings();
 		String progressLabel = "";
 		if (LIST_TYPE_SUBJECT_TWO.equals(listType)) {
 			downloadUrl = us.getKemu2Url();
 			progressLabel = "科目二视频";
 		} else {
-			downloadUrl = MyApplication.getInstance().getUserSettings().getKemu3Url();
+			downloadUrl = MyApplication.getInstance().getSettings().getKemu3Url();
 			progressLabel = "科目三视频";
 		}
 
@@ -193,7 +193,7 @@ public class SubjectActivity extends BaseActivity2 {
 	}
 
 	private void initDownloadPanelUI() {
-		UserSettings us = MyApplication.getInstance().getUserSettings();
+		UserSettings us = MyApplication.getInstance().getSettings();
 		int percent = DownloadManager.getInstance().getDownloadedSize(downloadUrl);
 		int size = 0;
 		if (currentType == VideoType.SUBJECT_TOW_VIDEO) {
@@ -300,8 +300,8 @@ public class SubjectActivity extends BaseActivity2 {
 		TextView startDownloadTxt = (TextView) findViewById(R.id.download_start_text);
 		startDownloadImg.setImageResource(R.drawable.start_download);
 		startDownloadTxt.setText("开始");
-		updateDownloadProgress(0, (int) (LIST_TYPE_SUBJECT_TWO.equals(listType) ? MyApplication.getInstance().getUserSettings().getKemu2Size()
-		        : MyApplication.getInstance().getUserSettings().getKemu3Size()));
+		updateDownloadProgress(0, (int) (LIST_TYPE_SUBJECT_TWO.equals(listType) ? MyApplication.getInstance().getSettings().getKemu2Size()
+		        : MyApplication.getInstance().getSettings().getKemu3Size()));
 	}
 
 	final void restartDownload() {

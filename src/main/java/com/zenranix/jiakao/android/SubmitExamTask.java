@@ -67,7 +67,7 @@ class SubmitExamTask implements Runnable {
 
             // When the question style is not normal each correct answer scores two, e.g. 45
             // correct gives 90.
-            int finalCorrectCount = MyApplication.getInstance().initDeferred().isQuestionStyleNormal() ? correctCount : correctCount * 2;
+            int finalCorrectCount = MyApplication.getInstance().getSettings().isQuestionStyleNormal() ? correctCount : correctCount * 2;
 
             String correctStr = JiaKaoMiscUtils.joinIntegers(correctIds);
             String wrongStr = JiaKaoMiscUtils.joinIntegers(wrongIds);

@@ -23,7 +23,7 @@ import com.xue.xi.jkbt.R;
  * Screen that syncs local wrong-answer, favourite and exam-record data. The sync runs on a worker
  * thread and a pooled task, and results are posted back to the UI thread.
  */
-public class SyncActivity extends BaseActivity implements View.OnClickListener {
+public class SyncActivity extends BaseActivity2 implements View.OnClickListener {
     /**
      * Grace period in milliseconds. During the first 5 s of a sync, leaving is refused with a
      * toast; after that, leaving needs confirming in a dialog.
@@ -67,7 +67,7 @@ public class SyncActivity extends BaseActivity implements View.OnClickListener {
      * Results can arrive from a worker thread, so they are handed to the UI thread before any view
      * is touched.
      */
-    private void postResult(final SyncResult result) {
+    void postResult(final SyncResult result) {
         runOnUiThread(new PostResultRunnable(this, result));
     }
 
@@ -91,17 +91,17 @@ public class SyncActivity extends BaseActivity implements View.OnClickListener {
 
     private void showExitDialog() {
         DialogParams dialogParams = new DialogParams();
-        dialogParams.height = JiaKaoMiscUtils.dp2px(190);
+        dialogParams.height = StringUtils.dipToPx(190);
         dialogParams.width = (int) (FileUtils.getDisplayMetrics().widthPixels * 0.9);
         dialogParams.rightText = "确定";
-        dialogParams.rightParams = new LinearLayout.LayoutParams(JiaKaoMiscUtils.dp2px(80),
-                JiaKaoMiscUtils.dp2px(40));
-        dialogParams.rightParams.rightMargin = JiaKaoMiscUtils.dp2px(20);
+        dialogParams.rightParams = new LinearLayout.LayoutParams(StringUtils.dipToPx(80),
+                StringUtils.dipToPx(40));
+        dialogParams.rightParams.rightMargin = StringUtils.dipToPx(20);
         dialogParams.leftText = "取消";
-        dialogParams.leftParams = new LinearLayout.LayoutParams(JiaKaoMiscUtils.dp2px(80),
-                JiaKaoMiscUtils.dp2px(40));
+        dialogParams.leftParams = new LinearLayout.LayoutParams(StringUtils.dipToPx(80),
+                StringUtils.dipToPx(40));
         dialogParams.message = "正在同步中，确定退出吗？";
-        dialogParams.messageSize = JiaKaoMiscUtils.dp2px(18);
+        dialogParams.messageSize = StringUtils.dipToPx(18);
         dialogParams.title = "用户登录";
         TwoButtonDialog twoButtonDialog = new TwoButtonDialog(this, dialogParams);
         twoButtonDialog.setButtonListener(new ExitDialogListener(this));
@@ -134,7 +134,7 @@ public class SyncActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void clearSyncPrefs() {
-        StringUtils.saveBoolean("SyncActivityShare.db", "SyncActivityKey", false);
+        StringUtils.putBooleanPref("SyncActivityShare.db", "SyncActivityKey", false);
     }
 
     private void startSyncThread() {
@@ -175,7 +175,7 @@ public class SyncActivity extends BaseActivity implements View.OnClickListener {
      * counts from an earlier run.
      */
     private void startSync() {
-        if (!StringUtils.isNetworkConnected()) {
+        if (!StringUtils.isNetworkAvailable()) {
             showNetworkDialog();
             return;
         }

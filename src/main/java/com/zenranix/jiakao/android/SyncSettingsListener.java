@@ -18,7 +18,7 @@ class SyncSettingsListener implements DialogCallback {
   }
 
   @Override
-  public void openSettings() {
+  public void onConfirm() {
     Intent intent = new Intent(Settings.ACTION_SETTINGS);
     activity.startActivity(intent);
   }

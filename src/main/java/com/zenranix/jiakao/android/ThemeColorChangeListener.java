@@ -19,21 +19,21 @@ class ThemeColorChangeListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        UserSettings settings = MyApplication.getInstance().initDeferred();
+        UserSettings settings = MyApplication.getInstance().getSettings();
         // Unknown ids leave the color unchanged, but the settings are still saved and panels
         // redrawn.
         switch (checkedId) {
             case R.id.theme_button_old:
-                settings.setThemeColor(0);
+                settings.setQuestionMainBgStyleIndex(0);
                 break;
             case R.id.theme_button_eyeshield:
-                settings.setThemeColor(1);
+                settings.setQuestionMainBgStyleIndex(1);
                 break;
             case R.id.theme_button_freshness:
-                settings.setThemeColor(2);
+                settings.setQuestionMainBgStyleIndex(2);
                 break;
             case R.id.theme_button_beauty:
-                settings.setThemeColor(3);
+                settings.setQuestionMainBgStyleIndex(3);
                 break;
         }
         settings.saveAll();

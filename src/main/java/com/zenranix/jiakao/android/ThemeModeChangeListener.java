@@ -20,7 +20,7 @@ class ThemeModeChangeListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        UserSettings settings = MyApplication.getInstance().initDeferred();
+        UserSettings settings = MyApplication.getInstance().getSettings();
         // Style 1 shows the theme color panel; style 0 hides it. The popup theme is applied around
         // that change.
         if (checkedId == R.id.them_mode_button_d) {

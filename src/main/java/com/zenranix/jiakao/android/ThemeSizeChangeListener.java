@@ -19,13 +19,13 @@ class ThemeSizeChangeListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        UserSettings settings = MyApplication.getInstance().initDeferred();
+        UserSettings settings = MyApplication.getInstance().getSettings();
         if (checkedId == R.id.them_size_button_s) {
-            settings.setTextSizeLevel(0);
+            settings.setQuestionPanelTextSize(0);
         } else if (checkedId == R.id.them_size_button_m) {
-            settings.setTextSizeLevel(1);
+            settings.setQuestionPanelTextSize(1);
         } else if (checkedId == R.id.them_size_button_b) {
-            settings.setTextSizeLevel(2);
+            settings.setQuestionPanelTextSize(2);
         }
         settings.saveAll();
 

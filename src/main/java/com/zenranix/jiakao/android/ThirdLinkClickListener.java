@@ -15,6 +15,6 @@ class ThirdLinkClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        StringUtils.openLink(this.more, this.urls[2], "驾考宝典");
+        StringUtils.openWebView(this.more, this.urls[2], "驾考宝典");
     }
 }

@@ -15,9 +15,9 @@ class UpdateCheckCallback implements ResultCallback {
     public void onResult(String resultUrl, int resultVersion) {
         int currentVersion = -1;
         if (activity.currentType == SubjectUtils.VideoType.SUBJECT_TOW_VIDEO) {
-            currentVersion = MyApplication.getInstance().initDeferred().getSubjectTwoVideoVersion();
+            currentVersion = MyApplication.getInstance().getSettings().getKemu2Version();
         } else {
-            currentVersion = MyApplication.getInstance().initDeferred().getOtherVideoVersion();
+            currentVersion = MyApplication.getInstance().getSettings().getKemu3Version();
         }
         //检测到新版本，提示更新
         if (currentVersion >= 0 && resultVersion > currentVersion) {

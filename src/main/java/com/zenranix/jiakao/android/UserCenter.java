@@ -27,7 +27,7 @@ import com.xue.xi.jkbt.R;
 /**
  * 个人中心
  */
-public class UserCenter extends BaseActivity implements View.OnClickListener {
+public class UserCenter extends BaseActivity2 implements View.OnClickListener {
 
     private ImageView headImage;
     private ImageView genderImage;
@@ -156,22 +156,22 @@ public class UserCenter extends BaseActivity implements View.OnClickListener {
                 genderImage.setImageResource(R.drawable.icon_xingbie_nan);
             }
         } else {
-            headImage.setImageResource(JiaKaoMiscUtils.getHeadImageRes(settings.getHeadImageId()));
+            headImage.setImageResource(JiaKaoMiscUtils.getHeadPortraitResId(settings.getHeadImageId()));
         }
         cityAndSchoolText.setText(settings.getCity() + "-" + settings.getSchoolPlace());
         carStyleText.setText("题库：" + "小车");
     }
 
     private void setupProgressViews() {
-        ke1Progress.setTopTextSize(StringUtils.dipToPixel(12));
-        ke1Progress.setBottomTextSize(StringUtils.dipToPixel(14));
-        ke1Progress.setTextLineSpace(StringUtils.dipToPixel(15));
-        ke1Progress.setProgressWidth(StringUtils.dipToPixel(5));
+        ke1Progress.setTopTextSize(StringUtils.dipToPx(12));
+        ke1Progress.setBottomTextSize(StringUtils.dipToPx(14));
+        ke1Progress.setTextLineSpace(StringUtils.dipToPx(15));
+        ke1Progress.setProgressWidth(StringUtils.dipToPx(5));
 
-        ke4Progress.setTopTextSize(StringUtils.dipToPixel(12));
-        ke4Progress.setBottomTextSize(StringUtils.dipToPixel(14));
-        ke4Progress.setTextLineSpace(StringUtils.dipToPixel(15));
-        ke4Progress.setProgressWidth(StringUtils.dipToPixel(5));
+        ke4Progress.setTopTextSize(StringUtils.dipToPx(12));
+        ke4Progress.setBottomTextSize(StringUtils.dipToPx(14));
+        ke4Progress.setTextLineSpace(StringUtils.dipToPx(15));
+        ke4Progress.setProgressWidth(StringUtils.dipToPx(5));
 
         ke1RightText.setText("做对" + ke1Stats.getSecond() + "题");
         ke1ErrorText.setText("做错" + ke1Stats.getFirst() + "题");
@@ -196,7 +196,7 @@ public class UserCenter extends BaseActivity implements View.OnClickListener {
         if (ke1BestExam != null) {
             ke1BestImage.setVisibility(View.VISIBLE);
             ke1BestText.setTextColor(getResources().getColor(R.color.user_center_best_text_color));
-            ke1BestText.setTextSize(TypedValue.COMPLEX_UNIT_PX, StringUtils.dipToPixel(14));
+            ke1BestText.setTextSize(TypedValue.COMPLEX_UNIT_PX, StringUtils.dipToPx(14));
             ke1BestText.setText(ke1BestExam.getScore() + "分，用时" + ke1BestExam.getUsedTime());
             if (ke1BestExam.getScore() >= 90) {
                 ke1BestImage.setImageResource(R.drawable.user_center_best_pass);
@@ -208,7 +208,7 @@ public class UserCenter extends BaseActivity implements View.OnClickListener {
         } else {
             ke1BestImage.setVisibility(View.GONE);
             ke1BestText.setTextColor(getResources().getColor(R.color.user_center_best_text_color_none));
-            ke1BestText.setTextSize(TypedValue.COMPLEX_UNIT_PX, StringUtils.dipToPixel(16));
+            ke1BestText.setTextSize(TypedValue.COMPLEX_UNIT_PX, StringUtils.dipToPx(16));
             ke1BestText.setText("目前没有考试成绩");
 
             ke1DetailText.setText("考试");
@@ -217,7 +217,7 @@ public class UserCenter extends BaseActivity implements View.OnClickListener {
         if (ke4BestExam != null) {
             ke4BestImage.setVisibility(View.VISIBLE);
             ke4BestText.setTextColor(getResources().getColor(R.color.user_center_best_text_color));
-            ke4BestText.setTextSize(TypedValue.COMPLEX_UNIT_PX, StringUtils.dipToPixel(14));
+            ke4BestText.setTextSize(TypedValue.COMPLEX_UNIT_PX, StringUtils.dipToPx(14));
             ke4BestText.setText(ke4BestExam.getScore() + "分，用时" + ke4BestExam.getUsedTime());
             if (ke4BestExam.getScore() >= 90) {
                 ke4BestImage.setImageResource(R.drawable.user_center_best_pass);
@@ -228,7 +228,7 @@ public class UserCenter extends BaseActivity implements View.OnClickListener {
         } else {
             ke4BestImage.setVisibility(View.GONE);
             ke4BestText.setTextColor(getResources().getColor(R.color.user_center_best_text_color_none));
-            ke4BestText.setTextSize(TypedValue.COMPLEX_UNIT_PX, StringUtils.dipToPixel(16));
+            ke4BestText.setTextSize(TypedValue.COMPLEX_UNIT_PX, StringUtils.dipToPx(16));
             ke4BestText.setText("目前没有考试成绩");
 
             ke4DetailText.setText("考试");
@@ -278,7 +278,7 @@ public class UserCenter extends BaseActivity implements View.OnClickListener {
                     intent1.putExtra("__exam_result__", ke1BestExam.getScore());
                     intent1.putExtra("__exam_used_time__", ke1BestExam.getUsedTime());
                     intent1.putExtra("__from_exam_list__", true);
-                    intent1.putExtra("__exam_id__", ke1BestExam.getExamId());
+                    intent1.putExtra("__exam_id__", ke1BestExam.getId());
                     startActivity(intent1);
                 }
                 break;
@@ -293,7 +293,7 @@ public class UserCenter extends BaseActivity implements View.OnClickListener {
                     intent1.putExtra("__exam_result__", ke4BestExam.getScore());
                     intent1.putExtra("__exam_used_time__", ke4BestExam.getUsedTime());
                     intent1.putExtra("__from_exam_list__", true);
-                    intent1.putExtra("__exam_id__", ke4BestExam.getExamId());
+                    intent1.putExtra("__exam_id__", ke4BestExam.getId());
                     startActivity(intent1);
                 }
                 break;
@@ -327,7 +327,7 @@ public class UserCenter extends BaseActivity implements View.OnClickListener {
         super.onViewLoad(container, view);
         // currentSubject is captured before refreshSegmentStats changes the question style, so it
         // holds the user's own choice for later restores.
-        settings = MyApplication.getInstance().initDeferred();
+        settings = MyApplication.getInstance().getSettings();
         currentSubject = settings.getQuestionStyle();
         refreshSegmentStats();
         bindViews(view);

@@ -84,8 +84,8 @@ public class UserInfo extends BaseActivity2 implements View.OnClickListener {
                 final TextView timeText = (TextView) findViewById(R.id.user_info_time_text_1);
                 final TextView datetext = (TextView) findViewById(R.id.user_info_data_text_1);
                 scoreText.setText(record1.getScore() + "分");
-                timeText.setText(record1.getTimeUsed());
-                String date = record1.getExamDate();
+                timeText.setText(record1.getUsedTime());
+                String date = record1.getDate();
                 if(date.length() == 16) {
                     datetext.setText("(" + date.subSequence(0,11) + ")");
                 }
@@ -103,8 +103,8 @@ public class UserInfo extends BaseActivity2 implements View.OnClickListener {
                 final TextView timeText = (TextView) findViewById(R.id.user_info_time_text_2);
                 final TextView datetext = (TextView) findViewById(R.id.user_info_data_text_2);
                 scoreText.setText(record4.getScore() + "分");
-                timeText.setText(record4.getTimeUsed());
-                String date = record4.getExamDate();
+                timeText.setText(record4.getUsedTime());
+                String date = record4.getDate();
                 if(date.length() == 16) {
                     datetext.setText("(" + date.subSequence(0,11) + ")");
                 }
@@ -185,7 +185,7 @@ public class UserInfo extends BaseActivity2 implements View.OnClickListener {
                 intent.putExtra("__city_data_type__", 2);
                 intent.putExtra("_mainPanel_", 1);
                 intent.putExtra("__selected_province_city__",
-                        JiaKaoMiscUtils.notEqual(city, province) ? province +city : province);
+                        JiaKaoMiscUtils.isNotEqual(city, province) ? province +city : province);
                 startActivity(intent);
                 break;
             default:

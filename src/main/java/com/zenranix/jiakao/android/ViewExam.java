@@ -73,7 +73,7 @@ public class ViewExam extends BaseActivity2 implements PagingListener {
             for (int i = records.size() - 1; i < records.size() && i >= 0; i--) {
                 ExamRecord record = records.get(i);
                 int num = records.size() - i;
-                record.setExamIndex(num);
+                record.setIndex(num);
                 record.setTitle("第" + num + "次考试");
             }
             postRefreshTotal();

@@ -69,7 +69,7 @@ public class WebActivity extends BaseActivity2 {
         webView.setVisibility(View.VISIBLE);
 
 
-        StringUtils.configureWebView(webView, true);
+        StringUtils.setupWebView(webView, true);
         final ProgressBar progressBar = (ProgressBar) findViewById(R.id.webview_progress);
         webView.addJavascriptInterface(this, "mcwebcore");
         WebViewClient client = new WebPageClient(this, progressBar);
@@ -89,7 +89,7 @@ public class WebActivity extends BaseActivity2 {
         findViewById(R.id.btn_close).setOnClickListener(new WebCloseClickListener(this));
     }
 
-    private void updateButtons(WebView view, boolean loading) {
+    void updateButtons(WebView view, boolean loading) {
         Button leftButton = (Button) findViewById(R.id.btn_left);
         if (view.canGoBack()) {
             leftButton.setBackgroundResource(R.drawable.web_bottom_btn_bg_left_1);

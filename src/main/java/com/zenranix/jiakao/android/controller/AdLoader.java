@@ -100,7 +100,7 @@ public class AdLoader {
                     Log.e("info", "loadNewAdDataIfNeed Data needsRefreshAd");
                     // The request id 57 must match AdLoadCallback.getRequestId.
                     AdvertScheduler.getInstance().submit(
-                            57, StringUtils.dipToPixels(100), FileUtils.getDisplayMetrics().widthPixels,
+                            57, StringUtils.dipToPx(100), FileUtils.getDisplayMetrics().widthPixels,
                             new AdLoadCallback(this, callback)
                     );
                 }

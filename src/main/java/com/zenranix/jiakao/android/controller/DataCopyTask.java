@@ -15,7 +15,7 @@ class DataCopyTask implements Runnable {
     @Override
     public void run() {
         try {
-            JiaKaoMiscUtils.saveScreenshot(AppConfig.currentActivity, JiaKaoDataUtils.getScreenshotPath());
+            JiaKaoMiscUtils.captureScreen(AppConfig.currentActivity, new java.io.File(JiaKaoDataUtils.getScreenshotPath()));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

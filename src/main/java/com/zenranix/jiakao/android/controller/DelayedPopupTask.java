@@ -16,7 +16,7 @@ class DelayedPopupTask implements Runnable {
     @Override
     public void run() {
         if (!main.isFinishing()) {
-            WebViewHelper.setupWebView(main, controller.handler, controller.mainLayout, controller.giftBoxWebView, 2, 0, 0);
+            WebViewHelper.setupWebView(main, controller.handler, controller.mainLayout1, controller.giftBoxWebView, 2, 0, 0);
         }
     }
 }

@@ -58,8 +58,8 @@ class ExamGridAdapter extends BaseAdapter {
             // The red point appears only when the flag is set, the setting is subject one, and the
             // text equals gridTitles[1].
             if (controller.examListRedPoint
-                    && MyApplication.getInstance().getSetting().isSubject1() &&
-                    text.equals(Subject1Controller.gridTitles[1])) {
+                    && MyApplication.getInstance().getSettings().isQuestionStyleNormal() &&
+                    text.equals(Subject1Controller.examNames[1])) {
                 item.findViewById(R.id.first_red_point).setVisibility(View.VISIBLE);
             }
         } else {

@@ -18,19 +18,19 @@ class FirstLaunchDataThread extends Thread {
     @Override
     public void run() {
         try {
-            if (StringUtils.getInt("new_questions_first_login", "20140819", -1) == -1) {
+            if (StringUtils.getIntPref("new_questions_first_login", "20140819", -1) == -1) {
                 // 如果第一次启动
                 File definedFavoriteFile = FileUtils.getDirectory("jiakaobaodian-subjectTowVideo");
                 File definedErrorFile = FileUtils.getDirectory("jiakaobaodian-subjectTowVideo");
 
                 if ((definedFavoriteFile != null && definedFavoriteFile.list().length > 0) ||
                         (definedErrorFile != null && definedErrorFile.list().length > 0)) {
-                    controller.scheduleRefresh();
+                    controller.postRefresh();
                     JiaKaoDataUtils.migrateFolder(definedFavoriteFile);
                     JiaKaoDataUtils.migrateFolder(definedErrorFile);
                 }
 
-                StringUtils.putInt("new_questions_first_login", "20140819", 1);
+                StringUtils.putIntPref("new_questions_first_login", "20140819", 1);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -87,9 +87,9 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
     View menuView;
     private Subject1Controller subject1Controller;
     private Subject1Controller subject1SecondController;
-    private Subject2Controller subject2Controller;
+    private Subject2Page subject2Controller;
     private Subject3Controller subject3Controller;
-    private Subject5Controller subject5Controller;
+    private NabenController subject5Controller;
     private View subject1View;
     private View subject1SecondView;
     private View subject2View;
@@ -100,7 +100,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
     private LinearLayout mainPanel;
     private HorizontalScrollView topScrollView;
     private ArrayList<View> pageViews = new ArrayList<View>();
-    private MainPagerAdapter pagerAdapter;
+    private PagerViewAdapter pagerAdapter;
     private View menuMaskView;
     private boolean doAuthorization;
     WebView giftBoxWebView;
@@ -269,16 +269,16 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
             menuGenderImage.setVisibility(View.VISIBLE);
             menuNickNameText.setText(user.getGender());
         }
-        MyApplication.getInstance().getSettings().save();
+        MyApplication.getInstance().getSettings().saveAll();
         if (recheckStorage) {
             MyApplication.getInstance().getSettings().setNeedRefresh(false);
-            MyApplication.getInstance().getSettings().save();
+            MyApplication.getInstance().getSettings().saveAll();
             ExamRecordSyncer.syncPendingRecords();
         }
     }
 
     private WebChromeClient createChromeClient(final ProgressBar progressBar, final String tag) {
-        return new ProgressWebChromeClient(this, tag, progressBar);
+        return new JsPromptChromeClient(this, tag, progressBar);
     }
 
     private WebViewClient createWebViewClient(final View panel, final ProgressBar progressBar, final int index, String tag) {
@@ -287,7 +287,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
 
     private void loadAdPage(View panel, final WebView webView, final ProgressBar progressBar, final String link,
                             final boolean sc, final String tag, final int i) {
-        StringUtils.applyWebSettings(webView, sc);
+        StringUtils.setupWebView(webView, sc);
         addJsInterface(webView);
         StringBuilder builder = new StringBuilder(link);
         AppInfoParams.appendParams(builder, "4.3", null, false, null);
@@ -302,11 +302,11 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
 
     private void bindRefreshButton(final View panel, final WebView webView, final String url) {
         View refreshButton = panel.findViewById(R.id.webview_btn_refresh);
-        refreshButton.setOnClickListener(new RefreshClickListener(this, url, webView));
+        refreshButton.setOnClickListener(new UrlClickListener(this, url, webView));
     }
 
     private void bindTouchListener(WebView webView, final int i, String link) {
-        webView.setOnTouchListener(new WebTouchListener(this, i, link));
+        webView.setOnTouchListener(new WebViewTouchListener(this, i, link));
     }
 
     private void setAdTitle(int i, String text) {
@@ -315,30 +315,30 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
 
     private void initSubjectControllers(Context context) {
         subject1Controller = new Subject1Controller(context, subject1View, 201501041);
-        subject2Controller = new Subject2Controller(context, subject2View);
+        subject2Controller = new Subject2Page(context, subject2View);
         subject3Controller = new Subject3Controller(context, subject3View);
         subject1SecondController = new Subject1Controller(context, subject1SecondView, 201501042);
-        subject5Controller = new Subject5Controller(context, subject5View);
-        subject1Controller.setPageCode(61);
-        subject2Controller.setPageCode(65);
-        subject3Controller.setPageCode(66);
-        subject1SecondController.setPageCode(63);
-        subject5Controller.setPageCode(67);
-        subject2Controller.init();
-        subject3Controller.init();
-        subject2Controller.bindSubjectChooser(subjectChooser);
+        subject5Controller = new NabenController(context, subject5View);
+        subject1Controller.loadAdvert(61);
+        subject2Controller.loadAd(65);
+        subject3Controller.loadAdvert(66);
+        subject1SecondController.loadAdvert(63);
+        subject5Controller.loadAdvert(67);
+        subject2Controller.onEnter();
+        subject3Controller.onEnter();
+        subject2Controller.setAnchorView(subjectChooser);
         subject2View.setVisibility(View.GONE);
         subject3View.setVisibility(View.GONE);
         subject1SecondView.setVisibility(View.GONE);
         subject5View.setVisibility(View.GONE);
-        subject1SecondController.setGuideTitle("科四指导");
+        subject1SecondController.setGuideText("科四指导");
         subject1SecondController.showGuide();
         subjectSwitcher.addView(subject1View);
         subjectSwitcher.addView(subject2View);
         subjectSwitcher.addView(subject3View);
         subjectSwitcher.addView(subject1SecondView);
         subjectSwitcher.addView(subject5View);
-        currentSubjectIndex = MyApplication.getInstance().getSettings().getSubjectIndex();
+        currentSubjectIndex = MyApplication.getInstance().getSettings().getCurrentSubject();
         int id = R.id.rg_subject_1;
         switch (currentSubjectIndex) {
             case 0:
@@ -368,7 +368,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
         subjectSwitcher.setDisplayedChild(currentSubjectIndex);
     }
 
-    private void startActivitySafely(Intent intent) {
+    void startActivitySafely(Intent intent) {
         AppConfig.currentActivity.startActivity(intent);
     }
 
@@ -388,7 +388,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
         initSubjectViews();
     }
 
-    private void hideSoftInput(View view) {
+    void hideSoftInput(View view) {
         try {
             InputMethodManager imm = (InputMethodManager) AppConfig.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (view != null) {
@@ -399,12 +399,12 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
         }
     }
 
-    private void showSchool(SchoolIntroEntity entity) {
+    void showSchool(SchoolIntroEntity entity) {
         currentSchool = entity;
         if (entity == null) {
-            AppConfig.post(new NoSchoolRunnable(this));
+            AppConfig.post(new MySchoolDisableRunnable(this));
         } else {
-            AppConfig.post(new SchoolInfoRunnable(this, entity));
+            AppConfig.post(new SchoolInfoUpdater(this, entity));
         }
     }
 
@@ -426,14 +426,14 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
     }
 
     private void loadShareWebViews() {
-        WebView sub1ShareWebView = (WebView) subject1Controller.findViewById(R.id.share_webview);
-        WebView sub1ShareTwoWebView = (WebView) subject1SecondController.findViewById(R.id.share_webview);
+        WebView sub1ShareWebView = (WebView) subject1Controller.findView(R.id.share_webview);
+        WebView sub1ShareTwoWebView = (WebView) subject1SecondController.findView(R.id.share_webview);
         loadWebPage(sub1ShareWebView, "http://0.0.0.0/");
         loadWebPage(sub1ShareTwoWebView, "http://0.0.0.0/");
     }
 
     private void loadWebPage(final WebView webView, String tag) {
-        StringUtils.applyWebSettings(webView, true);
+        StringUtils.setupWebView(webView, true);
         addJsInterface(webView);
         StringBuilder builder = new StringBuilder(tag);
         AppInfoParams.appendParams(builder, "4.3", null, false, null);
@@ -447,7 +447,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
     }
 
     private void initAsyncTasks() {
-        AppConfig.execute(new AsyncInitRunnable(this));
+        AppConfig.execute(new MySchoolUpdateTask(this));
     }
 
     /**
@@ -468,7 +468,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
                 final String title = o.optString("title");
                 final String link = o.optString("url");
                 View panel = View.inflate(AppConfig.getApplication(), R.layout.main_panel_web_view, null);
-                boolean sc = StringUtils.getPrefBoolean(SHARE_NAME, link, true);
+                boolean sc = StringUtils.getBooleanPref(SHARE_NAME, link, true);
                 loadAdPage(panel, (WebView) panel.findViewById(R.id.main_web_view), (ProgressBar) panel.findViewById(R.id.progress_bar), link, sc, link, i);
                 setAdTitle(i, title);
                 views.add(panel);
@@ -481,8 +481,8 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
     }
 
     private void initJiaxiaoDataOnce() {
-        if (!StringUtils.getPrefBoolean(SHARE_NAME, "initJiaxiaoData", false)) {
-            StringUtils.setPrefBoolean(SHARE_NAME, "initJiaxiaoData", true);
+        if (!StringUtils.getBooleanPref(SHARE_NAME, "initJiaxiaoData", false)) {
+            StringUtils.putBooleanPref(SHARE_NAME, "initJiaxiaoData", true);
             JiaKaoMiscUtils.broadcastJiaxiao();
         }
     }
@@ -491,8 +491,8 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
      * 只执行一次：已登录时退出账号并提示重新登录
      */
     private void promptCloudUpgrade() {
-        if (!StringUtils.getPrefBoolean(SHARE_NAME, "deleteAccountForBindIfNeed", false)) {
-            StringUtils.setPrefBoolean(SHARE_NAME, "deleteAccountForBindIfNeed", true);
+        if (!StringUtils.getBooleanPref(SHARE_NAME, "deleteAccountForBindIfNeed", false)) {
+            StringUtils.putBooleanPref(SHARE_NAME, "deleteAccountForBindIfNeed", true);
             AccountInfo current = AccountManager.getInstance().getCurrentAccount();
             if (current != null) {
                 AccountManager.getInstance().logout();
@@ -500,7 +500,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
                         "云功能升级啦！\n可实现手机、iPad、PC多屏数据同步",
                         "立即登录体验",
                         "暂时不体验",
-                        new AuthorizeClickListener(this),
+                        new ClearCacheDialogListener(this),
                         null);
             }
         }
@@ -518,8 +518,8 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
 
         pageViews.addAll(buildAdViews(false));
         //以下正式开始创建主要的视图
-        pagerAdapter = new MainPagerAdapter(this, pageViews);
-        mainPager = new MainViewPager(this, AppConfig.getApplication());
+        pagerAdapter = new PagerViewAdapter(this, pageViews);
+        mainPager = new InterceptViewPager(this, AppConfig.getApplication());
         mainPager.setAdapter(pagerAdapter);
         mainPager.setOnPageChangeListener(new MainPageChangeListener(this));
         mainPanel = (LinearLayout) findViewById(R.id.real_main_panel);
@@ -535,7 +535,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
         findViewById(R.id.real_main_qiche_baojia).setOnClickListener(this);
         findViewById(R.id.real_main_baibaoxiang).setOnClickListener(this);
 
-        selectedIndex = MyApplication.getInstance().getSettings().getSelectedIndex();
+        selectedIndex = MyApplication.getInstance().getSettings().getLastSelectPage();
 
         giftBoxWebView = (WebView) View.inflate(AppConfig.getApplication(), R.layout.adwebview, null);
         addJsInterface(giftBoxWebView);
@@ -562,7 +562,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
         schoolStudentCountText = (TextView) menuView.findViewById(R.id.school_student_count);
         schoolScoreText = (TextView) menuView.findViewById(R.id.school_tv_score);
         TextView downloadAudioTextView = (TextView) menuView.findViewById(R.id.main_user_center_download_subject_video);
-        if (MyApplication.getInstance().getSettings().hasDownloadedVideo() && MyApplication.getInstance().getSettings().isVideoManagerEnabled()) {
+        if (MyApplication.getInstance().getSettings().isKemu2Downloaded() || MyApplication.getInstance().getSettings().isKemu3Downloaded()) {
             downloadAudioTextView.setText("视频管理");
         }
         menuView.findViewById(R.id.main_user_center_tiku).setOnClickListener(this);
@@ -576,7 +576,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
         menuView.findViewById(R.id.main_user_center_sync).setOnClickListener(this);
         menuView.findViewById(R.id.main_user_center_favor).setOnClickListener(this);
         menuView.findViewById(R.id.main_user_center_message).setOnClickListener(this);
-        ((TextView) menuView.findViewById(R.id.menu_school_name)).setText(MyApplication.getInstance().getSettings().getCityName() + "-" + MyApplication.getInstance().getSettings().getSchoolName());
+        ((TextView) menuView.findViewById(R.id.menu_school_name)).setText(MyApplication.getInstance().getSettings().getCity() + "-" + MyApplication.getInstance().getSettings().getSchoolPlace());
         updateSchool();
     }
 
@@ -584,9 +584,9 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
         if (MyApplication.getInstance().getSettings().getSchoolId() < 0) {
             schoolSwitcher.setDisplayedChild(1);
             menuView.findViewById(R.id.main_user_center_my_school).setClickable(false);
-            ((TextView) menuView.findViewById(R.id.menu_school_name)).setText(MyApplication.getInstance().getSettings().getCityName() + "-" + MyApplication.getInstance().getSettings().getSchoolName());
+            ((TextView) menuView.findViewById(R.id.menu_school_name)).setText(MyApplication.getInstance().getSettings().getCity() + "-" + MyApplication.getInstance().getSettings().getSchoolPlace());
         } else {
-            ((TextView) menuView.findViewById(R.id.menu_school_name)).setText(MyApplication.getInstance().getSettings().getCityName() + "-" + MyApplication.getInstance().getSettings().getSchoolName());
+            ((TextView) menuView.findViewById(R.id.menu_school_name)).setText(MyApplication.getInstance().getSettings().getCity() + "-" + MyApplication.getInstance().getSettings().getSchoolPlace());
             AppConfig.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -623,7 +623,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
                 for (int btnId : btnIds) {
                     ((Button) findViewById(btnId)).setTextSize(TypedValue.COMPLEX_UNIT_PX, JiaKaoMiscUtils.getDimenPixelsByDip(12));
                 }
-                if (JiaKaoMiscUtils.isSpanningNoon(new Date(), new Date(MyApplication.getInstance().getSettings().getBaojiaClickTime()))) {
+                if (JiaKaoMiscUtils.isSpanningNoon(new Date(), new Date(MyApplication.getInstance().getSettings().getLastShowQicheBaojiaTime()))) {
                     findViewById(R.id.baojia_red_point).setVisibility(View.VISIBLE);
                 } else {
                     findViewById(R.id.baojia_red_point).setVisibility(View.GONE);
@@ -636,7 +636,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
     }
 
     private void showJiaokaoQuanRedPoint() {
-        if (JiaKaoMiscUtils.isSpanningNoon(new Date(), new Date(MyApplication.getInstance().getSettings().getCommunityClickTime()))) {
+        if (JiaKaoMiscUtils.isSpanningNoon(new Date(), new Date(MyApplication.getInstance().getSettings().getLastShowSheQuTime()))) {
             findViewById(R.id.jiaokaoquan_red_point).setVisibility(View.VISIBLE);
         }
     }
@@ -714,11 +714,11 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
                     }
                     break;
                 case R.id.main_page_select_city:
-                    String province = MyApplication.getInstance().getSettings().getProvinceName();
-                    String city = MyApplication.getInstance().getSettings().getCityName();
+                    String province = MyApplication.getInstance().getSettings().getProvince();
+                    String city = MyApplication.getInstance().getSettings().getCity();
                     Intent i = new Intent(AppConfig.currentActivity, SelectCity.class);
                     i.putExtra("__city_data_type__", 2);
-                    i.putExtra("__selected_province_city__", JiaKaoMiscUtils.notEqual(city, province) ? province + city : province);
+                    i.putExtra("__selected_province_city__", JiaKaoMiscUtils.isNotEqual(city, province) ? province + city : province);
                     startActivitySafely(i);
                     break;
                 case R.id.main_user_center_qiche_baojia:
@@ -735,7 +735,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
                     AppUtils.showToast(AppConfig.currentActivity, "首页左侧工具页设置");
                     break;
                 case R.id.main_user_center_good_app:
-                    StringUtils.openMarket(AppConfig.getApplication());
+                    StringUtils.openAppMarket(AppConfig.getApplication());
                     AppUtils.showToast(AppConfig.currentActivity, "首页左侧工具页给个好评");
                     break;
                 case R.id.main_header_btn_panel:
@@ -757,7 +757,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
                     mainPager.setCurrentItem(0);
                     break;
                 case R.id.main_page_bottom_image:
-                    StringUtils.openWebUrl(AppConfig.getApplication(), "http://community.example/reflow/page");
+                    StringUtils.openWebViewPlain(AppConfig.getApplication(), "http://community.example/reflow/page");
                     break;
                 case R.id.main_user_center_message:
                     showMessageActivity(true);
@@ -771,7 +771,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
                     AppUtils.showToast(AppConfig.currentActivity, "首页底部导航驾校");
                     Intent jiaxiaoIntent = new Intent(AppConfig.getApplication(), JiaxiaoMainActivity.class);
                     jiaxiaoIntent.putExtra("extra_city_code", MyApplication.getInstance().getSettings().getCityCode());
-                    jiaxiaoIntent.putExtra("extra_city_name", MyApplication.getInstance().getSettings().getCityName());
+                    jiaxiaoIntent.putExtra("extra_city_name", MyApplication.getInstance().getSettings().getCity());
                     startActivitySafely(jiaxiaoIntent);
                     break;
                 case R.id.real_main_community:
@@ -791,8 +791,8 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
                     break;
                 case R.id.real_main_qiche_baojia:
                     //清除小红点
-                    MyApplication.getInstance().getSettings().setBaojiaClickTime(System.currentTimeMillis());
-                    MyApplication.getInstance().getSettings().save();
+                    MyApplication.getInstance().getSettings().setLastShowQicheBaojiaTime(System.currentTimeMillis());
+                    MyApplication.getInstance().getSettings().saveAll();
                     findViewById(R.id.baojia_red_point).setVisibility(View.GONE);
                     openBaojia();
                     AppUtils.showToast(AppConfig.currentActivity, "首页底部导航汽车报价");
@@ -843,7 +843,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
 
     private void openCommunity(boolean refresh) {
         CommunityConfig.defaultCityCode = MyApplication.getInstance().getSettings().getCityCode();
-        MyApplication.getInstance().getSettings().setCommunityClickTime(System.currentTimeMillis());
+        MyApplication.getInstance().getSettings().setLastShowSheQuTime(System.currentTimeMillis());
         findViewById(R.id.jiaokaoquan_red_point).setVisibility(View.GONE);
         startActivitySafely(new Intent(AppConfig.getApplication(), HomePageActivity.class));
     }
@@ -863,7 +863,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
             startActivitySafely(intent);
         } else {
             Intent intent = new Intent(AppConfig.getApplication(), BitAutoMainActivity_.class);
-            intent.putExtra("cityName", MyApplication.getInstance().getSettings().getCityName());
+            intent.putExtra("cityName", MyApplication.getInstance().getSettings().getCity());
             startActivitySafely(intent);
         }
     }
@@ -903,7 +903,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
     /**
      * 高亮当前标题，并把顶部栏滚动到当前页
      */
-    private void highlightTitle(int i) {
+    void highlightTitle(int i) {
         StatHelper.endPage(AppConfig.currentActivity, currentTitle);
         for (int j = 0; j < adTagViews.size(); j++) {
             TextView tv = (TextView) adTagViews.get(j).findViewById(R.id.main_title_text);
@@ -943,7 +943,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
 
     public void showJiaXiaoRedPointIfNeed() {
         findViewById(R.id.jiaxiao_red_point).setVisibility(
-                StringUtils.isUrlValid(JiaKaoMiscUtils.getBaomingUrl()) &&
+                StringUtils.isNotBlank(JiaKaoMiscUtils.getBaomingUrl()) &&
                         !StringUtils.isSameDay(new Date(), new Date(CityPrefs.getBaomingYouhuiClickTime())) ?
                         View.VISIBLE : View.GONE);
     }
@@ -964,8 +964,8 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
     }
 
     public void onDestroy() {
-        subject2Controller.onDestroy();
-        subject3Controller.onDestroy();
+        subject2Controller.onExit();
+        subject3Controller.onExit();
     }
 
     public void updateMySchool() {
@@ -982,7 +982,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
     }
 
     public void showGiftBox(Main main) {
-        handler.postDelayed(new GiftBoxRunnable(this, main), 1500);
+        handler.postDelayed(new DelayedPopupTask(this, main), 1500);
     }
 
     public void closeGiftBox() {
@@ -1010,6 +1010,6 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
     }
 
     private void startBackgroundTask() {
-        new InitThread(this).start();
+        new FirstLaunchDataThread(this).start();
     }
 }

@@ -66,7 +66,7 @@ class MainGridItemClickListener implements AdapterView.OnItemClickListener {
      * Resumes random practice at the saved index from the settings, using mode 3.
      */
     private void startPracticeFromIndex() {
-        int fromIndex = MyApplication.getInstance().getSetting().getPracticeIndex();
+        int fromIndex = MyApplication.getInstance().getSettings().getLastRandomIndex();
         Intent intent = new Intent(controller.context, Practice.class);
         intent.putExtra("__pratice_mode__", 3);
         intent.putExtra("__from_index__", fromIndex);
@@ -77,7 +77,7 @@ class MainGridItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Read once per click. It only chooses between the subject one and subject four toast
         // texts.
-        boolean isSubject1 = MyApplication.getInstance().getSetting().isSubject1();
+        boolean isSubject1 = MyApplication.getInstance().getSettings().isQuestionStyleNormal();
         if (mode == 1) {
             Subject1Controller.Practice enumPractice = Subject1Controller.Practice.getTypeByPosition(position);
             // If getTypeByPosition returns null for a position, this switch throws an exception.

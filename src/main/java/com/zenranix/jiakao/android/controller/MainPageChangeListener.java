@@ -28,7 +28,7 @@ class MainPageChangeListener implements bp {
 
     @Override
     public void a(int position, float positionOffset, int positionOffsetPixels) {
-        owner.hideKeyboard(owner.mainPager);
+        owner.hideSoftInput(owner.mainPager);
     }
 
     @Override

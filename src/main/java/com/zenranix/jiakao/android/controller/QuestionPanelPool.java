@@ -68,6 +68,13 @@ public class QuestionPanelPool {
     }
 
     /**
+     * Drops every idle panel, so the next obtainPanel builds a fresh one on the current activity.
+     */
+    public void clearPool() {
+        panels.clear();
+    }
+
+    /**
      * Never returns null. If the pool is empty, a new panel is built on the current activity and
      * handed out.
      */

@@ -27,7 +27,7 @@ class SchoolInfoUpdater implements Runnable {
         controller.menuView.findViewById(R.id.main_user_center_my_school).setClickable(true);
         controller.menuView.findViewById(R.id.main_user_center_my_school).setOnClickListener(controller);
 
-        if (StringUtils.isEmpty(entity.getLogo())) {
+        if (StringUtils.isBlank(entity.getLogo())) {
             TextView tv = (TextView) controller.menuView.findViewById(R.id.school_fuck_name);
             tv.setVisibility(View.VISIBLE);
             tv.setText(entity.getName());

@@ -19,7 +19,7 @@ class SchoolIntroLoadCallback implements SchoolIntroCallback {
 
     @Override
     public void onSchoolIntro(SchoolIntroEntity schoolIntroEntity) {
-        owner.owner.fetchSchool(schoolIntroEntity);
+        owner.owner.showSchool(schoolIntroEntity);
     }
 
     @Override

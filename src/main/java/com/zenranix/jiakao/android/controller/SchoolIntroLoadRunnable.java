@@ -15,7 +15,7 @@ class SchoolIntroLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        JiaxiaoApi.getSchoolIntro(MyApplication.getInstance().initDeferred().getSchoolCode(), new SchoolIntroLoadCallback(this));
+        JiaxiaoApi.getSchoolIntro(MyApplication.getInstance().getSettings().getSchoolRealId(), new SchoolIntroLoadCallback(this));
     }
 
 }

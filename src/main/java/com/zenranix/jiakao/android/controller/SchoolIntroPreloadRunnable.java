@@ -16,6 +16,6 @@ class SchoolIntroPreloadRunnable implements Runnable {
 
     @Override
     public void run() {
-        JiaxiaoApi.setMyJiaxiao(MyApplication.getInstance().initDeferred().getSchoolCode(), (TextCallback) null);
+        JiaxiaoApi.setMyJiaxiao(MyApplication.getInstance().getSettings().getSchoolRealId(), (TextCallback) null);
     }
 }

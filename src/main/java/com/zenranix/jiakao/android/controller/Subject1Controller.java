@@ -185,10 +185,10 @@ public class Subject1Controller extends BaseSubjectController {
      * Opens sequential practice, resuming from the synced index when there is one.
      */
     private void startPractice() {
-        UserSettings userSettings = MyApplication.getInstance().getUserSettings();
-        KemuStyle kemuStyle = userSettings.isKemu1() ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4;
+        UserSettings userSettings = MyApplication.getInstance().getSettings();
+        KemuStyle kemuStyle = userSettings.isQuestionStyleNormal() ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4;
         int index = SynchronizationManager.getInstance().getSequenceIndex(kemuStyle, CarStyle.XIAO_CHE);
-        long modifyTime = userSettings.getLastPracticeTime();
+        long modifyTime = userSettings.getLastSequenceTime();
         // after two days away, ask whether to continue from the saved position
         if (System.currentTimeMillis() - modifyTime <= 172800000L || index <= 0) {
             Intent intent = new Intent(this.context, com.zenranix.jiakao.android.Practice.class);
@@ -317,7 +317,7 @@ public class Subject1Controller extends BaseSubjectController {
     @Override
     public void onClick(View v) {
         // Subject is read from the user settings on each click, not from kemuId.
-        boolean isKemu1 = MyApplication.getInstance().getUserSettings().isKemu1();
+        boolean isKemu1 = MyApplication.getInstance().getSettings().isQuestionStyleNormal();
         Logger.info("Sevn", v.toString());
         if (v == this.guideButton) {
             if (isKemu1) {

@@ -76,7 +76,7 @@ public class Subject2Page extends BaseSubjectController implements
 	}
 
     private void setVideoTipsShown(boolean flag) {
-        StringUtils.putBoolean("new_questions_first_login", "showSubject2VideoTips", flag);
+        StringUtils.putBooleanPref("new_questions_first_login", "showSubject2VideoTips", flag);
     }
 
     /**
@@ -89,7 +89,7 @@ public class Subject2Page extends BaseSubjectController implements
         return allowed && GuideManager.getInstance().shouldShowGuide(entrance);
     }
     final boolean isVideoTipsShown() {
-        return StringUtils.getBoolean("new_questions_first_login", "showSubject2VideoTips", false);
+        return StringUtils.getBooleanPref("new_questions_first_login", "showSubject2VideoTips", false);
     }
 
     /**
@@ -199,7 +199,7 @@ public class Subject2Page extends BaseSubjectController implements
 		intent.putExtra("__position__", position);
 
 		String videoPath = (String) items.get(position).extras.get("videoPath");
-        hasVideo = StringUtils.hasText(videoPath);
+        hasVideo = StringUtils.isNotBlank(videoPath);
 		if (hasVideo) {
 			String path = (String) items.get(position).extras.get("path");
 			intent.putExtra("video_path", String.valueOf(videoPath));
@@ -260,7 +260,7 @@ public class Subject2Page extends BaseSubjectController implements
         context.registerReceiver(downloadReceiver, new IntentFilter("cn.callalin.android.jiakao.ACTION_DOWNLOAD_CHANGED"));
         // The label is chosen from the stored download state on every entry, because broadcasts
         // sent while away are not received.
-        if (MyApplication.getInstance().initDeferred().isSubject2VideoDownloaded()) {
+        if (MyApplication.getInstance().getSettings().isKemu2Downloaded()) {
             videoText.setText("视频管理");
         } else {
             videoText.setText("一键下载科二教学视频");
@@ -294,7 +294,7 @@ public class Subject2Page extends BaseSubjectController implements
             Intent videoIntent = new Intent(context, DownloadVideoActivity.class);
             // The "ke2" extra is added only while videos are still missing, to start that
             // download; otherwise the manager screen opens as is.
-            if (!MyApplication.getInstance().initDeferred().isSubject2VideoDownloaded()) {
+            if (!MyApplication.getInstance().getSettings().isKemu2Downloaded()) {
                 videoIntent.putExtra("startKeMu", "ke2");
             }
             launchIntent(videoIntent);

@@ -143,7 +143,7 @@ public class Subject3Controller extends BaseSubjectController implements Adapter
             String videoSize = Formatter.formatFileSize(AppConfig.getApplication(), size);
             videoSizeText.setText(videoSize);
         }
-        if (StringUtils.fileExists(videoPath)) {
+        if (new java.io.File(videoPath).exists()) {
             findView(R.id.item_list_subject_video_local).setVisibility(View.VISIBLE);
             findView(R.id.item_list_subject_video_state).setVisibility(View.VISIBLE);
         } else {
@@ -230,7 +230,7 @@ public class Subject3Controller extends BaseSubjectController implements Adapter
         // Registered here and unregistered in onExit; the two must stay paired or
         // unregisterReceiver throws.
         context.registerReceiver(downloadReceiver, new IntentFilter("cn.callalin.android.jiakao.ACTION_DOWNLOAD_CHANGED"));
-        if (MyApplication.getInstance().initDeferred().isSubject3VideoDownloaded()) {
+        if (MyApplication.getInstance().getSettings().isKemu3Downloaded()) {
             videoText.setText("视频管理");
         } else {
             videoText.setText("一键下载科三教学视频");
@@ -262,7 +262,7 @@ public class Subject3Controller extends BaseSubjectController implements Adapter
             Intent intent = new Intent(context, DownloadVideoActivity.class);
             // The "ke3" extra is only set when the video is not yet downloaded, so the download
             // page opens without a preselected subject otherwise.
-            if (!MyApplication.getInstance().initDeferred().isSubject3VideoDownloaded()) {
+            if (!MyApplication.getInstance().getSettings().isKemu3Downloaded()) {
                 intent.putExtra("startKeMu", "ke3");
                 AppUtils.showToast(context, "科目三首页一键视频下载");
             }

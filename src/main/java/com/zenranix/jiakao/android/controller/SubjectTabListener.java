@@ -23,25 +23,25 @@ class SubjectTabListener implements RadioGroup.OnCheckedChangeListener {
         if (checkedId == R.id.rg_subject_1) {
             // Only subjects one and four set the subject type (100 and 200); the other tabs keep
             // the previous type.
-            MyApplication.getInstance().initDeferred().setSubjectType(100);
-            owner.currentSubject = 0;
+            MyApplication.getInstance().getSettings().setCurrentSubject(100);
+            owner.currentSubjectIndex = 0;
             AppUtils.showToast(AppConfig.currentActivity, "科目一首页展示量");
         } else if (checkedId == R.id.rg_subject_2) {
-            owner.currentSubject = 1;
+            owner.currentSubjectIndex = 1;
             AppUtils.showToast(AppConfig.currentActivity, "科目二首页展示量");
         } else if (checkedId == R.id.rg_subject_3) {
-            owner.currentSubject = 2;
+            owner.currentSubjectIndex = 2;
             AppUtils.showToast(AppConfig.currentActivity, "科目三首页展示量");
         } else if (checkedId == R.id.rg_subject_4) {
-            owner.currentSubject = 3;
+            owner.currentSubjectIndex = 3;
             AppUtils.showToast(AppConfig.currentActivity, "科目四首页展示量");
-            MyApplication.getInstance().initDeferred().setSubjectType(200);
+            MyApplication.getInstance().getSettings().setCurrentSubject(200);
         } else {
-            owner.currentSubject = 4;
+            owner.currentSubjectIndex = 4;
             AppUtils.showToast(AppConfig.currentActivity, "拿本页面展示量");
         }
         // The index must match the child order of the switcher.
         owner.subjectSwitcher.setDisplayedChild(owner.currentSubject);
-        MyApplication.getInstance().initDeferred().setSelectedSubject(owner.currentSubject);
+        MyApplication.getInstance().getSettings().setSelectedSubject(owner.currentSubject);
     }
 }

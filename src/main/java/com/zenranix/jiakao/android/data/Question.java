@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class Question implements Parcelable {
     public static final Parcelable.Creator<Question> CREATOR = new QuestionCreator();
-    private final int questionId;
+    final int questionId;
     private int chapterId;
     private int subjectId;
     private int mediaType;
@@ -43,6 +43,8 @@ public class Question implements Parcelable {
     private boolean answeredWrong;
     private boolean canShuffle;
     private int[] answerOrder;
+    private int index;
+    private boolean answered;
 
     public Question(int questionId) {
         this.questionId = questionId;
@@ -392,5 +394,13 @@ public class Question implements Parcelable {
         parcel.writeByte(detailsLoaded ? (byte) 1 : (byte) 0);
         parcel.writeByte(answeredWrong ? (byte) 1 : (byte) 0);
         parcel.writeByte(canShuffle ? (byte) 1 : (byte) 0);
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public void setAnswered(boolean answered) {
+        this.answered = answered;
     }
 }

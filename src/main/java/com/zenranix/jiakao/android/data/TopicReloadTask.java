@@ -27,7 +27,7 @@ class TopicReloadTask implements Runnable {
     @Override
     public void run() {
         String topicId = json.optString("topicId");
-        if (StringUtils.isNotEmpty(topicId)) {
+        if (StringUtils.isNotBlank(topicId)) {
             Activity activity = AppConfig.currentActivity;
             // The current activity's auto reload is denied first, so a web page in front does not
             // reload on its own alongside the topic reload.
@@ -35,7 +35,7 @@ class TopicReloadTask implements Runnable {
                 ((HTML5WebView) activity).setDenyAutoReload(true);
             }
             // A topicId that does not parse as an int falls back to 6.
-            AppUtils.reloadTopic(StringUtils.toInt(topicId, 6));
+            AppUtils.reloadTopic(StringUtils.parseInt(topicId, 6));
         }
     }
 }

@@ -99,6 +99,10 @@ public class UserSettings {
 
     private boolean enableAutoRemoveErrorQuestion;
 
+    private String loginUser;
+    private int randomValue;
+    private boolean needRefresh;
+
     UserSettings() {
         // Fields are read once here; later edits to the preferences file are not seen by this
         // instance.
@@ -215,6 +219,7 @@ public class UserSettings {
         questionPanelTextSize = preferences.getInt("questionPanelTextSize", 2);
         showAutoSyncDialog = preferences.getBoolean("showAutoSyncDialog", true);
         firstLogin = preferences.getBoolean("firstLogin", true);
+        loginUser = preferences.getString("loginUser", "");
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -564,6 +569,7 @@ public class UserSettings {
         editor.putInt("questionPanelTextSize", questionPanelTextSize);
         editor.putBoolean("showAutoSyncDialog", showAutoSyncDialog);
         editor.putBoolean("firstLogin", firstLogin);
+        editor.putString("loginUser", loginUser);
         return editor.commit();
 
     }
@@ -847,5 +853,21 @@ public class UserSettings {
         } else {
             return qiangHua3;
         }
+    }
+
+    public void setLoginUser(String loginUser) {
+        this.loginUser = loginUser;
+    }
+
+    public void setRandomValue(int randomValue) {
+        this.randomValue = randomValue;
+    }
+
+    public int getRandomValue() {
+        return randomValue;
+    }
+
+    public void setNeedRefresh(boolean needRefresh) {
+        this.needRefresh = needRefresh;
     }
 }

@@ -120,8 +120,8 @@ public class QuestionDao {
                 values.put("sync_error_count", 0);
                 values.put("lianxu_right_count", 1);
 
-                values.put("carstyle", AppUtils.getCurrentCarStyle().getCarStyle());
-                values.put("kemustyle", AppUtils.getCurrentKemuStyle().getKemuStyle());
+                values.put("carstyle", AppUtils.getCarStyle().getCarStyle());
+                values.put("kemustyle", AppUtils.getKemuStyle().getKemuStyle());
                 getDatabase().insert("question_remark", null, values);
             }
         } catch (Exception e) {
@@ -133,8 +133,8 @@ public class QuestionDao {
         // closed, so getRightStreak reopens it. The question leaves the wrong list only when
         // auto-removal is on, the threshold is positive, and the consecutive-right count has
         // reached it.
-        boolean rightStreakEnabled = MyApplication.getInstance().initDeferred().isAutoRemoveWrong();
-        int rightStreakThreshold = MyApplication.getInstance().initDeferred().getAutoRemoveRightCount();
+        boolean rightStreakEnabled = MyApplication.getInstance().getSettings().isEnableAutoRemoveErrorQuestion();
+        int rightStreakThreshold = MyApplication.getInstance().getSettings().getMinLianxuRightCount();
         if (rightStreakEnabled && rightStreakThreshold > 0) {
             int rightStreak = getRightStreak(questionId);
             if (rightStreak >= rightStreakThreshold) {
@@ -146,7 +146,7 @@ public class QuestionDao {
             // Chapters up to 124 map to KEMU_1 and higher ones to KEMU_4. The same split is used
             // in markWrongQuestion and setFavorite.
             SynchronizationManager.getInstance().removeSequenceRecord("" + questionId,
-                    chapter <= 124 ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4, AppUtils.getCurrentCarStyle());
+                    chapter <= 124 ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4, AppUtils.getCarStyle());
         }
     }
 
@@ -168,8 +168,8 @@ public class QuestionDao {
                 values.put("sync_right_count", 0);
                 values.put("sync_error_count", 1);
                 values.put("lianxu_right_count", 0);
-                values.put("carstyle", AppUtils.getCurrentCarStyle().getCarStyle());
-                values.put("kemustyle", AppUtils.getCurrentKemuStyle().getKemuStyle());
+                values.put("carstyle", AppUtils.getCarStyle().getCarStyle());
+                values.put("kemustyle", AppUtils.getKemuStyle().getKemuStyle());
                 getDatabase().insert("question_remark", null, values);
             }
         } catch (Exception e) {
@@ -179,9 +179,9 @@ public class QuestionDao {
         }
         if (insync) {
             SynchronizationManager.getInstance()
-                    .addRecord(questionId + "", chapter <= 124 ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4, AppUtils.getCurrentCarStyle());
+                    .addRecord(questionId + "", chapter <= 124 ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4, AppUtils.getCarStyle());
             SynchronizationManager.getInstance()
-                    .removeAction(questionId + "", Action.ADD, chapter <= 124 ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4, AppUtils.getCurrentCarStyle());
+                    .removeAction(questionId + "", Action.ADD, chapter <= 124 ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4, AppUtils.getCarStyle());
         }
     }
 
@@ -208,8 +208,8 @@ public class QuestionDao {
                 values.put("sync_right_count", 0);
                 values.put("sync_error_count", 0);
                 values.put("lianxu_right_count", 0);
-                values.put("carstyle", AppUtils.getCurrentCarStyle().getCarStyle());
-                values.put("kemustyle", AppUtils.getCurrentKemuStyle().getKemuStyle());
+                values.put("carstyle", AppUtils.getCarStyle().getCarStyle());
+                values.put("kemustyle", AppUtils.getKemuStyle().getKemuStyle());
 
                 getDatabase().insert("question_remark", null, values);
             }
@@ -226,14 +226,14 @@ public class QuestionDao {
         }
         if (insync) {
             SynchronizationManager.getInstance()
-                    .addAction(questionId + "", favored ? Action.ADD : Action.DELETE, chapter <= 124 ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4, AppUtils.getCurrentCarStyle());
+                    .addAction(questionId + "", favored ? Action.ADD : Action.DELETE, chapter <= 124 ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4, AppUtils.getCarStyle());
         }
     }
 
     private static void deleteAnswerCard(int question_id, int order_index) {
         try {
             getDatabase().delete("question_answer_card", "question_id=? and tag=? and carstyle=? and kemustyle=?",
-                    new String[]{question_id + "", order_index + "", AppUtils.getCurrentCarStyle().getCarStyle(), AppUtils.getCurrentKemuStyle().getKemuStyle()});
+                    new String[]{question_id + "", order_index + "", AppUtils.getCarStyle().getCarStyle(), AppUtils.getKemuStyle().getKemuStyle()});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -255,7 +255,7 @@ public class QuestionDao {
             if (insync) {
                 // This uses the current subject style instead of the chapter-based KEMU_1/KEMU_4
                 // split used elsewhere.
-                SynchronizationManager.getInstance().removeAction(questionId + "", Action.DELETE, AppUtils.getCurrentKemuStyle(), AppUtils.getCurrentCarStyle());
+                SynchronizationManager.getInstance().removeAction(questionId + "", Action.DELETE, AppUtils.getKemuStyle(), AppUtils.getCarStyle());
             }
         }
     }
@@ -280,8 +280,8 @@ public class QuestionDao {
     public static int countExamRecordsForStyle() {
         Cursor cursor = null;
         SQLiteDatabase db = QuestionDao.getDatabase();
-        String kemuStyle = AppUtils.getCurrentKemuStyle().getKemuStyle();
-        String carStyle = AppUtils.getCurrentCarStyle().getCarStyle();
+        String kemuStyle = AppUtils.getKemuStyle().getKemuStyle();
+        String carStyle = AppUtils.getCarStyle().getCarStyle();
         int count = 0;
         try {
             cursor = db.rawQuery("select count(*) from exam_record where length(is_delete)=0 and kemustyle=? and carstyle=?", new String[]{kemuStyle, carStyle});
@@ -306,7 +306,7 @@ public class QuestionDao {
         try {
             // A null last_order is stored as "" so the column is never null. loadExamQuestions
             // calls split on it and would throw on null.
-            if (StringUtils.isEmpty(last_order)) {
+            if (StringUtils.isBlank(last_order)) {
                 last_order = "";
             }
 
@@ -322,7 +322,7 @@ public class QuestionDao {
             // and deletion writes 1.
             values.put("is_delete", "");
             values.put("last_order", last_order);
-            values.put("carstyle", AppUtils.getCurrentCarStyle().getCarStyle());
+            values.put("carstyle", AppUtils.getCarStyle().getCarStyle());
             values.put("kemustyle", kemustyle.getKemuStyle());
             // is_sync is set only for records that came from the cloud. Local records leave it
             // unset until markExamSynced.
@@ -353,7 +353,7 @@ public class QuestionDao {
     public static ExamRecord loadBestExamRecord(KemuStyle kemuStyle) {
         Cursor cursor = null;
         SQLiteDatabase db = QuestionDao.getDatabase();
-        String carStyle = AppUtils.getCurrentCarStyle().getCarStyle();
+        String carStyle = AppUtils.getCarStyle().getCarStyle();
         ExamRecord ret = null;
         try {
             cursor = db.rawQuery("select _id,begin_time,end_time,errorq_ids,result from exam_record where length(is_delete)=0 and kemustyle=? and carstyle=? order by result desc",
@@ -384,7 +384,7 @@ public class QuestionDao {
                 int cost_seconds = (int) ((end_time - begin_time) / 1000);
                 // 超过时间按照的最大时间计算
                 cost_seconds = cost_seconds > 2700 ? 2700 : cost_seconds;
-                ret.setCostTime(JiaKaoMiscUtils.formatSeconds(cost_seconds));
+                ret.setUsedTime(JiaKaoMiscUtils.formatMinutesSeconds(cost_seconds));
 
                 int total_questions_in_exam = score + errorCount;
                 if (total_questions_in_exam == 0) {
@@ -414,8 +414,8 @@ public class QuestionDao {
         Cursor cursor = null;
         List<ExamRecord> ret = new LinkedList<ExamRecord>();
         SQLiteDatabase db = QuestionDao.getDatabase();
-        String kemuStyle = AppUtils.getCurrentKemuStyle().getKemuStyle();
-        String carStyle = AppUtils.getCurrentCarStyle().getCarStyle();
+        String kemuStyle = AppUtils.getKemuStyle().getKemuStyle();
+        String carStyle = AppUtils.getCarStyle().getCarStyle();
         try {
             cursor = db.rawQuery("select _id,begin_time,end_time,errorq_ids,result,rightq_ids from exam_record where length(is_delete)=0 and kemustyle=? and carstyle=? order by begin_time desc",
                     new String[]{kemuStyle, carStyle});
@@ -450,7 +450,7 @@ public class QuestionDao {
                 int cost_seconds_total = (int) ((end_time - begin_time) / 1000);
                 //超过考试最大答题时间45分钟，按最大时间计算
                 cost_seconds_total = Math.min(cost_seconds_total, 2700);
-                cur.setCostTime(JiaKaoMiscUtils.formatSeconds(cost_seconds_total));
+                cur.setUsedTime(JiaKaoMiscUtils.formatMinutesSeconds(cost_seconds_total));
 
                 int total_questions_in_exam = errorCount + rightCount;
                 if (total_questions_in_exam == 0) {
@@ -484,8 +484,8 @@ public class QuestionDao {
 
     public static void clearExamRecords() {
         SQLiteDatabase db = QuestionDao.getDatabase();
-        String kemuStyle = AppUtils.getCurrentKemuStyle().getKemuStyle();
-        String carStyle = AppUtils.getCurrentCarStyle().getCarStyle();
+        String kemuStyle = AppUtils.getKemuStyle().getKemuStyle();
+        String carStyle = AppUtils.getCarStyle().getCarStyle();
         try {
             ContentValues values = new ContentValues();
             // This is a soft delete limited to the current subject and car style. The rows stay in
@@ -548,7 +548,7 @@ public class QuestionDao {
                             // Only lists with two or more positions count as a custom order. A
                             // single value leaves od null, but customOrder is not set to false.
                             if (order_array.length > 1) {
-                                cur.setCustomOrder(true);
+                                cur.setCanShuffle(true);
                                 od = new int[order_array.length];
                                 for (int j = 0; j < order_array.length; j++) {
                                     od[j] = Integer.parseInt(order_array[j]);
@@ -556,9 +556,9 @@ public class QuestionDao {
                             }
                         }
                     } else {
-                        cur.setCustomOrder(false);
+                        cur.setCanShuffle(false);
                     }
-                    cur.setOptionOrder(od);
+                    cur.setAnswerOrder(od);
                     ret.add(cur);
                 }
             }
@@ -770,8 +770,8 @@ public class QuestionDao {
         ArrayList<String> wrongIds = new ArrayList<String>();
         try {
             SQLiteDatabase db = QuestionDao.getDatabase();
-            String kemuStyle = AppUtils.getCurrentKemuStyle().getKemuStyle();
-            String carStyle = AppUtils.getCurrentCarStyle().getCarStyle();
+            String kemuStyle = AppUtils.getKemuStyle().getKemuStyle();
+            String carStyle = AppUtils.getCarStyle().getCarStyle();
             cursor = db.rawQuery("select question_id from question_remark where is_error=1 and kemustyle=? and carstyle=?",
                     new String[]{kemuStyle, carStyle});
             while (cursor.moveToNext()) {
@@ -800,15 +800,15 @@ public class QuestionDao {
                                 .execSQL(
                                         "update question_answer_card set right_count=right_count+1,is_last_error=0,answer_id=? where question_id=? and tag=? and carstyle=? and kemustyle=?",
                                         new Object[]{
-                                                myanswer, questionId, order, AppUtils.getCurrentCarStyle().getCarStyle(),
-                                                AppUtils.getCurrentKemuStyle().getKemuStyle()});
+                                                myanswer, questionId, order, AppUtils.getCarStyle().getCarStyle(),
+                                                AppUtils.getKemuStyle().getKemuStyle()});
                     } else {
                         getDatabase()
                                 .execSQL(
                                         "update question_answer_card set error_count=error_count+1,is_last_error=1,answer_id=? where question_id=? and tag=? and carstyle=? and kemustyle=?",
                                         new Object[]{
-                                                myanswer, questionId, order, AppUtils.getCurrentCarStyle().getCarStyle(),
-                                                AppUtils.getCurrentKemuStyle().getKemuStyle()});
+                                                myanswer, questionId, order, AppUtils.getCarStyle().getCarStyle(),
+                                                AppUtils.getKemuStyle().getKemuStyle()});
                     }
                 } else {
                     ContentValues values = new ContentValues();
@@ -818,8 +818,8 @@ public class QuestionDao {
                     values.put("error_count", right ? 0 : 1);
                     values.put("is_last_error", right ? 0 : 1);
                     values.put("tag", order);
-                    values.put("carstyle", AppUtils.getCurrentCarStyle().getCarStyle());
-                    values.put("kemustyle", AppUtils.getCurrentKemuStyle().getKemuStyle());
+                    values.put("carstyle", AppUtils.getCarStyle().getCarStyle());
+                    values.put("kemustyle", AppUtils.getKemuStyle().getKemuStyle());
                     getDatabase().insert("question_answer_card", null, values);
                 }
             } catch (Exception e) {
@@ -836,8 +836,8 @@ public class QuestionDao {
      */
     public static void resetRightStreak() {
         try {
-            String kemuStyle = AppUtils.getCurrentKemuStyle().getKemuStyle();
-            String carStyle = AppUtils.getCurrentCarStyle().getCarStyle();
+            String kemuStyle = AppUtils.getKemuStyle().getKemuStyle();
+            String carStyle = AppUtils.getCarStyle().getCarStyle();
             ContentValues values = new ContentValues();
             values.put("lianxu_right_count", 0);
             getDatabase().update("question_remark", values, "is_error=1 and carstyle=? and kemustyle=?", new String[]{carStyle, kemuStyle});
@@ -942,16 +942,16 @@ public class QuestionDao {
             cursor = getDatabase()
                     .rawQuery(
                             "select right_count,error_count,is_last_error,answer_id,question_id from question_answer_card where tag=? and carstyle=? and kemustyle=?",
-                            new String[]{order_index + "", AppUtils.getCurrentCarStyle().getCarStyle(),
-                                    AppUtils.getCurrentKemuStyle().getKemuStyle()});
+                            new String[]{order_index + "", AppUtils.getCarStyle().getCarStyle(),
+                                    AppUtils.getKemuStyle().getKemuStyle()});
             while (cursor.moveToNext()) {
                 int ix = 0;
                 ExamResult2 result = new ExamResult2();
-                result.setRightCount(cursor.getInt(ix++));
-                result.setErrorCount(cursor.getInt(ix++));
-                result.setLastError(cursor.getInt(ix++) == 1);
-                result.setAnswerId(cursor.getInt(ix++));
-                result.setQuestionId(cursor.getInt(ix++));
+                result.setTotalCount(cursor.getInt(ix++));
+                result.setWrongCount(cursor.getInt(ix++));
+                result.setPassed(cursor.getInt(ix++) == 1);
+                result.setElapsedSeconds(cursor.getInt(ix++));
+                result.setCorrectCount(cursor.getInt(ix++));
                 hisRet.add(result);
             }
         } catch (Exception e) {
@@ -966,8 +966,8 @@ public class QuestionDao {
     public static void deleteAnswerCards(int order_index) {
         try {
             getDatabase().delete("question_answer_card", "tag=? and carstyle=? and kemustyle=?",
-                    new String[]{order_index + "", AppUtils.getCurrentCarStyle().getCarStyle(),
-                            AppUtils.getCurrentKemuStyle().getKemuStyle()});
+                    new String[]{order_index + "", AppUtils.getCarStyle().getCarStyle(),
+                            AppUtils.getKemuStyle().getKemuStyle()});
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -980,11 +980,11 @@ public class QuestionDao {
         // none. The sync call uses CarStyle.XIAO_CHE in every case, whatever the current car
         // style.
         ArrayList<String> ids = loadWrongIds();
-        SynchronizationManager.getInstance().addFavoriteQuestions(ids, CarStyle.XIAO_CHE, MyApplication.getInstance().initDeferred().isKemu1() ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4);
+        SynchronizationManager.getInstance().addFavoriteQuestions(ids, CarStyle.XIAO_CHE, MyApplication.getInstance().getSettings().isQuestionStyleNormal() ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4);
 
         try {
-            String carStyle = AppUtils.getCurrentCarStyle().getCarStyle();
-            String kemuStyle = AppUtils.getCurrentKemuStyle().getKemuStyle();
+            String carStyle = AppUtils.getCarStyle().getCarStyle();
+            String kemuStyle = AppUtils.getKemuStyle().getKemuStyle();
             ContentValues values = new ContentValues();
             values.put("is_error", 0);
             values.put("lianxu_right_count", 0);
@@ -1020,8 +1020,8 @@ public class QuestionDao {
         SQLiteDatabase db = getDatabase();
         try {
             cursor = db.rawQuery("select question_id from question_remark where (error_count>0 or right_count>0) and kemustyle=? and carstyle=?",
-                    new String[]{AppUtils.getCurrentKemuStyle().getKemuStyle(),
-                            AppUtils.getCurrentCarStyle().getCarStyle()});
+                    new String[]{AppUtils.getKemuStyle().getKemuStyle(),
+                            AppUtils.getCarStyle().getCarStyle()});
             // The cursor is not closed here. buildUndoneItem does that after the ids are used.
             cursor.getCount();
             while (cursor.moveToNext()) {
@@ -1040,7 +1040,7 @@ public class QuestionDao {
         ArrayList<Integer> list = new ArrayList<Integer>();
         try {
             cursor = getDatabase().rawQuery("select question_id from question_remark where carstyle=?",
-                    new String[]{AppUtils.getCurrentCarStyle().getCarStyle()});
+                    new String[]{AppUtils.getCarStyle().getCarStyle()});
             while (cursor.moveToNext()) {
                 list.add(cursor.getInt(0));
             }
@@ -1057,10 +1057,10 @@ public class QuestionDao {
         // The ids are read before the flags are cleared, for the same reason as in
         // clearWrongQuestions. The sync removal is also fixed to CarStyle.XIAO_CHE.
         ArrayList<String> ids = loadFavoriteIds();
-        SynchronizationManager.getInstance().removeFavoriteQuestions(ids, CarStyle.XIAO_CHE, MyApplication.getInstance().initDeferred().isKemu1() ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4);
+        SynchronizationManager.getInstance().removeFavoriteQuestions(ids, CarStyle.XIAO_CHE, MyApplication.getInstance().getSettings().isQuestionStyleNormal() ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4);
         try {
-            String carStyle = AppUtils.getCurrentCarStyle().getCarStyle();
-            String kemuStyle = AppUtils.getCurrentKemuStyle().getKemuStyle();
+            String carStyle = AppUtils.getCarStyle().getCarStyle();
+            String kemuStyle = AppUtils.getKemuStyle().getKemuStyle();
             ContentValues values = new ContentValues();
             values.put("is_favor", 0);
             getDatabase().update("question_remark", values,
@@ -1077,8 +1077,8 @@ public class QuestionDao {
         Cursor cursor = null;
         ArrayList<String> ids = new ArrayList<String>();
         try {
-            String kemuStyle = AppUtils.getCurrentKemuStyle().getKemuStyle();
-            String carStyle = AppUtils.getCurrentCarStyle().getCarStyle();
+            String kemuStyle = AppUtils.getKemuStyle().getKemuStyle();
+            String carStyle = AppUtils.getCarStyle().getCarStyle();
             cursor = getDatabase()
                     .rawQuery("select question_id from question_remark where is_favor=1 and kemustyle=? and carstyle=?", new String[]{kemuStyle, carStyle});
             while (cursor.moveToNext()) {

@@ -354,7 +354,7 @@ public class QuestionDatabase {
         List<Integer> chapterIds = new ArrayList<Integer>();
         Cursor cursor = null;
         String course;
-        if (MyApplication.getInstance().getSettings().isSubjectOne()) {
+        if (MyApplication.getInstance().getSettings().isQuestionStyleNormal()) {
             course = "kemu1";
         } else {
             course = "kemu3";
@@ -362,7 +362,7 @@ public class QuestionDatabase {
         try {
             String areaCode;
             if (hasExamDataForSubject(course)) {
-                areaCode = MyApplication.getInstance().getSettings().getAreaCode();
+                areaCode = MyApplication.getInstance().getSettings().getCityCode();
             } else {
                 areaCode = "0";
             }
@@ -415,13 +415,13 @@ public class QuestionDatabase {
             ArrayList<ExamChance> examChances = new ArrayList<ExamChance>();
             String kemu;
             String areacode;
-            if (MyApplication.getInstance().getSettings().isSubjectOne()) {
+            if (MyApplication.getInstance().getSettings().isQuestionStyleNormal()) {
                 kemu = "kemu1";
             } else {
                 kemu = "kemu3";
             }
             if (hasExamDataForSubject(kemu)) {
-                areacode = MyApplication.getInstance().getSettings().getAreaCode();
+                areacode = MyApplication.getInstance().getSettings().getCityCode();
             } else {
                 areacode = "0";
             }
@@ -463,7 +463,7 @@ public class QuestionDatabase {
             }
             String areacode;
             if (hasExamDataForSubject(kemu)) {
-                areacode = MyApplication.getInstance().getSettings().getAreaCode();
+                areacode = MyApplication.getInstance().getSettings().getCityCode();
             } else {
                 areacode = "0";
             }
@@ -538,7 +538,7 @@ public class QuestionDatabase {
         Cursor cursor = null;
         boolean has = false;
         try {
-            String areaCode = MyApplication.getInstance().getSettings().getAreaCode();
+            String areaCode = MyApplication.getInstance().getSettings().getCityCode();
             cursor = getDatabase().rawQuery("select count(*) from t_exam_regular where course=? and areacode=?",
                     new String[]{course, areaCode});
             if (cursor.moveToNext()) {
@@ -799,6 +799,6 @@ public class QuestionDatabase {
     }
 
     private static File getDatabasePath() {
-        return new File("/data/data/" + MyApplication.getInstance().getPackageName() + "/databases/question.db");
+        return MyApplication.getInstance().getDatabasePath("question.db");
     }
 }

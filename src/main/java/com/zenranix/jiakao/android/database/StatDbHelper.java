@@ -238,7 +238,7 @@ public class StatDbHelper extends SQLiteOpenHelper {
             // Stores the number of records to convert so the UI can show an update message. This
             // runs before the conversion starts.
             if (c.getCount() > 0) {
-                UserSettings settings = MyApplication.getInstance().initDeferred();
+                UserSettings settings = MyApplication.getInstance().getSettings();
                 settings.setShowUpdateDatabaseMsg(c.getCount());
                 settings.saveAll();
             }
@@ -483,13 +483,13 @@ public class StatDbHelper extends SQLiteOpenHelper {
                     127, 128, 129, 130, 131,
                     132, 133
             };
-            UserSettings settings = MyApplication.getInstance().initDeferred();
+            UserSettings settings = MyApplication.getInstance().getSettings();
             // The question style is switched temporarily to read each subject's sequence index. It
             // is restored after both reads.
             int tempQuestionStyle = settings.getQuestionStyle();
             for (int chapter : chapterList) {
-                Log.e("info", "chapterList: " + chapter + "---" + MyApplication.getInstance().initDeferred().getCity() + ":" + chapter + ":0");
-                int chapterIndex = StringUtils.getInt("-pageIndex-", MyApplication.getInstance().initDeferred().getCity() + ":" + chapter + ":0", 0);
+                Log.e("info", "chapterList: " + chapter + "---" + MyApplication.getInstance().getSettings().getCity() + ":" + chapter + ":0");
+                int chapterIndex = StringUtils.getIntPref("-pageIndex-", MyApplication.getInstance().getSettings().getCity() + ":" + chapter + ":0", 0);
                 Log.e("info", "chapterIndex: " + chapterIndex);
                 if (chapterIndex > 0) {
                     values = new ContentValues();

@@ -55,14 +55,14 @@ public class ExamRecordView extends LinearLayout implements View.OnClickListener
     private void fillData() {
         if (record != null) {
             titleView.setText(record.getTitle());
-            beginTimeView.setText(record.getBeginTime());
+            beginTimeView.setText(record.getDate());
             usedTimeView.setText(record.getUsedTime());
             // Finished count is right plus wrong answers; unanswered questions are not counted.
             finishedCountView.setText(String.valueOf(record.getRightCount() + record.getErrorCount()));
             rightCountView.setText(String.valueOf(record.getRightCount()));
             errorCountView.setText(String.valueOf(record.getErrorCount()));
             rightRateView.setText(String.valueOf(record.getRightRate()));
-            resultView.setText(String.valueOf(record.getResult()));
+            resultView.setText(String.valueOf(record.getScore()));
         }
     }
 
@@ -90,10 +90,10 @@ public class ExamRecordView extends LinearLayout implements View.OnClickListener
                 // The extra keys must match the ones ExamResult reads.
                 Intent intent = new Intent(exam, ExamResult.class);
                 intent.putExtra("__error_count__", record.getErrorCount());
-                intent.putExtra("__exam_result__", record.getResult());
+                intent.putExtra("__exam_result__", record.getScore());
                 intent.putExtra("__exam_used_time__", record.getUsedTime());
                 intent.putExtra("__from_exam_list__", true);
-                intent.putExtra("__exam_id__", record.getExamId());
+                intent.putExtra("__exam_id__", record.getId());
                 exam.startActivity(intent);
                 break;
         }

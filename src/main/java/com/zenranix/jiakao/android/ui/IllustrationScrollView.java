@@ -56,8 +56,8 @@ public class IllustrationScrollView extends ScrollView {
      */
     public void showPopup(Activity currentActivity) {
         View contentView = View.inflate(currentActivity, R.layout.illustraion_pop, null);
-        int W = StringUtils.pixelToDip(160);
-        int H = StringUtils.pixelToDip(60);
+        int W = StringUtils.dipToPx(160);
+        int H = StringUtils.dipToPx(60);
         PopupWindow mPopupWindow = new PopupWindow(contentView, W, H);
         mPopupWindow.setTouchable(true);
         mPopupWindow.setOutsideTouchable(true);

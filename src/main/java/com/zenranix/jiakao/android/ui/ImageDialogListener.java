@@ -34,8 +34,8 @@ class ImageDialogListener implements View.OnClickListener {
         int imageWidth = drawable.getIntrinsicWidth();
         if (imageWidth < imageHeight) {
             ViewGroup.LayoutParams layoutParams = imgView.getLayoutParams();
-            layoutParams.width = StringUtils.pixelToDip(200);
-            layoutParams.height = StringUtils.pixelToDip(300);
+            layoutParams.width = StringUtils.dipToPx(200);
+            layoutParams.height = StringUtils.dipToPx(300);
             imgView.setLayoutParams(layoutParams);
         }
         imgView.setImageDrawable(drawable);

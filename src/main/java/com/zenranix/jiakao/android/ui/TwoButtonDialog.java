@@ -47,7 +47,7 @@ public class TwoButtonDialog extends Dialog {
     }
 
     private void setupLeftButton(DialogParams params) {
-        if (StringUtils.isNotEmpty(params.leftText)) {
+        if (StringUtils.isNotBlank(params.leftText)) {
             this.leftButton.setText(params.leftText);
             // The caller must supply leftParams whenever leftText is non-empty.
             this.leftButton.setLayoutParams(params.leftParams);
@@ -58,7 +58,7 @@ public class TwoButtonDialog extends Dialog {
     }
 
     private void setupRightButton(DialogParams params) {
-        if (StringUtils.isNotEmpty(params.rightText)) {
+        if (StringUtils.isNotBlank(params.rightText)) {
             this.rightButton.setText(params.rightText);
             // The caller must supply rightParams whenever rightText is non-empty.
             this.rightButton.setLayoutParams(params.rightParams);

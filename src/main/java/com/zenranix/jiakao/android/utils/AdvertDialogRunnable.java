@@ -24,7 +24,7 @@ final class AdvertDialogRunnable implements Runnable {
     public void run() {
         Dialog dialog = new Dialog(this.activity, R.style.dialog);
         WebView webView = new WebView(this.activity);
-        StringUtils.configureWebView(webView, true);
+        StringUtils.setupWebView(webView, true);
         webView.addJavascriptInterface(this.activity, "mcwebcore");
         webView.getSettings().setSupportZoom(false);
         webView.setWebViewClient(new AdvertWebViewClient(this, dialog));

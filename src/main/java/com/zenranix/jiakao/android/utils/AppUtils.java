@@ -126,7 +126,7 @@ public class AppUtils {
      */
     public static CarStyle getCarStyle() {
         CarStyle carStyle = CarStyle.XIAO_CHE;
-        switch (MyApplication.getInstance().getUserSettings().getCarStyle()) {
+        switch (MyApplication.getInstance().getSettings().getCarStyle()) {
             case 0:
                 carStyle = CarStyle.XIAO_CHE;
                 break;
@@ -141,7 +141,7 @@ public class AppUtils {
     }
 
     public static KemuStyle getKemuStyle() {
-        return MyApplication.getInstance().getUserSettings().isQuestionStyleNormal() ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4;
+        return MyApplication.getInstance().getSettings().isQuestionStyleNormal() ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4;
     }
 
     // True from the start of 2015 up to and including March 5, 2015.

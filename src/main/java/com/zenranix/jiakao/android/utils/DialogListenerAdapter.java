@@ -18,14 +18,14 @@ class DialogListenerAdapter implements DialogCallback {
     }
 
     @Override
-    public void onNegativeClick() {
+    public void onCancel() {
         if (owner.positiveListener != null) {
             owner.positiveListener.onClick(dialogHolder[0], DialogInterface.BUTTON_NEGATIVE);
         }
     }
 
     @Override
-    public void onPositiveClick() {
+    public void onConfirm() {
         if (owner.negativeListener != null) {
             owner.negativeListener.onClick(dialogHolder[0], DialogInterface.BUTTON_POSITIVE);
         }

@@ -33,7 +33,7 @@ public class ExamRecordSyncer {
     private static String signKeyB = "" + JiaKaoMiscUtils.getProductTag();
 
     public static void syncPendingRecords() {
-        if (MyApplication.getInstance().initDeferred().isSync()) {
+        if (MyApplication.getInstance().getSettings().isSync()) {
             return;
         }
         submitInBackground(signKeyA, "");
@@ -73,7 +73,7 @@ public class ExamRecordSyncer {
         String kemuStyle = cursor.getString(cursor.getColumnIndex("kemustyle"));
         String result = String.valueOf(cursor.getInt(cursor.getColumnIndex("result")));
 
-        UserSettings userSetting = MyApplication.getInstance().initDeferred();
+        UserSettings userSetting = MyApplication.getInstance().getSettings();
 
         String schoolCode = String.valueOf(userSetting.getSchoolId());
         String cityCode = userSetting.getCityCode();

@@ -1,5 +1,7 @@
 package com.zenranix.jiakao.android.utils;
 
+import cn.callalin.android.core.update.UpdateManager2;
+import cn.callalin.android.core.ui.UiHelper;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -98,13 +100,13 @@ public class JiaKaoMiscUtils {
                 city = locationInfo.getCity();
                 cityCode = locationInfo.getCityCode();
             } else {
-                city = MyApplication.getInstance().initDeferred().getCity();
-                cityCode = MyApplication.getInstance().initDeferred().getCityCode();
+                city = MyApplication.getInstance().getSettings().getCity();
+                cityCode = MyApplication.getInstance().getSettings().getCityCode();
             }
 
             for (int i = 0; i < baomingCitysArr.length(); i++) {
                 String valueCity = baomingCitysArr.optString(i);
-                UserSettings userSettings = MyApplication.getInstance().initDeferred();
+                UserSettings userSettings = MyApplication.getInstance().getSettings();
                 // The city must match the entry in either direction of containment against both
                 // the located city and the user's saved city.
                 if ((city.contains(valueCity) || valueCity.contains(city)) &&
@@ -281,7 +283,7 @@ public class JiaKaoMiscUtils {
                     ",list.size=" + chapterList.size() +
                     ",count=" + count +
                     ",chapter=" + chapterId +
-                    ",city=" + MyApplication.getInstance().initDeferred().getCity());
+                    ",city=" + MyApplication.getInstance().getSettings().getCity());
         }
         for (int i = 0; i < count; i++) {
             selectedList.add(chapterList.get(i));
@@ -370,7 +372,7 @@ public class JiaKaoMiscUtils {
     public static List<Question> loadQuestions(boolean ignoredError) {
         ArrayList<ExamChance> chances = new ArrayList<ExamChance>();
         // Only car style 0 gets exam chances; every other style yields an empty question list.
-        switch (MyApplication.getInstance().initDeferred().getCarStyle()) {
+        switch (MyApplication.getInstance().getSettings().getCarStyle()) {
             case 0:
                 chances = QuestionDatabase.getExamChanceList();
                 break;
@@ -425,7 +427,7 @@ public class JiaKaoMiscUtils {
     }
 
     public static void showMessage(Context context, String title, String msg) {
-        StringUtils.showDialog(context, title, msg);
+        UiHelper.showAlert(title, msg);
     }
 
     public static void closeQuietly(Closeable closeable) {
@@ -532,7 +534,7 @@ public class JiaKaoMiscUtils {
     }
 
     public static String getProductTag() {
-        String channel = StringUtils.getChannel();
+        String channel = UpdateManager2.getChannel();
         String product = AppConfig.getApplication().getString(R.string.product);
         String tag = channel + "." + product;
         return Md5Utils.stringMd5(tag);
@@ -612,7 +614,7 @@ public class JiaKaoMiscUtils {
      * 判断该信封是否已被点击过
      */
     private static boolean isLetterClicked(int letterVal) {
-        return StringUtils.getBoolean("new_questions_first_login", "is_letter_clicked_" + letterVal, false);
+        return StringUtils.getBooleanPref("new_questions_first_login", "is_letter_clicked_" + letterVal, false);
     }
 
     /**
@@ -622,7 +624,7 @@ public class JiaKaoMiscUtils {
     private static int findLetterIndex() {
         String strData = (String) AppConfig.getConfigValue("jiakao_show_leter");
         LocationInfo locationInfo = LocationHelper.getCachedLocation();
-        if (StringUtils.hasText(strData) && locationInfo != null && !isLetterShownToday()) {
+        if (StringUtils.isNotBlank(strData) && locationInfo != null && !isLetterShownToday()) {
             try {
                 String city = locationInfo.getCity();
                 JSONArray jsonArray = new JSONArray(strData);
@@ -661,8 +663,8 @@ public class JiaKaoMiscUtils {
     }
 
     public static void broadcastJiaxiao() {
-        UserSettings userSettings = MyApplication.getInstance().initDeferred();
-        if (!StringUtils.isEmpty(userSettings.getSchoolPlace())) {
+        UserSettings userSettings = MyApplication.getInstance().getSettings();
+        if (!StringUtils.isBlank(userSettings.getSchoolPlace())) {
             CityPrefs.setCityCode(userSettings.getSchoolRealId());
             Intent intent = new Intent("cn.callalin.android.jiaxiao.ACTION_SET_JIAXIAO");
             intent.putExtra("extra_city_name", userSettings.getCity());
@@ -676,7 +678,7 @@ public class JiaKaoMiscUtils {
     }
 
     static void markLetterClicked(int letterVal) {
-        StringUtils.putBoolean("new_questions_first_login", "is_letter_clicked_" + letterVal, true);
+        StringUtils.putBooleanPref("new_questions_first_login", "is_letter_clicked_" + letterVal, true);
     }
 
     /**
@@ -722,7 +724,7 @@ public class JiaKaoMiscUtils {
     private static int checkLetterToShow() {
         int letterVal = findLetterIndex();
         if (AppConfig.getLaunchCount() >= 2 && letterVal > 0) {
-            StringUtils.putLong("new_questions_first_login", "last_show_letter_time", System.currentTimeMillis());
+            StringUtils.putLongPref("new_questions_first_login", "last_show_letter_time", System.currentTimeMillis());
         } else {
             return -1;
         }
@@ -731,7 +733,7 @@ public class JiaKaoMiscUtils {
 
     private static boolean isLetterShownToday() {
         return StringUtils.isSameDay(Calendar.getInstance().getTime(),
-                new Date(StringUtils.getLong("new_questions_first_login", "last_show_letter_time", 0)));
+                new Date(StringUtils.getLongPref("new_questions_first_login", "last_show_letter_time", 0)));
     }
 
     /**
@@ -754,7 +756,7 @@ public class JiaKaoMiscUtils {
     /**
      * 保存到本地缓存
      */
-    private static void saveToCache(String url) {
+    static void saveToCache(String url) {
         try {
             File cacheFile = getCacheFile(url);
             // Downloads only when the cache file is empty or absent, so an existing cached copy is

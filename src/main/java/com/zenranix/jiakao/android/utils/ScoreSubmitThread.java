@@ -26,7 +26,7 @@ final class ScoreSubmitThread extends Thread {
 
     @Override
     public void run() {
-        UserSettings userSetting = MyApplication.getInstance().initDeferred();
+        UserSettings userSetting = MyApplication.getInstance().getSettings();
         String userId = "";
         AccountInfo accInfo = AccountManager.getInstance().getCurrentAccount();
         if (accInfo != null) {

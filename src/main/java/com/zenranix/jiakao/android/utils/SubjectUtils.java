@@ -14,7 +14,7 @@ public class SubjectUtils {
     }
 
     public static long getFileSize(String filePath) {
-        if (StringUtils.isEmpty(filePath)) {
+        if (StringUtils.isBlank(filePath)) {
             return 0;
         }
         File file = new File(filePath);

@@ -24,7 +24,7 @@ final class UpdateCheckRunnable implements Runnable {
             String r;
             String targetUrl = null;
             int version = -1;
-            UserSettings userSettings = MyApplication.getInstance().getUserSettings();
+            UserSettings userSettings = MyApplication.getInstance().getSettings();
             // The base url must already carry a query string, because the flag is appended with
             // "&".
             StringBuilder sb = new StringBuilder(url);

@@ -52,13 +52,13 @@ public class SubjectVideoHelper {
                 for (ListItemData item : arrayList) {
                     String path = (String) item.extras.get("path");
                     String fileName = "";
-                    if (StringUtils.isNotEmpty(path)) {
+                    if (StringUtils.isNotBlank(path)) {
                         // Takes the text after the last "/", e.g. "a/b/x.png" gives "x.png"; a
                         // path without "/" is used whole.
                         fileName = path.substring(path.lastIndexOf("/") + 1);
                     }
                     String video = (String) hashMap.get(fileName);
-                    if (StringUtils.isNotEmpty(video)) {
+                    if (StringUtils.isNotBlank(video)) {
                         video = videoCacheDir.getAbsolutePath() + "/video/" + video + ".mp4";
                         item.extras.put("videoPath", video);
                         item.extras.put("size", SubjectUtils.getFileSize(video));

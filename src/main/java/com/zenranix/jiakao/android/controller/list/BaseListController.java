@@ -1,5 +1,6 @@
 package com.zenranix.jiakao.android.controller.list;
 
+import cn.callalin.android.core.utils.StringUtils;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -29,6 +30,19 @@ public abstract class BaseListController {
 
     public abstract BaseAdapter createAdapter();
 
+    /**
+     * Runs once when the list screen has its views, before the adapter is asked for.
+     */
+    public void init() {
+    }
+
+    /**
+     * Whether the list screen may show its interstitial ad before the list.
+     */
+    public boolean shouldShowAd() {
+        return true;
+    }
+
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
@@ -41,8 +55,8 @@ public abstract class BaseListController {
      */
     protected void setupClearButton(Button button, String tag, DialogCallback callback) {
         ViewGroup.LayoutParams params = button.getLayoutParams();
-        params.height = JiaKaoMiscUtils.dipToPx(40);
-        params.width = JiaKaoMiscUtils.dipToPx(40);
+        params.height = StringUtils.dipToPx(40);
+        params.width = StringUtils.dipToPx(40);
         button.setLayoutParams(params);
         // The empty state set matches every state, so it must stay first; the pressed entry is
         // never reached, and the text stays white even when pressed.

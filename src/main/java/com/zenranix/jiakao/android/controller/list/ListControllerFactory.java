@@ -3,14 +3,14 @@ package com.zenranix.jiakao.android.controller.list;
 import android.content.Intent;
 
 import com.zenranix.jiakao.android.CommonList;
-import com.zenranix.jiakao.android.controller.list.actions.BaokaoListController;
+import com.zenranix.jiakao.android.controller.list.actions.ExamRecordController;
 import com.zenranix.jiakao.android.controller.favorites.actions.ChapterListController;
-import com.zenranix.jiakao.android.controller.list.actions.ExamFailedListController;
-import com.zenranix.jiakao.android.controller.list.actions.FavoriteListController;
-import com.zenranix.jiakao.android.controller.list.actions.LearnTwoListController;
-import com.zenranix.jiakao.android.controller.list.actions.MistakeListController;
+import com.zenranix.jiakao.android.controller.list.actions.WrongQuestionController;
+import com.zenranix.jiakao.android.controller.list.actions.TrafficMarkController;
+import com.zenranix.jiakao.android.controller.list.actions.LawController;
+import com.zenranix.jiakao.android.controller.list.actions.FavoriteController;
 import com.zenranix.jiakao.android.controller.favorites.actions.SectionListController;
-import com.zenranix.jiakao.android.controller.list.actions.SignUpListController;
+import com.zenranix.jiakao.android.controller.list.actions.MustReadController;
 import com.zenranix.jiakao.android.controller.favorites.actions.StrengthenListController;
 
 /**
@@ -23,15 +23,15 @@ public class ListControllerFactory {
         // sends 1988 to open its second step.
         switch (listType) {
             case 1983: {
-                controller = new MistakeListController(list, intent);
+                controller = new FavoriteController(list, intent);
                 break;
             }
             case 1984: {
-                controller = new ExamFailedListController(list, intent);
+                controller = new WrongQuestionController(list, intent);
                 break;
             }
             case 1985: {
-                controller = new FavoriteListController(list, intent);
+                controller = new TrafficMarkController(list, intent);
                 break;
             }
             case 1986: {
@@ -47,15 +47,15 @@ public class ListControllerFactory {
                 break;
             }
             case 1989: {
-                controller = new BaokaoListController(list, intent);
+                controller = new ExamRecordController(list, intent);
                 break;
             }
             case 2039: {
-                controller = new LearnTwoListController(list, intent);
+                controller = new LawController(list, intent);
                 break;
             }
             case 2059: {
-                controller = new SignUpListController(list, intent);
+                controller = new MustReadController(list, intent);
                 break;
             }
             default: {

@@ -17,7 +17,7 @@ import android.widget.Scroller;
 import com.zenranix.jiakao.android.ViewChart;
 import com.zenranix.jiakao.android.ViewExam;
 import com.zenranix.jiakao.android.data.ExamRecord;
-import com.zenranix.jiakao.android.utils.JiaKaoDataUtils$Pair;
+import com.zenranix.jiakao.android.utils.JiaKaoDataUtils;
 import com.zenranix.jiakao.android.utils.JiaKaoMiscUtils;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class ExamChartView extends View {
 
     private ArrayList<ExamRecord> records;
 
-    private List<JiaKaoDataUtils$Pair<Rect, String>> pointRects;
+    private List<JiaKaoDataUtils.Pair<Rect, String>> pointRects;
 
     private int plotBottom;
 
@@ -115,7 +115,7 @@ public class ExamChartView extends View {
                                   Point anchor, Point prev) {
         Point cur = new Point();
         int x = anchor.x;
-        String label = r.getLabel() + "";
+        String label = r.getIndex() + "";
 
         int labelWidth = (int) (paint.measureText(label) / 2);
         int labelX = x + barWidth / 2 - labelWidth;
@@ -149,7 +149,7 @@ public class ExamChartView extends View {
         rect.bottom = rect.top + pointSize;
         // The pair is registered in pointRects in drawing order, so its list index equals the
         // record's index in records. handleClick relies on this when it sends "__exam_index__".
-        JiaKaoDataUtils$Pair<Rect, String> pair = new JiaKaoDataUtils$Pair<Rect, String>(rect, r.getRecordId());
+        JiaKaoDataUtils.Pair<Rect, String> pair = new JiaKaoDataUtils.Pair<Rect, String>(rect, String.valueOf(r.getId()));
 
         canvas.drawOval(new RectF(rect), paint);
 
@@ -175,7 +175,7 @@ public class ExamChartView extends View {
 
     private void init() {
         scroller = new Scroller(getContext());
-        pointRects = new ArrayList<JiaKaoDataUtils$Pair<Rect, String>>();
+        pointRects = new ArrayList<JiaKaoDataUtils.Pair<Rect, String>>();
     }
 
     private void computeLayout(int w, int h) {

@@ -22,9 +22,9 @@ class ButtonClickListener implements View.OnClickListener {
         dialog.dismiss();
         if (dialog.listener != null) {
             if (positive) {
-                dialog.listener.onPositive();
+                dialog.listener.onConfirm();
             } else if (negative) {
-                dialog.listener.onNegative();
+                dialog.listener.onCancel();
             }
         }
     }

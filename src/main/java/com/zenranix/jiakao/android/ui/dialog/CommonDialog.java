@@ -44,7 +44,7 @@ public class CommonDialog extends Dialog {
             View leftRightButtonPanel;
             // The two-button layout is used only when both texts are non-empty. Otherwise a single
             // button is shown.
-            if (!StringUtils.isNotEmpty(this.builder.positiveText) || !StringUtils.isNotEmpty(this.builder.negativeText)) {
+            if (!StringUtils.isNotBlank(this.builder.positiveText) || !StringUtils.isNotBlank(this.builder.negativeText)) {
                 boolean hasButton = false;
                 boolean isPositive = false;
                 leftRightButtonPanel = dialogView.findViewById(R.id.left_right_panel);
@@ -54,11 +54,11 @@ public class CommonDialog extends Dialog {
                 // When neither text is set, the button reads 确定 and a click only dismisses the
                 // dialog, with no callback.
                 String buttonText = "确定";
-                if (StringUtils.isNotEmpty(builder.positiveText)) {
+                if (StringUtils.isNotBlank(builder.positiveText)) {
                     buttonText = builder.positiveText;
                     hasButton = true;
                     isPositive = true;
-                } else if (StringUtils.isNotEmpty(builder.negativeText)) {
+                } else if (StringUtils.isNotBlank(builder.negativeText)) {
                     buttonText = builder.negativeText;
                     hasButton = true;
                 }

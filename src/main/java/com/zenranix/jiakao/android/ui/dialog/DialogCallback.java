@@ -4,7 +4,7 @@ package com.zenranix.jiakao.android.ui.dialog;
  * Receives the button outcome of a CommonDialog after it has been dismissed.
  */
 public interface DialogCallback {
-    public void onPositive();
+    public void onConfirm();
 
-    public void onNegative();
+    public void onCancel();
 }

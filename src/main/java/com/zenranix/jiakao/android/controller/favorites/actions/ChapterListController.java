@@ -26,7 +26,7 @@ public class ChapterListController extends AdapterListController {
     }
 
     private void showSectionToast(int i) {
-        UserSettings settings = MyApplication.getInstance().initDeferred();
+        UserSettings settings = MyApplication.getInstance().getSettings();
         // The toast appears only in the normal question style and only for the first four
         // chapters; larger indices are skipped without error.
         if (settings.isQuestionStyleNormal() && i >= 0 && i < sectionTitles.length) {
@@ -68,6 +68,6 @@ public class ChapterListController extends AdapterListController {
     @Override
     protected void loadData() {
         // Assigns a new list to items instead of filling the existing one.
-        items = MyApplication.getInstance().installCrashHandler();
+        items = MyApplication.getInstance().getChapterItems();
     }
 }

@@ -25,7 +25,7 @@ class OtherShareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without a network only a toast is shown.
-        if (StringUtils.isNetworkConnected()) {
+        if (StringUtils.isNetworkAvailable()) {
             ShareManager.getInstance().showShareDialog("qianghualianxi", owner.buildShareParams(), null);
             owner.scheduleRemoveView(layout, view);
         } else {

@@ -23,7 +23,7 @@ class RemoveShareViewTask implements Runnable {
     @Override
     public void run() {
         layout.removeView(view);
-        MyApplication.getInstance().initDeferred().setStrengthenAvailable(true);
-        MyApplication.getInstance().initDeferred().saveAll();
+        MyApplication.getInstance().getSettings().setStrengthenAvailable(true);
+        MyApplication.getInstance().getSettings().saveAll();
     }
 }

@@ -26,7 +26,7 @@ class SinaShareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without a network only a toast is shown and the overlay remains.
-        if (StringUtils.isNetworkConnected()) {
+        if (StringUtils.isNetworkAvailable()) {
             ShareManager.getInstance().share("qianghualianxi", ShareType.Sina, owner.buildShareParams(), null);
             owner.scheduleRemoveView(layout, view);
         } else {

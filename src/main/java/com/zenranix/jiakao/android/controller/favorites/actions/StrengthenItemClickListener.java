@@ -10,7 +10,7 @@ import cn.callalin.android.synchronization.style.KemuStyle;
 
 import com.zenranix.jiakao.android.CommonList;
 import com.zenranix.jiakao.android.Practice;
-import com.zenranix.jiakao.android.adapter.CommonListAdapter$QiangHuaNodeData;
+import com.zenranix.jiakao.android.adapter.CommonListAdapter;
 import com.zenranix.jiakao.android.adapter.ListItemData;
 import com.zenranix.jiakao.android.data.MyApplication;
 import com.zenranix.jiakao.android.data.Question;
@@ -34,7 +34,7 @@ class StrengthenItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        UserSettings settings = MyApplication.getInstance().initDeferred();
+        UserSettings settings = MyApplication.getInstance().getSettings();
         if (settings.isAlwaysAvailable()) {
             ListItemData item = (ListItemData) parent.getItemAtPosition(position);
             // Step 1 shows a toast for the first five rows, then opens this same list type at step
@@ -62,7 +62,7 @@ class StrengthenItemClickListener implements AdapterView.OnItemClickListener {
                         break;
                     }
                 }
-                ArrayList<CommonListAdapter$QiangHuaNodeData> data = (ArrayList<CommonListAdapter$QiangHuaNodeData>) item.extras.get("data");
+                ArrayList<CommonListAdapter.QiangHuaNodeData> data = (ArrayList<CommonListAdapter.QiangHuaNodeData>) item.extras.get("data");
                 Intent intent = new Intent(owner.list, CommonList.class);
                 // 1988 routes back to StrengthenListController through ListControllerFactory.
                 intent.putExtra("__list_type__", 1988);
@@ -90,7 +90,7 @@ class StrengthenItemClickListener implements AdapterView.OnItemClickListener {
                 // The resume index is kept per tag id and subject; the car type is always
                 // XIAO_CHE.
                 intent.putExtra("__from_index__", SynchronizationManager.getInstance().getQiangHuaIndex("" + tagId,
-                        MyApplication.getInstance().initDeferred().isQuestionStyleNormal() ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4, CarStyle.XIAO_CHE));
+                        MyApplication.getInstance().getSettings().isQuestionStyleNormal() ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4, CarStyle.XIAO_CHE));
                 intent.putExtra("__tag_id__", tagId);
                 // The result comes back under 2002, which onActivityResult checks for.
                 owner.list.startActivityForResult(intent, 2002);

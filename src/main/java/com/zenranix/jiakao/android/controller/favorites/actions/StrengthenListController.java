@@ -11,7 +11,7 @@ import cn.callalin.android.share.ShareManager;
 import cn.sharesdk.framework.PlatformActionListener;
 
 import com.zenranix.jiakao.android.CommonList;
-import com.zenranix.jiakao.android.adapter.CommonListAdapter$QiangHuaNodeData;
+import com.zenranix.jiakao.android.adapter.CommonListAdapter;
 import com.zenranix.jiakao.android.controller.list.AdapterListController;
 import com.zenranix.jiakao.android.data.MyApplication;
 import com.zenranix.jiakao.android.data.UserSettings;
@@ -29,7 +29,7 @@ import java.util.Map;
 public class StrengthenListController extends AdapterListController {
     private Handler uiHandler = new Handler();
     int step;
-    ArrayList<CommonListAdapter$QiangHuaNodeData> nodeData;
+    ArrayList<CommonListAdapter.QiangHuaNodeData> nodeData;
 
     public StrengthenListController(CommonList list, Intent intent) {
         super(list, intent);
@@ -61,7 +61,7 @@ public class StrengthenListController extends AdapterListController {
 
     // Overlays the share panel on the main layout until the settings flag is set.
     private void setupShareView() {
-        UserSettings settings = MyApplication.getInstance().initDeferred();
+        UserSettings settings = MyApplication.getInstance().getSettings();
         if (!settings.isAlwaysAvailable()) {
             // Focus is taken by the overlay, presumably to keep the list beneath it from reacting
             // to input.
@@ -84,7 +84,7 @@ public class StrengthenListController extends AdapterListController {
      * The same placeholder values are used for every share channel under the "qianghualianxi" key.
      */
     final Map<String, String> buildShareParams() {
-        UserSettings setting = MyApplication.getInstance().initDeferred();
+        UserSettings setting = MyApplication.getInstance().getSettings();
         Map<String, String> params = new HashMap<>();
         params.put("cityName", setting.getCity());
         params.put("provinceName", setting.getProvince());
@@ -131,7 +131,7 @@ public class StrengthenListController extends AdapterListController {
     @Override
     protected void loadData() {
         // Unchecked cast; the sender must put an ArrayList of node data.
-        nodeData = (ArrayList<CommonListAdapter$QiangHuaNodeData>) intent.getSerializableExtra("qiang_hua_node_list");
+        nodeData = (ArrayList<CommonListAdapter.QiangHuaNodeData>) intent.getSerializableExtra("qiang_hua_node_list");
         loadAdapter();
     }
 }

@@ -27,7 +27,7 @@ class WeiXinMomentShareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without a network nothing is shared and the overlay stays.
-        if (StringUtils.isNetworkConnected()) {
+        if (StringUtils.isNetworkAvailable()) {
             ShareManager.getInstance().share("qianghualianxi", ShareType.WeiXinMoment, owner.buildShareParams(), null);
             owner.scheduleRemoveView(layout, view);
         } else {

@@ -24,7 +24,7 @@ class AutoRemoveCheckListener implements CompoundButton.OnCheckedChangeListener 
         // new setting.
         QuestionDao.resetRightStreak();
 
-        UserSettings userSettings = MyApplication.getInstance().initDeferred();
+        UserSettings userSettings = MyApplication.getInstance().getSettings();
         userSettings.setEnableAutoRemoveErrorQuestion(isChecked);
         // The setting is saved before the view refresh, which reads it back from UserSettings.
         userSettings.saveAll();

@@ -24,7 +24,7 @@ class AutoRemoveSettingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AppUtils.showToast(owner.list, "科目一错题练习自动移除错题页设置");
-        final UserSettings userSettings = MyApplication.getInstance().initDeferred();
+        final UserSettings userSettings = MyApplication.getInstance().getSettings();
         CommonDialogBuilder builder = new CommonDialogBuilder(owner.list);
         View contentView = View.inflate(owner.list, R.layout.error_question_setting, null);
         final TextView rightCountView = (TextView) contentView.findViewById(R.id.error_question_right_count);

@@ -20,7 +20,7 @@ class ClearWrongListener implements DialogCallback {
     public void onConfirm() {
         QuestionDao.clearWrongQuestions();
         owner.clearCounts();
-        if (MyApplication.getInstance().initDeferred().isQuestionStyleNormal()) {
+        if (MyApplication.getInstance().getSettings().isQuestionStyleNormal()) {
             AppUtils.showToast(owner.list, "科目一错题练习页清空");
         }
     }

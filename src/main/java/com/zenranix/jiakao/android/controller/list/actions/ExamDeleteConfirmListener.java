@@ -22,7 +22,7 @@ class ExamDeleteConfirmListener implements DialogCallback {
     public void onConfirm() {
         ExamRecord record = (ExamRecord) outer.controller.items.get(position).extras.get("record");
         // The record is marked deleted in storage before it is removed from the list.
-        QuestionDao.markExamDeleted(record.getExamId());
+        QuestionDao.markExamDeleted(record.getId());
         outer.controller.items.remove(position);
         int total = outer.controller.items.size();
         // Renumbering keeps the countdown without gaps, e.g. 3,2,1 becomes 2,1 after a delete.

@@ -42,7 +42,7 @@ public class ExamRecordController extends AdapterListController {
                 ExamRecord record = records.get(i);
                 ListItemData data = new ListItemData();
                 data.title = record.getScore() + "分";
-                data.subtitle = "用时" + record.getUsedTime() + "  " + record.getExamTime();
+                data.subtitle = "用时" + record.getUsedTime() + "  " + record.getDate();
                 // Rows are numbered downward: with 3 records the rows read 3, 2, 1.
                 data.indexText = String.valueOf(total - i);
                 data.resultVisible = true;

@@ -27,7 +27,7 @@ class ExamRecordItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra("__exam_result__", record.getScore());
         intent.putExtra("__exam_used_time__", record.getUsedTime());
         intent.putExtra("__from_exam_list__", true);
-        intent.putExtra("__exam_id__", record.getExamId());
+        intent.putExtra("__exam_id__", record.getId());
         controller.list.startActivity(intent);
         AppUtils.showToast(controller.list, "科目一、科目四考试记录页点击查看单条考试记录");
     }

@@ -36,7 +36,7 @@ public class FavoriteController extends AdapterListController {
      * Toasts only in normal question style and only for known positions.
      */
     void showFavoriteTip(int index) {
-        if (MyApplication.getInstance().initDeferred().isQuestionStyleNormal()) {
+        if (MyApplication.getInstance().getSettings().isQuestionStyleNormal()) {
             if (index >= 0 && index < favoriteTitles.length) {
                 AppUtils.showToast(list, favoriteTitles[index]);
             }
@@ -99,7 +99,7 @@ public class FavoriteController extends AdapterListController {
     protected void loadData() {
         // Only chapters in the exam chapter list are shown. indexText is the chapter's 1-based
         // position in the full list, so numbering can skip.
-        List<ListItemData> chapters = MyApplication.getInstance().installCrashHandler();
+        List<ListItemData> chapters = MyApplication.getInstance().getChapterItems();
         List<Integer> tagilist = QuestionDatabase.getExamChapterIds();
         int[] allFavorites = {0};
         for (int i = 0; i < chapters.size(); i++) {

@@ -42,7 +42,7 @@ public class LawController extends BaseListController {
         if (position < 0 || position >= TITLES.length) {
             return;
         }
-        if (MyApplication.getInstance().getSettings().isSubjectOne()) {
+        if (MyApplication.getInstance().getSettings().isQuestionStyleNormal()) {
             AppUtils.showToast(list, TITLES[position]);
         } else {
             // Every occurrence of "科目一" is replaced.

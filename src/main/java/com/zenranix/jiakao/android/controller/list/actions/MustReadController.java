@@ -41,7 +41,7 @@ public class MustReadController extends BaseListController {
         if (index >= 0 && index < mustReadTitles.length) {
             // In normal question style the titles are shown as written; otherwise the subject
             // prefix is swapped before showing.
-            if (MyApplication.getInstance().initDeferred().isQuestionStyleNormal()) {
+            if (MyApplication.getInstance().getSettings().isQuestionStyleNormal()) {
                 AppUtils.showToast(list, mustReadTitles[index]);
             } else {
                 // Same pages for subject four, only the subject prefix differs

@@ -55,7 +55,7 @@ public class TrafficMarkController extends BaseListController {
         String intentBasePath = intent.getStringExtra("base_path");
         boolean useKeyValue = false;
 
-        if (StringUtils.hasText(intentBasePath)) {
+        if (StringUtils.isNotBlank(intentBasePath)) {
             basePath = intentBasePath;
             useKeyValue = true;
         } else {

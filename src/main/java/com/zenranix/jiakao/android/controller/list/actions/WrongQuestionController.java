@@ -46,7 +46,7 @@ public class WrongQuestionController extends AdapterListController {
      * checkbox listener, so the check is not set again from inside its own change callback.
      */
     void refreshAutoRemoveView(boolean isCreating) {
-        UserSettings userSettings = MyApplication.getInstance().initDeferred();
+        UserSettings userSettings = MyApplication.getInstance().getSettings();
         if (isCreating) {
             CheckBox checkBox = (CheckBox) list.findViewById(R.id.error_question_checkbox);
             if (userSettings.isEnableAutoRemoveErrorQuestion()) {
@@ -145,7 +145,7 @@ public class WrongQuestionController extends AdapterListController {
     protected void loadData() {
         // Only chapters in the exam chapter list get a row. indexText keeps the chapter's position
         // in the full list, so the numbers can skip.
-        List<ListItemData> chapters = MyApplication.getInstance().installCrashHandler();
+        List<ListItemData> chapters = MyApplication.getInstance().getChapterItems();
         List<Integer> tagilistsz = QuestionDatabase.getExamChapterIds();
         int allWrongTimes = 0;
         for (int i = 0; i < chapters.size(); i++) {
