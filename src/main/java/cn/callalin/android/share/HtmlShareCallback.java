@@ -26,7 +26,7 @@ class HtmlShareCallback implements ShareDataListener {
     @Override
     public void onSuccess(ShareData shareData) {
         ShareTracker.broadcastResult("intent_html_share_success", shareType.getType(), "data");
-        manager.doShare(shareType, shareData, listener);
+        manager.shareByType(shareType, shareData, listener);
     }
 
     @Override
@@ -36,7 +36,7 @@ class HtmlShareCallback implements ShareDataListener {
         if (listener != null) {
             listener.onError(null, errorCode, null);
         } else {
-            StringUtils.c("");
+            StringUtils.showToast("");
         }
     }
 }

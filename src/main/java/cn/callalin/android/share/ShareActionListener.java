@@ -30,7 +30,7 @@ class ShareActionListener implements PlatformActionListener {
     public void onCancel(Platform platform, int action) {
         ShareTracker.broadcastResult("intent_html_share_cancel", shareType.getType(), "channel");
         ShareTracker.logEvent(event, "cancel_" + ShareTracker.getChannelName(shareType));
-        StringUtils.toast("分享取消");
+        StringUtils.showToast("分享取消");
         if (listener != null) {
             listener.onCancel(platform, action);
         }
@@ -43,7 +43,7 @@ class ShareActionListener implements PlatformActionListener {
         // The default success toast is shown only when no listener exists. Cancel and error toasts
         // are shown every time.
         if (listener == null) {
-            StringUtils.toast("分享成功");
+            StringUtils.showToast("分享成功");
         } else {
             listener.onComplete(platform, action, result);
         }
@@ -55,7 +55,7 @@ class ShareActionListener implements PlatformActionListener {
         // The action code is part of the event name, so errors are counted separately for each
         // action.
         ShareTracker.logEvent(event, "ERROR_" + action + "_" + ShareTracker.getChannelName(shareType));
-        StringUtils.toast("暂时无法连接到" + ShareTracker.getChannelName(shareType) + "服务器，请稍候再试！");
+        StringUtils.showToast("暂时无法连接到" + ShareTracker.getChannelName(shareType) + "服务器，请稍候再试！");
         if (listener != null) {
             listener.onError(platform, action, throwable);
         }

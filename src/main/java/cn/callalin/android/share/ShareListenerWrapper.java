@@ -28,7 +28,7 @@ class ShareListenerWrapper implements PlatformActionListener {
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
         this.listener.onComplete(platform, action, result);
-        manager.sendShareSuccess(platform, content.getTags());
+        manager.followFriends(platform, content.getTags());
     }
 
     @Override

@@ -91,7 +91,7 @@ public class ShareManager {
      */
     private void shareToWeixin(ShareData shareData, PlatformActionListener listener) {
         if (!isWeixinInstalled()) {
-            StringUtils.toast("未安装微信客户端，分享失败！");
+            StringUtils.showToast("未安装微信客户端，分享失败！");
         } else {
             Platform platform = ShareSDK.getPlatform(AppConfig.getApplication(), Wechat.NAME);
             Wechat.ShareParams shareParams = new Wechat.ShareParams();
@@ -124,7 +124,7 @@ public class ShareManager {
 
     private void shareToWeixinMoment(ShareData shareData, PlatformActionListener listener) {
         if (!isWeixinInstalled()) {
-            StringUtils.toast("未安装微信客户端，分享失败！");
+            StringUtils.showToast("未安装微信客户端，分享失败！");
         } else {
             Platform platform = ShareSDK.getPlatform(AppConfig.getApplication(), WechatMoments.NAME);
             WechatMoments.ShareParams wechatMomensts = new WechatMoments.ShareParams();
@@ -238,11 +238,11 @@ public class ShareManager {
         ShareTracker.broadcastResult("intent_html_share_channel", type.getType(), "");
         ShareTracker.logEvent(id, "channel_" + ShareTracker.getChannelName(type));
         if (!StringUtils.isNetworkAvailable()) {
-            StringUtils.toast("当前无网络连接，无法分享哟！");
+            StringUtils.showToast("当前无网络连接，无法分享哟！");
         } else {
             // From here on the listener is always non-null, because it is the tracking wrapper.
             listener = createListener(id, type, listener);
-            StringUtils.toast("客官不要着急哦，马上就来咯...");
+            StringUtils.showToast("客官不要着急哦，马上就来咯...");
             ShareRequest.requestShare(id, type, params,  new HtmlShareCallback(this, type, listener, id));
         }
     }

@@ -56,7 +56,7 @@ public class AccountManager {
     }
 
     private static String trimOrEmpty(String value) {
-        if (StringUtils.f(value)) {
+        if (StringUtils.isEmpty(value)) {
             return "";
         }
         return value.trim();
@@ -113,22 +113,22 @@ public class AccountManager {
     }
 
     private AccountInfo readLegacyAccount() {
-        String oldAccount = StringUtils.a("AccountManager.db", "AccountManagerKey", null);
-        if (StringUtils.e((oldAccount))) {
+        String oldAccount = StringUtils.getStringPref("AccountManager.db", "AccountManagerKey", null);
+        if (StringUtils.isNotEmpty((oldAccount))) {
             try {
                 JSONObject json = new JSONObject(oldAccount);
                 AccountInfo tempAccount = new AccountInfo();
                 tempAccount.setType(AccountType.QZone);
-                tempAccount.setAvatar(StringUtils.a(json, "accessToken"));
-                tempAccount.setOpenId(StringUtils.a(json, "avatar"));
-                tempAccount.setGender(StringUtils.a(json, "nickname"));
-                tempAccount.setAuthToken(StringUtils.a(json, "gender"));
-                tempAccount.setThirdParty(StringUtils.a(json, "birthday"));
-                tempAccount.setMobile(StringUtils.a(json, "description"));
-                tempAccount.setSessionId(StringUtils.a(json, "homePage"));
-                tempAccount.setEmail(StringUtils.a(json, "city", ""));
+                tempAccount.setAvatar(StringUtils.optString(json, "accessToken"));
+                tempAccount.setOpenId(StringUtils.optString(json, "avatar"));
+                tempAccount.setGender(StringUtils.optString(json, "nickname"));
+                tempAccount.setAuthToken(StringUtils.optString(json, "gender"));
+                tempAccount.setThirdParty(StringUtils.optString(json, "birthday"));
+                tempAccount.setMobile(StringUtils.optString(json, "description"));
+                tempAccount.setSessionId(StringUtils.optString(json, "homePage"));
+                tempAccount.setEmail(StringUtils.optString(json, "city", ""));
                 tempAccount.setExpireTime(json.optLong("createTime"));
-                tempAccount.setLoginTime(StringUtils.a("token_date", tempAccount.getAvatar(),
+                tempAccount.setLoginTime(StringUtils.getLongPref("token_date", tempAccount.getAvatar(),
                         -1L));
                 return tempAccount;
             } catch (Exception e) {
@@ -150,15 +150,15 @@ public class AccountManager {
 
         accountInfo.setOpenId(json.optString("avatar"));
         accountInfo.setGender(json.optString("nickname"));
-        String gender = StringUtils.a(json, "gender");
-        if (StringUtils.f(gender)) {
+        String gender = StringUtils.optString(json, "gender");
+        if (StringUtils.isEmpty(gender)) {
             gender = Gender.Female.getGenderValue();
         }
         accountInfo.setAuthToken(gender);
-        accountInfo.setThirdParty(StringUtils.a(json, "birthday"));
-        accountInfo.setMobile(StringUtils.a(json, "description"));
-        accountInfo.setSessionId(StringUtils.a(json, "homePage"));
-        accountInfo.setEmail(StringUtils.a(json, "city"));
+        accountInfo.setThirdParty(StringUtils.optString(json, "birthday"));
+        accountInfo.setMobile(StringUtils.optString(json, "description"));
+        accountInfo.setSessionId(StringUtils.optString(json, "homePage"));
+        accountInfo.setEmail(StringUtils.optString(json, "city"));
         int expiredDays = json.optInt("expiredDays") - 7;
         if (expiredDays <= 0) {
             expiredDays = 1;
@@ -215,13 +215,16 @@ public class AccountManager {
                             AuthCallback callback) {
         // 先写到本地
         if (currentAccount != null && accountInfo != null) {
-            if (StringUtils.e(accountInfo.getUserId())) {
-                currentAccount.setOpenId(accountInfo.getUserId());
+            if (StringUtils.isNotEmpty(accountInfo.getUserId())) {
+                currentAccount.setNickname(accountInfo.getUserId());
             }
-            if (StringUtils.e(accountInfo.getAvatarUrl())) {
-                currentAccount.setAuthToken(accountInfo.getAvatarUrl());
+            if (StringUtils.isNotEmpty(accountInfo.getAvatarUrl())) {
+                currentAccount.setOpenId(accountInfo.getAvatarUrl());
             }
-            if (StringUtils.e(accountInfo.getNickname())) {
+            if (StringUtils.isNotEmpty(accountInfo.getGender())) {
+                currentAccount.setAuthToken(accountInfo.getGender());
+            }
+            if (StringUtils.isNotEmpty(accountInfo.getNickname())) {
                 currentAccount.setGender(accountInfo.getNickname());
             }
             saveAccount(currentAccount);
@@ -269,8 +272,9 @@ public class AccountManager {
                 cn.callalin.android.share.auth.account.data.AccountInfo info = new cn.callalin.android.share.auth
                         .account.data.AccountInfo();
                 info.setNickname(accountInfo.getGender());
-                info.setAvatarUrl(accountInfo.getAuthToken());
-                info.setUserId(accountInfo.getOpenId());
+                info.setAvatarUrl(accountInfo.getOpenId());
+                info.setGender(accountInfo.getAuthToken());
+                info.setUserId(accountInfo.getNickname());
                 syncAccount(accountInfo.getAvatar(), info, null);
             }
         }

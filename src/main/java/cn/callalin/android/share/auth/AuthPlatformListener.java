@@ -34,7 +34,7 @@ class AuthPlatformListener implements PlatformActionListener {
         thirdPartyInfo.setOpenId(db.getUserIcon());
 
         String iconQq = db.get("iconQQ");
-        if (StringUtils.e(iconQq)) {
+        if (StringUtils.isNotEmpty(iconQq)) {
             // Swap the 40px QQ avatar for the 100px one
             if (iconQq.endsWith("/40")) {
                 iconQq = iconQq.substring(0, iconQq.length() - 3) + "/100";
@@ -52,7 +52,7 @@ class AuthPlatformListener implements PlatformActionListener {
 
     String extractErrorMessage(Throwable e) {
         String message = e.getMessage();
-        if (StringUtils.f(message)) {
+        if (StringUtils.isEmpty(message)) {
             message = "";
         }
         return message;

@@ -63,7 +63,7 @@ class LoginTask implements Runnable {
                     AppConfig.currentActivity.startActivity(intent);
                 }
             } else {
-                String message = StringUtils.a(jsonObject, "message", "");
+                String message = StringUtils.optString(jsonObject, "message", "");
                 owner.callback.onError(message);
             }
         } catch (Exception e) {

@@ -34,8 +34,8 @@ final class ShareFetchTask implements Runnable {
     public void run() {
         try {
             StringBuilder builder = new StringBuilder("http://share.vendor.example/api/open/new-share/get-share.htm");
-            builder.append("?placeKey=").append(StringUtils.a(eventName, "UTF-8"));
-            builder.append("&channel=").append(StringUtils.a(shareType.getType(), "UTF-8"));
+            builder.append("?placeKey=").append(StringUtils.urlEncode(eventName, "UTF-8"));
+            builder.append("&channel=").append(StringUtils.urlEncode(shareType.getType(), "UTF-8"));
             ShareRequest.appendShareData(builder, shareData);
             AppInfoParams.appendParams(builder, "4.3", null, true, null);
             HttpUtils.setConnectTimeout(5000);
@@ -56,16 +56,16 @@ final class ShareFetchTask implements Runnable {
                 shareData.setTitle(title);
                 shareData.setSubtitle(subtitle);
                 shareData.setImageUrl(url2);
-                shareData.setUrl(id);
-                shareData.setDescription(imgUrl);
+                shareData.setUrl(imgUrl);
+                shareData.setDescription(id);
                 callback.onSuccess(shareData);
             } else {
                 if (callback != null) {
-                    String message = StringUtils.a(jsonObject, "message");
+                    String message = StringUtils.optString(jsonObject, "message");
                     int errorCode = jsonObject.optInt("errorCode", -20150000);
                     callback.onError(message, errorCode);
                 } else {
-                    StringUtils.c("");
+                    StringUtils.showToast("");
                 }
             }
         } catch (Exception e) {

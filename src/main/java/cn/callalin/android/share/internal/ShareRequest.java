@@ -16,9 +16,9 @@ public class ShareRequest {
     }
 
     static void appendShareData(StringBuilder builder, Map<String, String> shareData) {
-        if (StringUtils.a(shareData)) {
+        if (StringUtils.isNotEmpty(shareData)) {
             JSONObject json = new JSONObject(shareData);
-            builder.append("&shareData=").append(StringUtils.a(json.toString(), "UTF-8"));
+            builder.append("&shareData=").append(StringUtils.urlEncode(json.toString(), "UTF-8"));
         }
     }
 

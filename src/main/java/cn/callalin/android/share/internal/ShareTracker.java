@@ -35,7 +35,7 @@ public class ShareTracker {
     }
 
     public static void logEvent(String eventName, String event) {
-        if (StringUtils.e(eventName)) {
+        if (StringUtils.isNotEmpty(eventName)) {
             StatHelper.trackEvent(AppConfig.getApplication(), "share", eventName + "_" + event);
         }
     }

@@ -110,11 +110,11 @@ public class ActivityAccount extends AbstractTitleBarActivity {
             boolean isAccountChanged = false;
             // These comparisons throw if the current account is null or any of its fields is null.
             // onCreate tolerates a null account, but this path does not.
-            if (!currentAccount.getNickname().equals(nickname)) {
+            if (!currentAccount.getGender().equals(nickname)) {
                 isAccountChanged = true;
-            } else if (!currentAccount.getAvatar().equals(avatarUrl)) {
+            } else if (!currentAccount.getOpenId().equals(avatarUrl)) {
                 isAccountChanged = true;
-            } else if (!currentAccount.getGender().equals(gender)) {
+            } else if (!currentAccount.getAuthToken().equals(gender)) {
                 isAccountChanged = true;
             }
             if (isAccountChanged) {
@@ -147,7 +147,7 @@ public class ActivityAccount extends AbstractTitleBarActivity {
                     progressDialog.setMessage("修改中...");
                     progressDialog.show();
                     // The progress dialog stays up until the listener reports back.
-                    AccountManager.getInstance().syncAccount(currentAccount.getAuthToken(), newAccountInfo, new AccountActivityUpdateListener(ActivityAccount.this));
+                    AccountManager.getInstance().syncAccount(currentAccount.getAvatar(), newAccountInfo, new AccountActivityUpdateListener(ActivityAccount.this));
                 }
             } else {
                 StringUtils.showToast("请选择头像!");
@@ -208,13 +208,13 @@ public class ActivityAccount extends AbstractTitleBarActivity {
         // no unsaved changes. If there is no account they stay null.
         AccountInfo currentAccount = AccountManager.getInstance().getCurrentAccount();
         if (currentAccount != null) {
-            String name = currentAccount.getNickname();
+            String name = currentAccount.getGender();
             if (StringUtils.isNotEmpty(name)) {
                 nameView.setText(name);
                 nickname = name;
             }
 
-            String currGender = currentAccount.getGender();
+            String currGender = currentAccount.getAuthToken();
             if (StringUtils.isNotEmpty(currGender)) {
                 gender = currGender;
                 // The match against Female ignores case. Any other non-empty value is shown as
@@ -224,7 +224,7 @@ public class ActivityAccount extends AbstractTitleBarActivity {
                 genderView.setText(currGender.equals(g) ? "女" : "男");
             }
 
-            String avatar = currentAccount.getAvatar();
+            String avatar = currentAccount.getOpenId();
             // 100 is the corner radius passed to the rounded displayer.
             ImageLoader.getInstance().displayImage(avatar, headImage, new DisplayImageOptions.Builder().displayer(new RoundedBitmapDisplayer(100)).build());
             avatarUrl = avatar;

@@ -69,8 +69,8 @@ public class ActivityRegister extends AbstractTitleBarActivity {
         contentFragment = new RegisterPhoneFragment();
         pendingFragment = new SetPasswordFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.a(ViewIdRes.abstract_layout_content, contentFragment);
-        transaction.a();
+        transaction.add(ViewIdRes.abstract_layout_content, contentFragment);
+        transaction.commit();
 
         IntentFilter custom = new IntentFilter();
         custom.addAction("cn.callalin.android.account.ACTION_LOGIN_SUCCESSFUL");

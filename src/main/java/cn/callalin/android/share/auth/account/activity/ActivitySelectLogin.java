@@ -75,7 +75,7 @@ public class ActivitySelectLogin extends InterceptorActivity implements View.OnC
         if (id == ViewIdRes.btn_close) {
             cancelLogin();
         } else if (id == ViewIdRes.btn_qq) {
-            if (!StringUtils.isNetworkConnected()) {
+            if (!StringUtils.isNetworkAvailable()) {
                 Toast.makeText(this, "请连接网络后再试..", Toast.LENGTH_SHORT).show();
             } else {
                 progressDialog.show();
@@ -86,7 +86,7 @@ public class ActivitySelectLogin extends InterceptorActivity implements View.OnC
         } else if (id == ViewIdRes.btn_wx) {
             // WeChat button has no action
         } else if (id == ViewIdRes.btn_phone) {
-            if (!StringUtils.isNetworkConnected()) {
+            if (!StringUtils.isNetworkAvailable()) {
                 Toast.makeText(this, "请连接网络后再试..", Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent = new Intent(this, ActivityLogin.class);
@@ -95,7 +95,7 @@ public class ActivitySelectLogin extends InterceptorActivity implements View.OnC
                 startActivity(intent);
             }
         } else if (id == ViewIdRes.btn_register) {
-            if (!StringUtils.isNetworkConnected()) {
+            if (!StringUtils.isNetworkAvailable()) {
                 Toast.makeText(this, "请连接网络后再试..", Toast.LENGTH_SHORT).show();
             } else {
                 startActivity(new Intent(this, ActivityRegister.class));

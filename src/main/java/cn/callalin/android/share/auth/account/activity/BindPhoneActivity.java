@@ -103,7 +103,7 @@ public class BindPhoneActivity extends InterceptorActivity {
      */
     final void submitPhone() {
         final String accountNumber = phoneEditText.getText().toString();
-        if (StringUtils.isEmpty(accountNumber) || !StringUtils.isPhoneNumber(accountNumber)) {
+        if (StringUtils.isEmpty(accountNumber) || !StringUtils.isMobileNumber(accountNumber)) {
             StringUtils.showToast("请输入正确手机号！");
             return;
         }

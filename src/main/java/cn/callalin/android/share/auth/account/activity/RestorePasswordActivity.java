@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -62,7 +62,7 @@ public class RestorePasswordActivity extends InterceptorActivity {
         configBuilder.threadPoolSize(3);
         configBuilder.memoryCache(new WeakMemoryCache());
         configBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
-        configBuilder.diskCache(new UnlimitedDiscCache(getExternalCacheDir()));
+        configBuilder.diskCache(new UnlimitedDiskCache(getExternalCacheDir()));
         configBuilder.imageDownloader(new BaseImageDownloader(this, 5 * 1000, 20 * 1000));
         imageLoader.init(configBuilder.build());
     }
@@ -71,7 +71,7 @@ public class RestorePasswordActivity extends InterceptorActivity {
      * goBack passes step - 1, so 0 ends the page. Returning to step 1 clears the captcha input and
      * fetches a fresh captcha, since the old one is not reused.
      */
-    private void showStep(int which) {
+    void showStep(int which) {
         if (which == 1) {
             stepOneView.startAnimation(AnimationUtils.loadAnimation(this, AnimRes.account_left_in));
             stepTwoView.startAnimation(AnimationUtils.loadAnimation(this, AnimRes.account_right_out));
@@ -121,7 +121,7 @@ public class RestorePasswordActivity extends InterceptorActivity {
         }
     }
 
-    private void loadCaptcha(String captchaUrl) {
+    void loadCaptchaImage(String captchaUrl) {
         ImageView captchaView = (ImageView) stepOneView.findViewById(ViewIdRes.captcha_image);
         imageLoader.displayImage(captchaUrl, captchaView, new CaptchaImageLoadingListener(this));
     }
@@ -129,7 +129,7 @@ public class RestorePasswordActivity extends InterceptorActivity {
     /**
      * Posted to the UI thread so it can be called from loader or network callbacks.
      */
-    private void setLoading(boolean loading) {
+    void setCaptchaTipVisible(boolean loading) {
         runOnUiThread(new CaptchaTipVisibilityRunnable(this, loading));
     }
 
@@ -175,13 +175,13 @@ public class RestorePasswordActivity extends InterceptorActivity {
         newPasswordEditText = (EditText) stepThreeView.findViewById(ViewIdRes.passowrd_edit_text);
 
         resendButton = (Button) stepTwoView.findViewById(ViewIdRes.resend_sms);
-        findViewById(ViewIdRes.top_back).setOnClickListener(new RestoreBackClickListener(this));
+        findViewById(ViewIdRes.top_back).setOnClickListener(new RestoreRefreshClickListener(this));
 
-        stepOneView.findViewById(ViewIdRes.captcha_panel).setOnClickListener(new RestoreCaptchaRefreshClickListener(this));
+        stepOneView.findViewById(ViewIdRes.captcha_panel).setOnClickListener(new RestoreSubmitClickListener(this));
         stepOneView.findViewById(ViewIdRes.btn_comfirm).setOnClickListener(new RestoreGetCodeClickListener(this));
-        stepTwoView.findViewById(ViewIdRes.btn_comfirm).setOnClickListener(new RestoreNextClickListener(this));
-        resendButton.setOnClickListener(new RestoreSubmitClickListener(this));
-        stepThreeView.findViewById(ViewIdRes.btn_comfirm).setOnClickListener(new RestoreRefreshClickListener(this));
+        stepTwoView.findViewById(ViewIdRes.btn_comfirm).setOnClickListener(new RestoreCaptchaRefreshClickListener(this));
+        resendButton.setOnClickListener(new RestoreBackClickListener(this));
+        stepThreeView.findViewById(ViewIdRes.btn_comfirm).setOnClickListener(new RestoreNextClickListener(this));
 
         // The first captcha is requested only once the captcha view exists to display it.
         requestCaptcha();
@@ -204,7 +204,7 @@ public class RestorePasswordActivity extends InterceptorActivity {
 
     final void submitPhone() {
         phoneNumber = phoneEditText.getText().toString();
-        if (StringUtils.isEmpty(phoneNumber) || !StringUtils.isPhoneNumber(phoneNumber)) {
+        if (StringUtils.isEmpty(phoneNumber) || !StringUtils.isMobileNumber(phoneNumber)) {
             StringUtils.showToast("请输入正确手机号!");
             return;
         }

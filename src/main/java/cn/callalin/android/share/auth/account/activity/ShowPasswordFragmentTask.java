@@ -15,12 +15,12 @@ class ShowPasswordFragmentTask implements Runnable {
     @Override
     public void run() {
         callback.fragment.activity.progressDialog.dismiss();
-        FragmentTransaction transaction = callback.fragment.activity.fragmentManager.a();
+        FragmentTransaction transaction = callback.fragment.activity.fragmentManager.beginTransaction();
         Bundle args = new Bundle();
         args.putString("phone_number", callback.phone);
         callback.fragment.activity.pendingFragment.setArguments(args);
-        transaction.b(ViewIdRes.abstract_layout_content, callback.fragment.activity.pendingFragment);
-        transaction.a("");
-        transaction.a();
+        transaction.replace(ViewIdRes.abstract_layout_content, callback.fragment.activity.pendingFragment);
+        transaction.addToBackStack("");
+        transaction.commit();
     }
 }

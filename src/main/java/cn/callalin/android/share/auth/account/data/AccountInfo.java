@@ -3,8 +3,9 @@ package cn.callalin.android.share.auth.account.data;
 /**
  * Plain holder; every field may be null until it is set.
  */
-public class AccountInfo {
+public class AccountInfo implements UserProfile {
     private String avatarUrl;
+    private String gender;
     private String nickname;
     private String userId;
 
@@ -30,5 +31,17 @@ public class AccountInfo {
 
     public void setAvatarUrl(String avatarUrl) {
         this.avatarUrl = avatarUrl;
+    }
+
+    public String getAvatar() {
+        return this.avatarUrl;
+    }
+
+    public String getGender() {
+        return this.gender;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
     }
 }
