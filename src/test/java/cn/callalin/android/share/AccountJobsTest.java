@@ -2,7 +2,6 @@ package cn.callalin.android.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -315,9 +314,16 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void logoutClearsTheStoredAccountAndTellsTheApp() throws Exception {
+    public void anExpiredSessionIsRefreshedAtStartAndLogoutEndsIt() throws Exception {
         login(SEEDED, "123456");
-        assertNotNull(AccountManager.getInstance().getCurrentAccount());
+        AccountInfo account = AccountManager.getInstance().getCurrentAccount();
+        account.setExpired(true);
+        AccountManager.getInstance().saveAccount(account);
+        ShareManager.getInstance().initAuth(app);
+        Waits.until(() -> !AccountManager.getInstance().getCurrentAccount().isExpired());
+        assertEquals("学车的小王", AccountManager.getInstance().getCurrentAccount().getGender());
+        assertEquals("http://avatar.userhost.example/user/avatar/2.jpg", AccountManager.getInstance().getCurrentAccount().getOpenId());
+
         AccountManager.getInstance().logout();
         assertNull(AccountManager.getInstance().getCurrentAccount());
         assertFalse(app.getSharedPreferences("_AuthManager.db", Context.MODE_PRIVATE).contains("accessToken"));
