@@ -1,5 +1,6 @@
 // Replacement for the app's remote servers (api.example, auth.example, ... and core's 0.0.0.0): one small
-// HTTP server on 127.0.0.1 port 80 that the tests and the start command run, found through stubs/hosts.
+// HTTP server on 127.0.0.1 port 80 that the tests and the start command run, found through stubs/hosts
+// and the http.proxyHost/http.proxyPort settings (the network proxy that HttpUtils and HttpURLConnection use).
 // Each part registers its own paths in its own class stubserver.<Part>Routes, answering from the data it
 // holds and what it was sent.
 package stubserver;
@@ -95,7 +96,16 @@ public final class StubServer {
     private final HttpServer http;
 
     private StubServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
+        HttpServer server;
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
+        } catch (IOException portTaken) {
+            // another run on this machine holds port 80: listen elsewhere and proxy to there
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 50);
+        }
+        http = server;
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(http.getAddress().getPort()));
         http.createContext("/", this::dispatch);
         http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");

@@ -18,11 +18,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
+import cn.callalin.android.core.config.AppConfig;
+import cn.callalin.android.core.config.CallalinApplication;
 import stubserver.StubServer;
 
 /**
  * The start command: opens the manifest's launcher activity (or -Dactivity=CLASS) with the manifest's
- * Application, prints the visible texts of the screen it shows and writes target/screen.png.
+ * Application (-Dextras=key=value,... adds intent extras), prints the visible texts of the screen it
+ * shows and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,10 +34,20 @@ public class Start {
     @Test
     public void start() throws Exception {
         StubServer.start();
+        if (!(RuntimeEnvironment.getApplication() instanceof CallalinApplication)) {
+            // until the manifest names the app's Application class, core's context is set here
+            AppConfig.init(RuntimeEnvironment.getApplication());
+        }
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty()
                 ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.xue.xi.jkbt")
                 : new Intent().setClassName("com.xue.xi.jkbt", name);
+        for (String extra : System.getProperty("extras", "").split(",")) {
+            String[] pair = extra.split("=", 2);
+            if (pair.length < 2) continue;
+            if ("true".equals(pair[1]) || "false".equals(pair[1])) intent.putExtra(pair[0], Boolean.parseBoolean(pair[1]));
+            else intent.putExtra(pair[0], pair[1]);
+        }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
         for (int i = 0; i < 50; i++) {

@@ -16,6 +16,6 @@ class DownloadStartListener implements DownloadListener {
                                 String contentDisposition, String mimetype,
                                 long contentLength) {
         webView.denyAutoReload = true;
-        StringUtils.downloadFile(webView, url);
+        StringUtils.openUrl(webView, url);
     }
 }

@@ -243,10 +243,10 @@ public class HTML5WebView extends InterceptorActivity {
             if ("/set".equals(path)) {
                 String key = uri.getQueryParameter("key");
                 String value = uri.getQueryParameter("value");
-                StringUtils.putString("callalin_storage_share_name", key, value);
+                StringUtils.putStringPref("callalin_storage_share_name", key, value);
             }
         } else if ("/applet/install".equals(uri.getPath())) {
-            JsBridge.install(uri, null, null);
+            JsBridge.installApplet(uri, null, null);
             uriData = "";
         } else if ("/show".equals(path)) { // 显示或隐藏工具条
             String shouldShow = uri.getQueryParameter("toolbar");
@@ -302,10 +302,10 @@ public class HTML5WebView extends InterceptorActivity {
                     offLine = true;
                 }
             }
-            StringUtils.putBoolean(SHARE_NAME, loadURL, offLine);
+            StringUtils.putBooleanPref(SHARE_NAME, loadURL, offLine);
         } else if ("/networkmode".equals(path)) {
             boolean netFirst = "networkfirst".equals(uri.getQueryParameter("mode"));
-            StringUtils.putBoolean(SHARE_NAME, loadURL, netFirst);
+            StringUtils.putBooleanPref(SHARE_NAME, loadURL, netFirst);
         } else if ("/toolbar".equals(path)) {
             handler.post(new ToolBarVisibilityRunnable(this, uri));
         } else if ("/callphone".equals(path)) {
@@ -321,7 +321,7 @@ public class HTML5WebView extends InterceptorActivity {
         } else if ("/toast".equals(path)) {
             String msg = uri.getQueryParameter("message");
             if (!isFinishing())
-                StringUtils.toast(msg);
+                StringUtils.showToast(msg);
         } else if ("/dialog".equals(path)) {
             String msg = uri.getQueryParameter("message");
             String okUri = uri.getQueryParameter("action");
@@ -348,8 +348,8 @@ public class HTML5WebView extends InterceptorActivity {
         defaultURL = getIntent().getStringExtra(INTENT_DEFAULT_URL);
 
         offLine = getIntent().getBooleanExtra(INTENT_USE_DEFAULT_URL, false) ||
-                StringUtils.getBoolean(SHARE_NAME, loadURL, true);
-        netFirst = StringUtils.getBoolean(SHARE_NAME, loadURL, true);
+                StringUtils.getBooleanPref(SHARE_NAME, loadURL, true);
+        netFirst = StringUtils.getBooleanPref(SHARE_NAME, loadURL, true);
         showProgress = getIntent().getBooleanExtra(INTENT_SHOW_PROGRESS, false);
         changeTitle = getIntent().getBooleanExtra(INTENT_CHANGE_TITLE, false);
         progressDelay = getIntent().getLongExtra(INTENT_PROGRESS_DELAY, 0);
@@ -452,7 +452,7 @@ public class HTML5WebView extends InterceptorActivity {
         titleView = (TextView) findViewById(IdRes.top_title);
         toolBar = (LinearLayout) findViewById(IdRes.html_tool_bar);
 
-        StringUtils.configureWebView(bottomWeb, netFirst);
+        StringUtils.setupWebView(bottomWeb, netFirst);
         initProgressBar();
         HTML5ChromeClient chromeClient = new HTML5ChromeClient(this);
         upWeb.setWebChromeClient(chromeClient);
@@ -609,13 +609,13 @@ public class HTML5WebView extends InterceptorActivity {
         }
 
         Button cancel = new Button(this);
-        LinearLayout.LayoutParams cancelBtParams = new LinearLayout.LayoutParams(StringUtils.dp(240), StringUtils.dp(40));
-        cancelBtParams.topMargin = StringUtils.dp(20);
+        LinearLayout.LayoutParams cancelBtParams = new LinearLayout.LayoutParams(StringUtils.dipToPx(240), StringUtils.dipToPx(40));
+        cancelBtParams.topMargin = StringUtils.dipToPx(20);
         cancel.setLayoutParams(cancelBtParams);
         cancel.setBackgroundResource(DrawableRes.white_btn);
         cancel.setTextColor(0xFF8E8E8E);
         cancel.setText("取消");
-        cancel.setTextSize(TypedValue.COMPLEX_UNIT_PX, StringUtils.dp(20));
+        cancel.setTextSize(TypedValue.COMPLEX_UNIT_PX, StringUtils.dipToPx(20));
         cancel.setOnClickListener(new DialogDismissListener(this, dialog));
         mainLL.addView(cancel);
 
@@ -696,7 +696,7 @@ public class HTML5WebView extends InterceptorActivity {
     }
 
     public boolean isOnline() {
-        return StringUtils.isOnline();
+        return StringUtils.isNetworkAvailable();
     }
 
     @Override

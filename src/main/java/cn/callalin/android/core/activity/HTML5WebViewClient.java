@@ -79,7 +79,7 @@ class HTML5WebViewClient extends WebViewClient {
         } else if (url.startsWith("tel")) {
             // 弹出拨号窗口
             String phoneNumber = url.split(":")[1];
-            if (StringUtils.isNotEmpty(phoneNumber) && StringUtils.isPhoneNumber(phoneNumber)) {
+            if (StringUtils.isNotEmpty(phoneNumber) && StringUtils.isMobileNumber(phoneNumber)) {
                 PhoneCallManager.getInstance().callPhone(phoneNumber, "tel");
             }
         } else if (url.startsWith("http") || url.startsWith("file:")) {

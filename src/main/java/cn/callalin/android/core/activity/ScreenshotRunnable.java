@@ -28,7 +28,7 @@ class ScreenshotRunnable implements Runnable {
     @Override
     public void run() {
         webView.soundPool.play(webView.captureSoundId, 1, 1, 1, 0, 1);
-        File photoFile = FileUtils.createInternalFile(StringUtils.createTimestamp() + ".jpg");
+        File photoFile = FileUtils.createInternalFile(System.currentTimeMillis() + ".jpg");
         webView.takeScreenShot(photoFile);
         flags[0] = true;
         new ScreenshotFadeThread(this, photoFile).start();

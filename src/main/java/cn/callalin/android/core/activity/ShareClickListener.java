@@ -20,7 +20,7 @@ class ShareClickListener implements View.OnClickListener {
         StatHelper.trackEvent(webView, "share", "网页工具栏分享-" + webView.shareId);
         Intent intent = new Intent("action_callalin_share");
         intent.putExtra("share_id", webView.shareId);
-        String shareData = StringUtils.getQueryParam(webView.bottomWeb.getUrl(), "shareData");
+        String shareData = StringUtils.getFragmentParam(webView.bottomWeb.getUrl(), "shareData");
         intent.putExtra("share_data", shareData);
         webView.sendBroadcast(intent);
     }

@@ -13,6 +13,6 @@ class SimpleDownloadListener implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        StringUtils.downloadFile(webView, url);
+        StringUtils.openUrl(webView, url);
     }
 }

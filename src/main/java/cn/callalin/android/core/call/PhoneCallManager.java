@@ -78,7 +78,7 @@ public class PhoneCallManager {
                 if ("ok".equalsIgnoreCase(result)) {
                     removeFailedRecord(record);
                 }
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }
@@ -134,7 +134,7 @@ public class PhoneCallManager {
         if (StringUtils.isNotEmpty(phone)) {
             phone = phone.replace("-", "");
         }
-        builder.append("&phone=").append(StringUtils.encode(phone, "utf8"));
+        builder.append("&phone=").append(StringUtils.urlEncode(phone, "utf8"));
         builder.append("&calltime=").append(StringUtils.formatDate(now, "yyyy-MM-dd%20HH:mm:ss"));
         builder.append("&fucktime=").append(now.getTime());
         return builder.toString();
@@ -161,7 +161,7 @@ public class PhoneCallManager {
                         long fucktime = Long.parseLong(uri.getQueryParameter("fucktime"));
                         record = record
                                 + "&elapsed="
-                                + StringUtils.computeElapsed(phone, fucktime,
+                                + StringUtils.getCallDuration(phone, fucktime,
                                         10000L);
                     }
                 } catch (Exception e) {

@@ -57,8 +57,8 @@ public class ActivityInterceptor implements ViewFinder {
 			// activity.
 			activity.setContentView(contentView);
 			injector.injectViews();
-			injector.injectEvents();
-			injector.afterInject();
+			injector.bindClicks();
+			injector.invokeAfterViews();
 		}
 	}
 
@@ -67,7 +67,7 @@ public class ActivityInterceptor implements ViewFinder {
 	}
 
 	public void restoreState(Bundle savedInstanceState) {
-		injector.restoreState(savedInstanceState);
+		injector.restoreInstanceState(savedInstanceState);
 	}
 
 	public void handleResume() {
@@ -92,7 +92,7 @@ public class ActivityInterceptor implements ViewFinder {
 
 	public void saveState(Bundle outState) {
 		if (contentInjected) {
-			injector.saveState(outState);
+			injector.saveInstanceState(outState);
 		}
 	}
 

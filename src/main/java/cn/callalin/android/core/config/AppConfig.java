@@ -183,7 +183,7 @@ public class AppConfig {
 	}
 
 	private static JSONObject loadConfigJson() {
-		String jsonDataText = StringUtils.getPrefString("config_data.db", "config_key", "");
+		String jsonDataText = StringUtils.getStringPref("config_data.db", "config_key", "");
 		JSONObject configJson = null;
 		try {
 			// An empty or invalid stored string ends up here and yields null.
@@ -195,14 +195,14 @@ public class AppConfig {
 	}
 
 	private static boolean isConfigCheckDue() {
-		long nextCheckTime = StringUtils.getPrefLong("config_data.db",
+		long nextCheckTime = StringUtils.getLongPref("config_data.db",
 				"config_check_time", 0L);
 		// The stored time defaults to 0, so a fetch is due on first run.
 		return System.currentTimeMillis() > nextCheckTime;
 	}
 
 	private static boolean isConfigCacheValid() {
-		long cacheTime = StringUtils.getPrefLong("config_data.db", "config_cache_time",
+		long cacheTime = StringUtils.getLongPref("config_data.db", "config_cache_time",
 				0L);
 		// A cache time of zero or less means the cached config never expires.
 		return cacheTime <= 0

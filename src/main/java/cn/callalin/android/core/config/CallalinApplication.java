@@ -57,7 +57,7 @@ public abstract class CallalinApplication extends Application implements
 		AppConfig.init(this);
 		// The previous default handler is passed on to the crash handler.
 		installCrashHandler();
-		StringUtils.init(this);
+		StringUtils.initWebViewStorage(this);
 	}
 
 	private void initDeferred() {

@@ -17,7 +17,7 @@ final class ConfigFetcher implements Runnable {
 
 	@Override
 	public void run() {
-		StringBuilder sb = new StringBuilder("0.0.0.0");
+		StringBuilder sb = new StringBuilder("http://0.0.0.0");
 		AppInfoParams.appendParams(sb, "4.3", null, true, null);
 		Logger.error("info", "config: " + sb.toString());
 		try {

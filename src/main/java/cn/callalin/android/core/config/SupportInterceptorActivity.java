@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Same forwarding as InterceptorActivity for the support-library base class; here the interceptor
  * cannot be replaced.
  */
-public abstract class SupportInterceptorActivity extends android.support.v4.app.m implements StatNameProvider {
+public abstract class SupportInterceptorActivity extends android.support.v4.app.FragmentActivity implements StatNameProvider {
 
 	private ActivityInterceptor interceptor = new ActivityInterceptor(this, this);
 

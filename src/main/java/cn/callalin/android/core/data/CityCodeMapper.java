@@ -41,7 +41,7 @@ public class CityCodeMapper {
 					}
 				}
 			}
-			if (code == null && StringUtils.isNumeric(cityName)) {
+			if (code == null && StringUtils.isInteger(cityName)) {
 				code = cityName;
 			}
 			cityName = code;

@@ -21,7 +21,7 @@ public class IdEntity implements Serializable {
             return false;
         } else {
             IdEntity another = (IdEntity) o;
-            return StringUtils.equals(this._id, another._id);
+            return StringUtils.equalsSafe(this._id, another._id);
         }
     }
 

@@ -43,7 +43,7 @@ class CallalinUrlThread extends Thread {
                 ((PopupChromeClient) this.popup).pageIndex = StringUtils.parseInt(this.uri.getQueryParameter("pageindex"), 1);
                 int pageSize = StringUtils.parseInt(this.uri.getQueryParameter("pagesize"), 20);
                 JSONArray messages = MessageDatabase.getMessageList(((PopupChromeClient) this.popup).pageIndex, pageSize);
-                String resultKey = StringUtils.generateId();
+                String resultKey = StringUtils.generateUuid();
                 this.popup.pendingResults.put(resultKey, messages);
                 this.popup.runScript(this.webView, resultKey, callback);
             } else if ("/applet/msgbox/message/idlist".equals(this.uri.getPath())) {
@@ -81,7 +81,7 @@ class CallalinUrlThread extends Thread {
                 webPageState.closeable = this.popup.params.closeable;
                 webPageState.tag = this.popup.params.tag;
                 webPageState.name = this.popup.params.name;
-                JsBridge.openPage(webPageState);
+                JsBridge.handle(webPageState);
             }
             AppConfig.post(new ScriptRunnable(this, script));
         }

@@ -102,17 +102,17 @@ class DialogWebViewClient extends WebViewClient {
             webPageState.showBack = false;
             webPageState.host = PopupCache.stripFragment(this.messageId);
             webPageState.title = "message_share";
-            JsBridge.openPage(webPageState);
+            JsBridge.handle(webPageState);
         } else if (url.startsWith("tel")) {
             String phone = url.split(":")[1];
-            if (StringUtils.isNotEmpty(phone) && StringUtils.isPhoneNumber(phone)) {
+            if (StringUtils.isNotEmpty(phone) && StringUtils.isMobileNumber(phone)) {
                 PhoneCallManager instance = PhoneCallManager.getInstance();
                 instance.callPhone(phone, "tel");
             }
         } else if (url.startsWith("http")) {
             if (this.zarr[0]) {
                 this.dialog.dismiss();
-                StringUtils.openInBrowser(this.activity, url);
+                StringUtils.openUrl(this.activity, url);
             } else {
                 result = super.shouldOverrideUrlLoading(this.webView, url);
             }

@@ -20,7 +20,7 @@ class ExternalLinkWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         if (url.startsWith("http")) {
-            StringUtils.openInBrowser(this.activity, url);
+            StringUtils.openUrl(this.activity, url);
         }
         return true;
     }

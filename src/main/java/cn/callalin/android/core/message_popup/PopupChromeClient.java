@@ -49,11 +49,11 @@ public class PopupChromeClient extends WebChromeClient {
 		this.contentView = params.contentView;
 	}
 
-	private void runScript(WebView webView, String uuid, String script) {
+	void runScript(WebView webView, String uuid, String script) {
 		AppConfig.post(new JsContextInjector(this, uuid, script, webView));
 	}
 	
-	private void runJsonScript(WebView webView, JSONObject v, String script) {
+	void runJsonScript(WebView webView, JSONObject v, String script) {
 		AppConfig.post(new JsonScriptRunnable(this, v, script, webView));
 	}
 	
@@ -164,18 +164,17 @@ public class PopupChromeClient extends WebChromeClient {
 					MessageDatabase.markRead(nid);
 				} else {
 					WebPageState state = new WebPageState();// 用于获取web内容的状态
-					state.webView = view;
+					state.contentView = view;
 					state.uri = uri;
-					state.sourceId = params.sourceId;
-					state.enabled = false;
-					state.pageId = params.pageId;
-					state.contentView = contentView;
+					state.host = params.host;
+					state.showBack = false;
+					state.title = params.title;
+					state.overlay = contentView;
 					
-					state.extraParam = params.extraParam;
-					state.extraData = params.extraData;
-					state.extraOptions = params.extraOptions;
-					state.extraInfo = params.extraInfo;
-					JsBridge.handleUri(state);
+					state.closeable = params.closeable;
+					state.tag = params.tag;
+					state.name = params.name;
+					JsBridge.handle(state);
 				}
 			}
 

@@ -14,7 +14,7 @@ class ForceUpdateOkListener implements DialogInterface.OnClickListener {
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		UpdateManager2.notifyUser(task.updateManager, task.activity, task.info.getUrl(), true);
+		task.updateManager.notifyUser(task.activity, task.info.getUrl(), true);
 	}
 
 }

@@ -126,7 +126,7 @@ public class UpdateManager {
 	}
 
 	private void saveUpdateResult(String json) {
-		StringUtils.putString("UpdateCenterShareName", AppInfoUtils.getAppKey(), json);
+		StringUtils.putStringPref("UpdateCenterShareName", AppInfoUtils.getAppKey(), json);
 	}
 
 	/**
@@ -143,7 +143,7 @@ public class UpdateManager {
 	}
 
 	private String fetchUpdateJson() throws JSONException {
-		final StringBuilder url = new StringBuilder("0.0.0.0");
+		final StringBuilder url = new StringBuilder("http://0.0.0.0");
 		appendParams(url);
 		AppInfoParams.appendParams(url, "4.3", null, true, null);
 		Logger.error("info", "doCheckUpdate: " + url.toString());
@@ -247,7 +247,7 @@ public class UpdateManager {
 			dialog.setCanceledOnTouchOutside(false);
 		}
 		View v = View.inflate(activity, LayoutRes.update_image_dialog, null);
-		int width = StringUtils.dp2px(250);
+		int width = StringUtils.dipToPx(250);
 		dialog.setContentView(v, new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.FILL_PARENT));
 		ImageView iconImage = (ImageView) v.findViewById(IdRes.image_official_icon);
 		Drawable icon = loadAppIcon(activity);
@@ -275,7 +275,7 @@ public class UpdateManager {
 
 	// 获取已经保存的UpdateInfo JsonData
 	private String getSavedUpdateResult() {
-		return StringUtils.getString("UpdateCenterShareName", AppInfoUtils.getAppKey(), "");
+		return StringUtils.getStringPref("UpdateCenterShareName", AppInfoUtils.getAppKey(), "");
 	}
 
 	/**

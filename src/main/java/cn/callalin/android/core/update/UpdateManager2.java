@@ -93,7 +93,7 @@ public class UpdateManager2 {
 			InputStream is2 = null;
 			while (entries.hasMoreElements()) {
 				entry = entries.nextElement();
-				if (StringUtils.isEqual("desc.txt", entry.getName())) {
+				if (StringUtils.equalsSafe("desc.txt", entry.getName())) {
 					continue;
 				}
 				if (entry.isDirectory()) {
@@ -139,7 +139,7 @@ public class UpdateManager2 {
 	/**
 	 * 通知用户更新信息
 	 */
-	private void notifyUser(final Activity activity, final String title, boolean bManual) {
+	void notifyUser(final Activity activity, final String title, boolean bManual) {
 		if (bManual) {
 			AppConfig.post(new UpdateCheckTask(this, activity, title));
 		} else {
@@ -147,7 +147,7 @@ public class UpdateManager2 {
 		}
 	}
 
-	private void runCheck(final Activity activity, boolean bManual, final ProgressDialog dialog) {
+	void runCheck(final Activity activity, boolean bManual, final ProgressDialog dialog) {
 		try {
 			updating = true;
 			UpdateCheckResult info = fetchUpdateInfo();
@@ -300,7 +300,7 @@ public class UpdateManager2 {
 		}
 	}
 
-	private String xorEncode(String value) throws UnsupportedEncodingException {
+	String xorEncode(String value) throws UnsupportedEncodingException {
 		byte[] src = value.getBytes("UTF-8");
 		byte[] key = "XOR_KEY_PLACEHOLDER".getBytes("UTF-8");
 		byte[] result = new byte[src.length];
@@ -354,7 +354,7 @@ public class UpdateManager2 {
 			return null;
 		}
 		List<String> list = FileUtils.toLines(content);
-		if (StringUtils.isListEmpty(list) || list.size() < 6) {
+		if (StringUtils.isEmpty(list) || list.size() < 6) {
 			return null;
 		}
 		UpdateCheckResult info = new UpdateCheckResult();
@@ -364,7 +364,7 @@ public class UpdateManager2 {
 			return null;
 		}
 		for (String v : versionCode) {
-			if (!StringUtils.isNumeric(v)) {
+			if (!StringUtils.isInteger(v)) {
 				return null;
 			}
 		}
@@ -380,24 +380,24 @@ public class UpdateManager2 {
 				newCount++;
 				switch (newCount) {
 				case 1:
-					value = StringUtils.parseInt(firstLine.substring(lastPosition + 1, i));
+					value = StringUtils.parseIntOrZero(firstLine.substring(lastPosition + 1, i));
 					info.minMajor = value;
 					break;
 				case 2:
-					value = StringUtils.parseInt(firstLine.substring(lastPosition + 1, i));
+					value = StringUtils.parseIntOrZero(firstLine.substring(lastPosition + 1, i));
 					info.minMinor = value;
 					break;
 				case 3:
-					value = StringUtils.parseInt(firstLine.substring(lastPosition + 1, i));
+					value = StringUtils.parseIntOrZero(firstLine.substring(lastPosition + 1, i));
 					info.minBuild = value;
 					break;
 				case 4:
-					value = StringUtils.parseInt(firstLine.substring(lastPosition + 1, i));
+					value = StringUtils.parseIntOrZero(firstLine.substring(lastPosition + 1, i));
 					info.remindBuild = value;
 					break;
 				case 5:
-					value = StringUtils.parseInt(firstLine.substring(lastPosition + 1, i));
-					int days = StringUtils.parseInt(firstLine.substring(i + 1));
+					value = StringUtils.parseIntOrZero(firstLine.substring(lastPosition + 1, i));
+					int days = StringUtils.parseIntOrZero(firstLine.substring(i + 1));
 					if (value == 1) {
 						forced = true;
 					}
@@ -416,7 +416,7 @@ public class UpdateManager2 {
 		info.title = list.get(1);
 		info.channel = list.get(2);
 		info.url = list.get(3);
-		info.notice = list.get(4);
+		info.fallbackUrl = list.get(4);
 		info.forced = forced;
 		StringBuffer sb = new StringBuffer();
 		for (int i = 5; i < list.size(); i++) {
@@ -568,7 +568,7 @@ public class UpdateManager2 {
 		return AppConfig.getApplication().getResources().getString(id);
 	}
 
-	private String getProductName() {
+	public String getProductName() {
 		int id = StringUtils.getResourceId(AppConfig.getApplication(), "string/product");
 		return AppConfig.getApplication().getResources().getString(id);
 	}
@@ -581,7 +581,7 @@ public class UpdateManager2 {
 		String vr = encodeParam(getChannel(), "UTF-8");
 		String ren = encodeParam(getRenyuan(), "UTF-8");
 		String ver = encodeParam(getCurrentVersion(), "UTF-8");
-		String im = encodeParam(StringUtils.getImei(), "UTF-8");
+		String im = encodeParam(StringUtils.getDeviceId2(), "UTF-8");
 		String sys = encodeParam(getBuildId(), "UTF-8");
 		String id = encodeParam("unkown", "UTF-8");
 		String name = encodeParam(getModel(), "UTF-8");

@@ -10,7 +10,7 @@ class AdTimeoutRunnable implements Runnable {
     @Override
     public void run() {
         if (owner.listener != null && !owner.dialogShown) {
-            owner.listener.onTimeout();
+            owner.listener.onCancel();
         }
     }
 }

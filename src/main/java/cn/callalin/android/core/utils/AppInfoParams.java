@@ -19,18 +19,19 @@ import cn.callalin.android.core.data.CityCodeMapper;
 import cn.callalin.android.core.deviceid.DeviceIdHelper;
 import cn.callalin.android.core.location.LocationHelper;
 import cn.callalin.android.core.location.LocationInfo;
+import cn.callalin.android.core.update.UpdateManager2;
 
 public class AppInfoParams {
     private static Map<String, ValueProvider> cache = new LinkedHashMap<String, ValueProvider>();
 
     private static String getPhoneKey() {
-        String phoneKey = StringUtils.getPreference("", "pp", "");
+        String phoneKey = StringUtils.getStringPref("", "pp", "");
         if (StringUtils.isEmpty(phoneKey)) {
             //优先取本地，避免每次都解析手机号码
             String phoneNumber = getPhoneNumber();
             phoneKey = xorEncode(phoneNumber);
             if (StringUtils.isNotEmpty(phoneKey)) {
-                StringUtils.putPreference("", "pp", phoneKey);
+                StringUtils.putStringPref("", "pp", phoneKey);
             }
         }
         return phoneKey;
@@ -73,20 +74,20 @@ public class AppInfoParams {
     private static HashMap<String, String> buildBaseParams(String biz) {
         HashMap<String, String> params = new HashMap<String, String>();
 
-        String source = SystemInfo.getVendor();
-        String scene = SystemInfo.getRenyuan();
-        String ver = SystemInfo.getVersion();
-        String imei = StringUtils.getImei();
-        String kernel = SystemInfo.getSystem();
-        String device = SystemInfo.getDevice();
-        String operator = SystemInfo.getOperator();
+        String source = UpdateManager2.getChannel();
+        String scene = UpdateManager2.getRenyuan();
+        String ver = UpdateManager2.getVersionName();
+        String imei = StringUtils.getDeviceId2();
+        String kernel = UpdateManager2.getBuildId();
+        String device = UpdateManager2.getModel();
+        String operator = UpdateManager2.getOperatorCode();
 
         int name_id = StringUtils.getResourceId(AppConfig.getApplication(), "string/product");
         int category_id = StringUtils.getResourceId(AppConfig.getApplication(), "string/product_category");
 
         String appName = AppConfig.getApplication().getResources().getString(name_id);
         String category = AppConfig.getApplication().getResources().getString(category_id);
-        String product = SystemInfo.getProduct();
+        String product = UpdateManager2.getInstance().getProductName();
 
         DisplayMetrics dm = FileUtils.getDisplayMetrics();
 
@@ -165,10 +166,10 @@ public class AppInfoParams {
         String phoneNumber = tm.getLine1Number();
         if (StringUtils.isEmpty(phoneNumber) || phoneNumber.length() < 11) {
             try {
-                if (HttpHelper.isProxyEnabled()) {
+                if (HttpUtils.isProxyEnabled()) {
                     String res;
                     String url = "";
-                    res = HttpHelper.fetchTextPlain(url);
+                    res = HttpUtils.fetchTextPlain(url);
                     Pattern p = Pattern.compile("");
                     Matcher m = p.matcher(res);
                     if (m.find()) {

@@ -39,7 +39,7 @@ final class BrowserWebViewClient extends WebViewClient {
             if (!((Boolean) webView.getTag()) || !WebViewHelper.isNotWhitelisted(url, FormInjector.getWhitelist())) {
                 return super.shouldOverrideUrlLoading(webView, url);
             }
-            StringUtils.openWithTitle(activity, url, "有奖礼盒");
+            StringUtils.openWebView(activity, url, "有奖礼盒");
         }
 
         return true;

@@ -22,7 +22,7 @@ class DialogClickListener implements DialogInterface.OnClickListener {
             uri = Uri.parse(this.url);
             this.adUtils.handleUri(uri);
         } else if (StringUtils.isNotEmpty(this.url) && this.url.startsWith("http")) {
-            StringUtils.startDownload(this.adUtils.activity, this.url, this.extra);
+            StringUtils.openUrl(this.adUtils.activity, this.url);
             if (this.adUtils.listener != null) {
                 this.adUtils.listener.onConfirm();
             }

@@ -24,7 +24,7 @@ class DownloadDialogClickListener implements DialogInterface.OnClickListener {
             uri = Uri.parse(this.url);
             this.adUtils.handleUri(uri);
         } else if (StringUtils.isNotEmpty(this.downloadUrl) && this.downloadUrl.startsWith("http")) {
-            StringUtils.startDownload(this.adUtils.activity, this.downloadUrl, this.fileName);
+            StringUtils.openUrl(this.adUtils.activity, this.downloadUrl);
             if (this.adUtils.listener != null) {
                 this.adUtils.listener.onConfirm();
             }

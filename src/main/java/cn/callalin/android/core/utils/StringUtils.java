@@ -53,6 +53,14 @@ public class StringUtils {
 		return !isBlank(str);
 	}
 
+	public static boolean isEmpty(String str) {
+		return null == str || str.length() == 0;
+	}
+
+	public static boolean isNotEmpty(String str) {
+		return !isEmpty(str);
+	}
+
 	public static boolean isEmpty(Collection<?> col) {
 		return (null == col || col.isEmpty());
 	}
@@ -383,6 +391,17 @@ public class StringUtils {
 		if (isNotBlank(str)) {
 			try {
 				defaultVal = Integer.parseInt(str);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		return defaultVal;
+	}
+
+	public static long parseLong(String str, long defaultVal) {
+		if (isNotBlank(str)) {
+			try {
+				defaultVal = Long.parseLong(str);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -27,7 +27,7 @@ final class UrlDialogClickListener implements DialogInterface.OnClickListener {
             pageState.contentView = webView;
             pageState.showBack = flag;
             pageState.launchCount = type;
-            JsBridge.openCallalinUri(pageState);
+            JsBridge.handle(pageState);
         } else if (StringUtils.isNotEmpty(url) && url.startsWith("http:")) {
             webView.loadUrl(url);
         }

@@ -5,13 +5,14 @@ import android.content.res.TypedArray;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
-import cn.callalin.android.pulltorefresh.PullToRefreshAttrs;
-import cn.callalin.android.pulltorefresh.PullToRefreshBase.Mode;
-import cn.callalin.android.pulltorefresh.PullToRefreshBase.Orientation;
-import cn.callalin.android.pulltorefresh.PullToRefreshDrawables;
+import com.handmark.pulltorefresh.library.R;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Orientation;
+import com.handmark.pulltorefresh.library.internal.LoadingLayout;
 
 /**
  * 旋转样式的加载布局
@@ -34,24 +35,24 @@ public class RotateLoadingLayout extends LoadingLayout {
 
     public RotateLoadingLayout(Context context, Mode mode, Orientation scrollDirection, TypedArray attrs) {
         super(context, mode, scrollDirection, attrs);
-        rotateDrawableWhilePulling = attrs.getBoolean(PullToRefreshAttrs.PullToRefresh_ptrRotateDrawableWhilePulling, true);
+        rotateDrawableWhilePulling = attrs.getBoolean(R.styleable.PullToRefresh_ptrRotateDrawableWhilePulling, true);
 
         // MATRIX scale type is required so the rotation set by onPull on the image matrix is
         // actually applied when the image is drawn.
-        imageView.setScaleType(ImageView.ScaleType.MATRIX);
+        mHeaderImage.setScaleType(ImageView.ScaleType.MATRIX);
         matrix = new Matrix();
-        imageView.setImageMatrix(matrix);
+        mHeaderImage.setImageMatrix(matrix);
 
         rotateAnimation = new RotateAnimation(0, 720, Animation.RELATIVE_TO_SELF,
                 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        rotateAnimation.setInterpolator(ANIMATION_INTERPOLATOR);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setDuration(ROTATION_ANIMATION_DURATION);
         rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setRepeatMode(Animation.RESTART);
     }
 
     @Override
-    public void onLoadedDrawable(Drawable imageDrawable) {
+    public void onLoadingDrawableSet(Drawable imageDrawable) {
         if (imageDrawable != null) {
             // Rotation pivot is the drawable's centre in its own pixels, for example an intrinsic
             // size of 49 by 30 gives a pivot of 25 by 15. If the drawable is null the old pivot is
@@ -62,12 +63,12 @@ public class RotateLoadingLayout extends LoadingLayout {
     }
 
     @Override
-    protected void onPullToRefresh() {
+    protected void pullToRefreshImpl() {
 
     }
 
     @Override
-    protected void onPull(float scaleOfLayout) {
+    protected void onPullImpl(float scaleOfLayout) {
         final float angle;
         if (rotateDrawableWhilePulling) {
             // The image turns with the pull distance: a scale of 1.0 gives 90 degrees and a scale
@@ -81,40 +82,40 @@ public class RotateLoadingLayout extends LoadingLayout {
         }
 
         matrix.setRotate(angle, pivotX, pivotY);
-        imageView.setImageMatrix(matrix);
+        mHeaderImage.setImageMatrix(matrix);
     }
 
 
     @Override
-    protected void onRefreshing() {
-        imageView.startAnimation(rotateAnimation);
+    protected void refreshingImpl() {
+        mHeaderImage.startAnimation(rotateAnimation);
     }
 
 
     @Override
-    protected void onReleaseToRefresh() {
+    protected void releaseToRefreshImpl() {
 
 
     }
 
 
     @Override
-    protected void onReset() {
+    protected void resetImpl() {
         // The running animation must be cleared before the matrix is reset, otherwise the infinite
         // spin keeps going on top of the reset image.
-        imageView.clearAnimation();
+        mHeaderImage.clearAnimation();
         resetMatrix();
     }
 
     private void resetMatrix() {
         if (matrix != null) {
             matrix.reset();
-            imageView.setImageMatrix(matrix);
+            mHeaderImage.setImageMatrix(matrix);
         }
     }
 
     @Override
     protected int getDefaultDrawableResId() {
-        return PullToRefreshDrawables.default_ptr_rotate;
+        return R.drawable.default_ptr_rotate;
     }
 }

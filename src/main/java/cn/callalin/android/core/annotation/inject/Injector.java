@@ -169,7 +169,7 @@ public class Injector {
 
     //views注入
     public void injectViews(){
-        if (StringUtils.hasItems(viewByIdFields)) {
+        if (StringUtils.isNotEmpty(viewByIdFields)) {
             for (AnnotatedField<ViewById> item : viewByIdFields) {
                 final ViewById binding = item.annotation();
                 Field field = item.field();
@@ -206,7 +206,7 @@ public class Injector {
     public void onActivityResult(int requestCode, int resultCode,
                                  Intent data) {
         //只在OK的情况下
-        if(resultCode==Activity.RESULT_OK && StringUtils.hasItems(activityResultMethods)){
+        if(resultCode==Activity.RESULT_OK && StringUtils.isNotEmpty(activityResultMethods)){
             for (AnnotatedMethod<OnActivityResult> entry:activityResultMethods){
                 Method method = entry.method();
                 OnActivityResult value = entry.annotation();
@@ -240,7 +240,7 @@ public class Injector {
 
     //恢复现场
     public void restoreInstanceState(Bundle savedInstanceState){
-        if (StringUtils.hasItems(instanceStateFields)) {
+        if (StringUtils.isNotEmpty(instanceStateFields)) {
             for (AnnotatedField<InstanceState> item : instanceStateFields) {
                 Field field = item.field();
                 String name = field.getName();
@@ -259,7 +259,7 @@ public class Injector {
     }
 
     public void bindClicks() {
-        if (StringUtils.hasItems(clickMethods)) {
+        if (StringUtils.isNotEmpty(clickMethods)) {
             for (AnnotatedMethod<Click> entry : clickMethods) {
                 Click annotation = entry.annotation();
                 Method method = entry.method();
@@ -297,7 +297,7 @@ public class Injector {
 
     //保存现场
     public void saveInstanceState( Bundle outState){
-        if (StringUtils.hasItems(instanceStateFields)) {
+        if (StringUtils.isNotEmpty(instanceStateFields)) {
             for (AnnotatedField<InstanceState> item : instanceStateFields) {
                 Field field = item.field();
                 String name = field.getName();
@@ -327,7 +327,7 @@ public class Injector {
 
     //调用 @AfterViews 方法
     public void invokeAfterViews() {
-        if (StringUtils.hasItems(afterViewsMethods)) {
+        if (StringUtils.isNotEmpty(afterViewsMethods)) {
             for (AnnotatedMethod<AfterViews> entry : afterViewsMethods) {
                 Method method = entry.method();
                 // Methods run in the order reflection returns them, which is not declaration order
@@ -345,7 +345,7 @@ public class Injector {
     public void injectExtras(Bundle args) {
        // Extras are skipped when args is null, but shared preferences and system services below
        // are still injected.
-       if(args!=null && StringUtils.hasItems(extraFields)){
+       if(args!=null && StringUtils.isNotEmpty(extraFields)){
            for(AnnotatedField<Extra> item:extraFields){
                Extra extra = item.annotation();
                Field field = item.field();
@@ -371,7 +371,7 @@ public class Injector {
            }
        }
 
-        if (StringUtils.hasItems(sharedPrefFields)) {
+        if (StringUtils.isNotEmpty(sharedPrefFields)) {
             for(AnnotatedField<SharedPref> item:sharedPrefFields){
                 Field field = item.field();
                 SharedPref extra = item.annotation();
@@ -393,7 +393,7 @@ public class Injector {
             }
         }
 
-        if(StringUtils.hasItems(systemServiceFields)){
+        if(StringUtils.isNotEmpty(systemServiceFields)){
             for(AnnotatedField<SystemService> item:systemServiceFields){
                 Field field = item.field();
                 Class<?> cls = field.getType();

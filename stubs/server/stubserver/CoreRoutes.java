@@ -1,0 +1,59 @@
+// Core's paths on the replacement server: the remote config and the app update check on 0.0.0.0, the
+// data update package, the message pop-ups, the web view inject rules, the call reports and the pages
+// the web screens open.
+package stubserver;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+public class CoreRoutes implements StubServer.Routes {
+    /** Call reports received, newest last. */
+    public static final List<String> callReports = new CopyOnWriteArrayList<>();
+    /** Show records that the message pop-ups sent, gzipped JSON as received. */
+    public static final List<byte[]> messageRecords = new CopyOnWriteArrayList<>();
+    /** The answers each path gives; tests may set them. */
+    public static volatile String config = "{\"success\":true,\"cacheTime\":3600,\"checkTime\":3600,"
+            + "\"data\":{\"advert_startup_interval\":\"120\",\"show_baojia_menu\":\"true\"}}";
+    public static volatile String appUpdate = "{\"success\":false}";
+    public static volatile String dataUpdate = "";
+    public static volatile String messages = "{\"success\":true,\"data\":[]}";
+
+    @Override
+    public void register(StubServer server) {
+        server.route("0.0.0.0", "/", request -> {
+            // the config and the app update check share the address: the update check names contendApp
+            request.json(request.param("contendApp") != null ? appUpdate : config);
+        });
+        server.route("api.example", "/api/open/update/check.htm", request -> request.text("text/plain; charset=utf-8", dataUpdate));
+        server.route("api.example", "/api/open/update/package.zip", request -> request.reply(200, "application/zip", updatePackage()));
+        server.route("api.example", "/api/open/message/pull.htm", request -> {
+            messageRecords.add(request.body);
+            request.json(messages);
+        });
+        server.route("api.example", "/api/open/webview/inject-rules.htm", request -> request.json(
+                "{\"success\":true,\"data\":{\"whitelist\":[\"html.example\"],\"rules\":[]}}"));
+        server.route("call.example", "/callphone.ashx", request -> {
+            callReports.add(request.exchange.getRequestURI().toString());
+            request.text("text/plain", "ok");
+        });
+        server.route("html.example", "/", request -> request.text("text/html; charset=utf-8",
+                "<html><head><title>页面</title></head><body><p>" + request.path + "</p></body></html>"));
+    }
+
+    /** A data update package: desc.txt naming one file, and that file. */
+    static byte[] updatePackage() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("desc.txt"));
+            zip.write("notice=notice.txt\n".getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("notice.txt"));
+            zip.write("数据已更新".getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
+    }
+}
