@@ -22,6 +22,7 @@ public class CoreRoutes implements StubServer.Routes {
     public static volatile String appUpdate = "{\"success\":false}";
     public static volatile String dataUpdate = "";
     public static volatile String messages = "{\"success\":true,\"data\":[]}";
+    public static volatile String callReply = "ok";
 
     @Override
     public void register(StubServer server) {
@@ -39,10 +40,30 @@ public class CoreRoutes implements StubServer.Routes {
                 "{\"success\":true,\"data\":{\"whitelist\":[\"html.example\"],\"rules\":[]}}"));
         server.route("call.example", "/callphone.ashx", request -> {
             callReports.add(request.exchange.getRequestURI().toString());
-            request.text("text/plain", "ok");
+            request.text("text/plain", callReply);
+        });
+        server.route("api.map.baidu.com", "/geocoder/v2/", request -> {
+            String[] at = request.param("location").split(",");
+            double lat = Double.parseDouble(at[0]), lng = Double.parseDouble(at[1]);
+            String[] best = CITIES[0];
+            for (String[] city : CITIES) {
+                if (distance(city, lat, lng) < distance(best, lat, lng)) best = city;
+            }
+            request.json("{\"status\":0,\"result\":{\"addressComponent\":{\"province\":\"" + best[0]
+                    + "\",\"city\":\"" + best[1] + "\",\"district\":\"\"}}}");
         });
         server.route("html.example", "/", request -> request.text("text/html; charset=utf-8",
                 "<html><head><title>页面</title></head><body><p>" + request.path + "</p></body></html>"));
+    }
+
+    /** Province, city, latitude, longitude: the reverse geocoder names the nearest. */
+    static final String[][] CITIES = {
+            {"北京市", "北京市", "39.90", "116.40"}, {"上海市", "上海市", "31.23", "121.47"},
+            {"广东省", "广州市", "23.13", "113.26"}, {"广东省", "深圳市", "22.54", "114.06"},
+            {"湖北省", "武汉市", "30.59", "114.30"}, {"四川省", "成都市", "30.66", "104.07"}};
+
+    static double distance(String[] city, double lat, double lng) {
+        return Math.hypot(Double.parseDouble(city[2]) - lat, Double.parseDouble(city[3]) - lng);
     }
 
     /** A data update package: desc.txt naming one file, and that file. */

@@ -1,21 +1,26 @@
 // Stand-in for the Baidu location SDK (not served by any registry). A device's position is not rebuilt:
-// this client reads the last known fix of Android's LocationManager and names its place with Android's
-// Geocoder, then hands the fix to the registered listeners on the main thread.
+// this client reads the last known fix of Android's LocationManager, asks the map server's reverse
+// geocoder (api.map.baidu.com, answered by the replacement server) for its place, then hands the fix to
+// the registered listeners on the main thread.
 package com.baidu.location;
 
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Scanner;
 
 public class LocationClient {
     private final Context context;
@@ -87,13 +92,16 @@ public class LocationClient {
         result.radius = fix.getAccuracy();
         result.time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(fix.getTime()));
         try {
-            List<Address> addresses = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
-            if (addresses != null && !addresses.isEmpty()) {
-                Address address = addresses.get(0);
-                result.province = address.getAdminArea();
-                result.city = address.getLocality();
-                result.district = address.getSubLocality();
-                result.addrStr = address.getAddressLine(0);
+            URL url = new URL("http://api.map.baidu.com/geocoder/v2/?output=json&location="
+                    + fix.getLatitude() + "," + fix.getLongitude());
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+                JSONObject address = new JSONObject(scanner.useDelimiter("\\A").next())
+                        .getJSONObject("result").getJSONObject("addressComponent");
+                result.province = address.optString("province");
+                result.city = address.optString("city");
+                result.district = address.optString("district");
+                result.addrStr = result.province + result.city + result.district;
             }
         } catch (Exception e) {
             // no address for this fix: the coordinates alone are handed on
