@@ -52,6 +52,17 @@ public class CoreRoutes implements StubServer.Routes {
             request.json("{\"status\":0,\"result\":{\"addressComponent\":{\"province\":\"" + best[0]
                     + "\",\"city\":\"" + best[1] + "\",\"district\":\"\"}}}");
         });
+        server.route("down.example", "/files/", request -> {
+            // a file of 20000 bytes, answering a Range request with the rest of it
+            byte[] file = new byte[20000];
+            for (int i = 0; i < file.length; i++) file[i] = (byte) i;
+            String range = request.exchange.getRequestHeaders().getFirst("Range");
+            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
+            byte[] rest = java.util.Arrays.copyOfRange(file, from, file.length);
+            request.exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            request.exchange.sendResponseHeaders(from > 0 ? 206 : 200, rest.length);
+            request.exchange.getResponseBody().write(rest);
+        });
         server.route("html.example", "/", request -> request.text("text/html; charset=utf-8",
                 "<html><head><title>页面</title></head><body><p>" + request.path + "</p></body></html>"));
     }

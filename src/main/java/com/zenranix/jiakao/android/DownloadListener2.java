@@ -28,7 +28,7 @@ class DownloadListener2 implements DownloadListener {
     public void onStart(int length) {
         maxSize = length;
         //继续下载
-        int currentSize = DownloadManager.getInstance().getDownloadedLength(activity.downloadUrl);
+        int currentSize = DownloadManager.getInstance().getDownloadedSize(activity.downloadUrl);
 
         Message msg = new Message();
         msg.getData().putInt("max", length);

@@ -13,7 +13,7 @@ class RightPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DownloadManager.getInstance().cancel(activity.downloadUrl);
+        DownloadManager.getInstance().cancelTask(activity.downloadUrl);
         activity.handler.sendEmptyMessage(-1000);
     }
 }
