@@ -329,7 +329,7 @@ public class SynchronizationManager {
     }
 
     public void removeAction(String questionId, Action action, KemuStyle kemuStyle, CarStyle carStyle) {
-        ActionSync.increaseErrorCount(questionId, action, kemuStyle, carStyle);
+        ActionSync.saveError(questionId, action, kemuStyle, carStyle);
     }
 
     public void removeSequenceRecord(String value, KemuStyle kemuStyle, CarStyle carStyle) {
@@ -345,7 +345,7 @@ public class SynchronizationManager {
     }
 
     public void addRecord(String value, KemuStyle kemuStyle, CarStyle carStyle) {
-        ActionSync.addRecord(value, kemuStyle, carStyle);
+        ActionSync.increaseErrorCount(value, kemuStyle, carStyle);
     }
 
     public int getQiangHuaIndex(String dateStr, KemuStyle kemuStyle, CarStyle carStyle) {

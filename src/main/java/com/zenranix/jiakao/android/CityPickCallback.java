@@ -14,7 +14,7 @@ class CityPickCallback
 	}
 
 	@Override
-	public void onAccepted() {
+	public void onConfirm() {
 		this.activity.showTip(this.tip);
 		// Expects locationInfo to be non-null here; it is not checked.
 		this.activity.selectedCity = this.activity.locationInfo.getCity();
@@ -24,7 +24,7 @@ class CityPickCallback
 	}
 
 	@Override
-	public void onDismissed() {
+	public void onCancel() {
 		this.activity.showTip(this.tip);
 	}
 }

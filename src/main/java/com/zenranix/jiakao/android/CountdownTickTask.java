@@ -19,7 +19,7 @@ class CountdownTickTask implements Runnable {
     public void run() {
         // Whole seconds since the exam started, measured on the elapsed-realtime clock so
         // wall-clock changes do not shift it.
-        int elapsed = (int) ((SystemClock.elapsedRealtime() - practice.startElapsedTime) / 1000);
+        int elapsed = (int) ((SystemClock.elapsedRealtime() - practice.examStartRealTime) / 1000);
         if (MyApplication.getInstance().getSettings().isQuestionStyleNormal()) {
             // Normal style allows 2700 seconds (45 minutes); the other style allows 1800 (30
             // minutes).
@@ -33,7 +33,7 @@ class CountdownTickTask implements Runnable {
                 }
                 practice.finishExam();
             } else {
-                practice.timeText.setText(JiaKaoMiscUtils.formatMinutesSeconds(2700 - elapsed));
+                practice.timeButton.setText(JiaKaoMiscUtils.formatMinutesSeconds(2700 - elapsed));
             }
         } else if (elapsed >= 1800) {
             practice.timerRunning = false;
@@ -43,7 +43,7 @@ class CountdownTickTask implements Runnable {
             }
             practice.finishExam();
         } else {
-            practice.timeText.setText(JiaKaoMiscUtils.formatMinutesSeconds(1800 - elapsed));
+            practice.timeButton.setText(JiaKaoMiscUtils.formatMinutesSeconds(1800 - elapsed));
         }
     }
 }

@@ -24,7 +24,7 @@ class DeleteFileRunnable implements Runnable {
     public void run() {
         // The directory comes from the holder's videoType, so the holder for this subject must
         // exist.
-        FileUtils.deleteRecursively(SubjectUtils.getVideoDir(activity.getHolder(subject).videoType));
+        FileUtils.deleteRecursively(SubjectUtils.getVideoCacheDir(activity.getHolder(subject).videoType));
 
         // Subjects other than "ke2" and "ke3" keep their flags, but their files are still deleted.
         if ("ke2".equals(subject)) {

@@ -65,7 +65,7 @@ public class DownloadQuestionService extends Service implements Runnable {
         // Any earlier download is cancelled first so that two downloaders never write to the same
         // file.
         if (downloader != null) {
-            downloader.cancel();
+            downloader.destroy();
         }
         dbFile = JiaKaoDataUtils.getDownloadFile();
         try {
@@ -74,7 +74,7 @@ public class DownloadQuestionService extends Service implements Runnable {
             FileOutputStream fout = new FileOutputStream(dbFile);
             boolean localLogging = true;
             downloader = new FileDownloader(url, fout, this, localLogging);
-            downloader.setFileSize(fileSize);
+            downloader.setContentLength(fileSize);
             downloader.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -130,7 +130,7 @@ public class DownloadQuestionService extends Service implements Runnable {
         // will not start a new download.
         cancelled = true;
         if (downloader != null) {
-            downloader.cancel();
+            downloader.destroy();
             downloader = null;
         }
         stopSelf();
@@ -160,7 +160,7 @@ public class DownloadQuestionService extends Service implements Runnable {
         // unregistration paired.
         super.onDestroy();
         if (downloader != null) {
-            downloader.cancel();
+            downloader.destroy();
         }
         unregisterReceiver(actionReceiver);
     }

@@ -69,7 +69,7 @@ public class Exam1 extends BaseActivity2 implements View.OnClickListener {
                                 "按交管部门通知，科目四考试系统全面更新。全真模拟考试模式下不能修改答案，每做一题，系统自动计算错误题数，如果答题错误数量到本次考试不及格标准（50题错6道）时，会自动提交答卷。",
                         "确定",
                         "取消",
-                        new PriorityPracticeCallbackHolder(this),
+                        new RealExamClickListener(this),
                         null
                 );
                 break;

@@ -17,6 +17,6 @@ class InitAppRunnable
 	public void run() {
 		MyApplication.getInstance().loadChapters(100);
 		MyApplication.getInstance().loadChapters(200);
-		MyApplication.getInstance().isMainProcess();
+		MyApplication.getInstance().loadModeItems();
 	}
 }

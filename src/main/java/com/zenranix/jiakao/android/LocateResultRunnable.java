@@ -17,7 +17,7 @@ class LocateResultRunnable
 	@Override
 	public void run() {
 		// A null result or an empty city counts as failure; locationInfo is then left unchanged.
-		if ((this.location == null) || (!StringUtils.isNotEmpty(this.location.getCityName()))) {
+		if ((this.location == null) || (!StringUtils.isNotBlank(this.location.getCityName()))) {
 			this.locateRunnable.activity.showTip("定位失败");
 			return;
 		}

@@ -1,5 +1,7 @@
 package com.zenranix.jiakao.android;
 
+import cn.callalin.android.core.ui.UiHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -89,7 +91,7 @@ public class Main extends CustomInterceptorActivity implements StatNameProvider,
             int index = new Random().nextInt(15) + 1;
             MyApplication.getInstance().getSettings().setRandomValue(index);
             // The refresh runs after setRandomValue so that sub controller 1 shows the new value.
-            MainControllerHolder.mainController.getSub1Controller().refresh();
+            MainControllerHolder.mainController.getSub1Controller().showAllRedPoints();
 
             return true;
         }
@@ -97,7 +99,7 @@ public class Main extends CustomInterceptorActivity implements StatNameProvider,
         // State 1 writes no new value, so this dialog shows again on every launch until something
         // else changes the preference.
         if (obtainInt == 1) {
-            AppUtils.showConfirmDialog("驾考宝典强势推出排行榜功能，想看自己在全国驾校的排名吗？赶紧确认一下驾校吧！",
+            AppUtils.showYesNoDialog("驾考宝典强势推出排行榜功能，想看自己在全国驾校的排名吗？赶紧确认一下驾校吧！",
                     "知道了", "不去了", new MainCityDialogClickListener(this), null);
 
             return true;
@@ -112,13 +114,13 @@ public class Main extends CustomInterceptorActivity implements StatNameProvider,
         }
 
         if (obtainInt == 3) {
-            MainControllerHolder.mainController.getSub1Controller().refresh();
+            MainControllerHolder.mainController.getSub1Controller().showAllRedPoints();
             StringUtils.putIntPref("new_questions_first_login", "20130125", 4);
             return true;
         }
 
         if (obtainInt == 4) {
-            MainControllerHolder.mainController.getSub1Controller().refresh();
+            MainControllerHolder.mainController.getSub1Controller().showAllRedPoints();
             StringUtils.putIntPref("new_questions_first_login", "20130125", 5);
             return true;
         }
@@ -133,7 +135,7 @@ public class Main extends CustomInterceptorActivity implements StatNameProvider,
     }
 
     private void showQuestionBankUpdateDialog() {
-        AppUtils.showConfirmDialog("公安部于5月1日更新驾照考试题库，科目一、科目三各有增修，驾考宝典启用了全新题库，删掉废除不考题，" +
+        AppUtils.showYesNoDialog("公安部于5月1日更新驾照考试题库，科目一、科目三各有增修，驾考宝典启用了全新题库，删掉废除不考题，" +
                         "可能导致您之前的考试记录及排行榜排名都被清空！感谢您的谅解与支持！赶快用新题库创造新的记录吧！",
                 "知道了", null, new MainCarStyleDialogClickListener(this), null);
     }
@@ -193,7 +195,7 @@ public class Main extends CustomInterceptorActivity implements StatNameProvider,
         // 处理首次登录弹窗
         handleFirstLoginPromotion();
 
-        JiaKaoMiscUtils.init(this);
+        JiaKaoMiscUtils.showLetter(this);
 
         // 延迟执行初始化
         AppConfig.postDelayed(new MainInitRunnable(this), 500L);
@@ -314,7 +316,7 @@ public class Main extends CustomInterceptorActivity implements StatNameProvider,
         // 授权后显示正在登录提示
         if (MainControllerHolder.mainController.isDoAuthorization()) {
             MainControllerHolder.mainController.setDoAuthorization(false);
-            JiaKaoMiscUtils.showProgressDialog(AppConfig.getApplication(), "正在登录...");
+            UiHelper.showProgress("正在登录...");
         }
 
         // Resets the double-press exit so a back press from before this resume does not count.

@@ -1,6 +1,7 @@
 package com.zenranix.jiakao.android;
 
 import com.zenranix.jiakao.android.controller.QuestionPanelPool;
+import com.zenranix.jiakao.android.ui.QuestionPanel;
 
 /**
  * Deferred task that adds a question panel for the main activity to the shared pool.
@@ -15,6 +16,6 @@ class MainInitRunnable implements Runnable {
 
     @Override
     public void run() {
-        QuestionPanelPool.getInstance().addPanel(this.mainActivity);
+        QuestionPanelPool.getInstance().addPanel(new QuestionPanel(this.mainActivity));
     }
 }

@@ -124,6 +124,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
      * derived from it in finishExam.
      */
     long examStartRealTime = -1;
+    volatile boolean postedToServer;
     private boolean clearEnabled;
     int modeCode;
     boolean examMode = false;
@@ -561,7 +562,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
     }
 
     final void postUpdate() {
-        handler.post(new UpdateTask(this));
+        handler.post(new CountdownTickTask(this));
     }
 
     /**
@@ -805,7 +806,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
     final void askJumpToFirst() {
         CommonDialogBuilder builder = new CommonDialogBuilder(this);
         final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal();
-        builder.setNightMode(night);
+        builder.setNightStyle(night);
         builder.setMessage("当前已到最后一题，是否跳转至第一题？");
         builder.setPositiveText("确定");
         builder.setNegativeText("取消");
@@ -1141,7 +1142,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         }
         CommonDialogBuilder builder = new CommonDialogBuilder(this);
         final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal();
-        builder.setNightMode(night);
+        builder.setNightStyle(night);
         builder.setMessage(content);
         builder.setPositiveText("确定");
         builder.setNegativeText("取消");
@@ -1219,7 +1220,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
             settings.saveSequenceIndexes();
         } else if (practiceMode == 2) {
             settings.setLastSequenceIndex(currentIndex);
-            SynchronizationManager.getInstance().saveSequenceRecord("" + currentIndex,
+            SynchronizationManager.getInstance().addRecordSequence("" + currentIndex,
                     MyApplication.getInstance().getSettings().isQuestionStyleNormal() ? KemuStyle.KEMU_1 : KemuStyle.KEMU_4,
                     CarStyle.XIAO_CHE);
             settings.saveSequenceIndexes();

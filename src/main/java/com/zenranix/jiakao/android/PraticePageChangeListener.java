@@ -2,7 +2,7 @@ package com.zenranix.jiakao.android;
 
 import com.zenranix.jiakao.android.utils.AppUtils;
 
-class PraticePageChangeListener implements android.support.v4.view.bp{
+class PraticePageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final Practice practice;
     boolean pageChanged;
 
@@ -12,11 +12,11 @@ class PraticePageChangeListener implements android.support.v4.view.bp{
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         if (this.practice.jumpedToIndex) {
             this.practice.jumpedToIndex = false;
             AppUtils.showToast(this.practice, "自动切换下一题");
@@ -30,7 +30,7 @@ class PraticePageChangeListener implements android.support.v4.view.bp{
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         if (this.pageChanged && state == 0) {
             if (this.practice.currentPanel != null) {
                 this.practice.currentPanel.seekTo(0L);

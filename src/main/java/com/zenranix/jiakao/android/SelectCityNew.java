@@ -85,7 +85,7 @@ public class SelectCityNew extends BaseActivity2 {
         builder.setCancelable(false);
         builder.setNegativeText("取消");
         builder.setPositiveText("确定");
-        builder.setCallback(new CityPickCallback(this, city));
+        builder.setListener(new CityPickCallback(this, city));
         builder.create().show();
     }
 

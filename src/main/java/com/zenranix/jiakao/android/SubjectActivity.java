@@ -126,7 +126,7 @@ public class SubjectActivity extends BaseActivity2 {
 			// On failure both buttons are made clickable again so the user can retry.
 			retryBtn.setClickable(true);
 			findViewById(R.id.right_panel).setClickable(true);
-			JiaKaoMiscUtils.showMessage(this, "解压文件失败！请检查SD卡是否可用！");
+			JiaKaoMiscUtils.showToast(this, "解压文件失败！请检查SD卡是否可用！");
 		} finally {
 			// The zip is deleted whether or not unpacking worked, so a retry downloads it again.
 			JiaKaoDataUtils.deleteRecursively(zipFile); // 删除zip文件
@@ -288,13 +288,13 @@ public class SubjectActivity extends BaseActivity2 {
 
 		startDownloadImg.setImageResource(R.drawable.start_download);
 		startDownloadTxt.setText("开始");
-		((DownloadStatus) findViewById(R.id.left_panel).getTag()).setState(DownloadStatus.STATE_PAUSED);
-		JiaKaoMiscUtils.showMessage(this, "下载暂停...");
+		((DownloadStatus) findViewById(R.id.left_panel).getTag()).setState(DownloadStatus.STATE_RESTART);
+		JiaKaoMiscUtils.showToast(this, "下载暂停...");
 	}
 
 	final void resetDownload() {
 		DownloadStatus status = new DownloadStatus();
-		status.setState(DownloadStatus.STATE_IDLE);
+		status.setState(DownloadStatus.STATE_START);
 		findViewById(R.id.left_panel).setTag(status);
 		ImageView startDownloadImg = (ImageView) findViewById(R.id.download_start_image);
 		TextView startDownloadTxt = (TextView) findViewById(R.id.download_start_text);
@@ -312,8 +312,8 @@ public class SubjectActivity extends BaseActivity2 {
 		TextView startDownloadTxt = (TextView) findViewById(R.id.download_start_text);
 		startDownloadImg.setImageResource(R.drawable.pause_download);
 		startDownloadTxt.setText("暂停");
-		((DownloadStatus) findViewById(R.id.left_panel).getTag()).setState(DownloadStatus.STATE_DOWNLOADING);
-		JiaKaoMiscUtils.showMessage(this, "开始下载...");
+		((DownloadStatus) findViewById(R.id.left_panel).getTag()).setState(DownloadStatus.STATE_PAUSE);
+		JiaKaoMiscUtils.showToast(this, "开始下载...");
 	}
 
 	final void startDownload() {
@@ -325,7 +325,7 @@ public class SubjectActivity extends BaseActivity2 {
 		TextView startDownloadTxt = (TextView) findViewById(R.id.download_start_text);
 		startDownloadImg.setImageResource(R.drawable.pause_download);
 		startDownloadTxt.setText("暂停");
-		((DownloadStatus) findViewById(R.id.left_panel).getTag()).setState(DownloadStatus.STATE_DOWNLOADING);
+		((DownloadStatus) findViewById(R.id.left_panel).getTag()).setState(DownloadStatus.STATE_PAUSE);
 	}
 
 	final void updateDownloadProgress(int current, int total) {

@@ -104,7 +104,7 @@ public class SyncActivity extends BaseActivity2 implements View.OnClickListener 
         dialogParams.messageSize = StringUtils.dipToPx(18);
         dialogParams.title = "用户登录";
         TwoButtonDialog twoButtonDialog = new TwoButtonDialog(this, dialogParams);
-        twoButtonDialog.setButtonListener(new ExitDialogListener(this));
+        twoButtonDialog.setListener(new ExitDialogListener(this));
         twoButtonDialog.show();
     }
 

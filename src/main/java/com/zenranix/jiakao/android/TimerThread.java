@@ -19,8 +19,8 @@ class TimerThread extends Thread {
     public void run() {
             // A value of -1 means not yet started; a restarted thread keeps the original start
             // time.
-            if (practice.startElapsedTime == -1L) {
-                practice.startElapsedTime = SystemClock.elapsedRealtime();
+            if (practice.examStartRealTime == -1L) {
+                practice.examStartRealTime = SystemClock.elapsedRealtime();
                 practice.examStartTime = System.currentTimeMillis();
             }
 
@@ -30,7 +30,7 @@ class TimerThread extends Thread {
                     // Rechecked after sleeping so no tick is queued after the exam has been
                     // stopped.
                     if (practice.timerRunning) {
-                        practice.finishAfterDelay();
+                        practice.postUpdate();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -26,6 +26,15 @@ public class ExamProgress {
 	/** 顺序索引 **/
 	private int sequenceIndex = -1;
 
+	/** 是否错题 **/
+	private int isError = -1;
+	/** 最近一次是否答错 **/
+	private int isLastError = -1;
+	/** 待同步的正确数目 **/
+	private int syncRightCount = -1;
+	/** 待同步的错误数目 **/
+	private int syncErrorCount = -1;
+
 	/** 科目类型 **/
 	private KemuStyle kemuStyle;
 
@@ -116,4 +125,60 @@ public class ExamProgress {
 		return kemuStyle;
 	}
 
+
+	public int getChapter() {
+		return chapterIndex;
+	}
+
+	public void setChapter(int value) {
+		this.chapterIndex = value;
+	}
+
+	public int getQuestionId() {
+		return questionIndex;
+	}
+
+	public void setQuestionId(int value) {
+		this.questionIndex = value;
+	}
+
+	public int getIsFavor() {
+		return favorStatus;
+	}
+
+	public void setIsFavor(int value) {
+		this.favorStatus = value;
+	}
+
+	public int getIsError() {
+		return isError;
+	}
+
+	public void setIsError(int value) {
+		this.isError = value;
+	}
+
+	public int getIsLastError() {
+		return isLastError;
+	}
+
+	public void setIsLastError(int value) {
+		this.isLastError = value;
+	}
+
+	public int getSyncRightCount() {
+		return syncRightCount;
+	}
+
+	public void setSyncRightCount(int value) {
+		this.syncRightCount = value;
+	}
+
+	public int getSyncErrorCount() {
+		return syncErrorCount;
+	}
+
+	public void setSyncErrorCount(int value) {
+		this.syncErrorCount = value;
+	}
 }

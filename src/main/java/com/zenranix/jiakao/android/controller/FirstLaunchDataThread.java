@@ -20,8 +20,8 @@ class FirstLaunchDataThread extends Thread {
         try {
             if (StringUtils.getIntPref("new_questions_first_login", "20140819", -1) == -1) {
                 // 如果第一次启动
-                File definedFavoriteFile = FileUtils.getDirectory("jiakaobaodian-subjectTowVideo");
-                File definedErrorFile = FileUtils.getDirectory("jiakaobaodian-subjectTowVideo");
+                File definedFavoriteFile = FileUtils.getExternalDir("jiakaobaodian-subjectTowVideo");
+                File definedErrorFile = FileUtils.getExternalDir("jiakaobaodian-subjectTowVideo");
 
                 if ((definedFavoriteFile != null && definedFavoriteFile.list().length > 0) ||
                         (definedErrorFile != null && definedErrorFile.list().length > 0)) {

@@ -230,9 +230,9 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
     public void onSliding(float fraction) {
         View messageIcon = findViewById(R.id.main_header_btn_panel).findViewById(R.id.message_tips);
         if (messageIcon.getVisibility() == View.VISIBLE) {
-            com.nineoldandroids.a.a_2.a(messageIcon, fraction);
+            com.nineoldandroids.view.ViewHelper.setAlpha(messageIcon, fraction);
         }
-        com.nineoldandroids.a.a_2.a(headerButton, fraction);
+        com.nineoldandroids.view.ViewHelper.setAlpha(headerButton, fraction);
     }
 
     public View findViewById(int id) {

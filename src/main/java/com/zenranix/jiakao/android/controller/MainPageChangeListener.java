@@ -1,12 +1,11 @@
 package com.zenranix.jiakao.android.controller;
 
-import android.support.v4.view.bp;
 
 /**
  * Page listener: sliding menu is only enabled on the first page, and the keyboard is hidden while
  * scrolling.
  */
-class MainPageChangeListener implements bp {
+class MainPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final MainController owner;
 
     MainPageChangeListener(MainController owner) {
@@ -14,7 +13,7 @@ class MainPageChangeListener implements bp {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         owner.highlightTitle(position);
         switch (position) {
             case 0:
@@ -27,12 +26,12 @@ class MainPageChangeListener implements bp {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         owner.hideSoftInput(owner.mainPager);
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

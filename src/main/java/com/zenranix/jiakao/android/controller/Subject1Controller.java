@@ -268,6 +268,13 @@ public class Subject1Controller extends BaseSubjectController {
         this.guideButton.setText(this.guideText);
     }
 
+    /**
+     * Shows the study guide button (the second subject page shows it once its title is set).
+     */
+    public void showGuide() {
+        this.guideButton.setVisibility(View.VISIBLE);
+    }
+
     public void hideFirstRedPoint() {
         this.firstRedPoint = false;
         this.findView(R.id.first_red_point).setVisibility(View.GONE);

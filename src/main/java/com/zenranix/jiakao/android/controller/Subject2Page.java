@@ -287,7 +287,7 @@ public class Subject2Page extends BaseSubjectController implements
             AppUtils.showToast(context, "科目二首页科二指导");
 
 		} else if (v == forumButton) {
-			openTopic(5);
+			AppUtils.openTopic(5);
             AppUtils.showToast(context, "科目二首页驾考论坛");
 
 		} else if (v == videoView) {

@@ -35,7 +35,7 @@ class TopicReloadTask implements Runnable {
                 ((HTML5WebView) activity).setDenyAutoReload(true);
             }
             // A topicId that does not parse as an int falls back to 6.
-            AppUtils.reloadTopic(StringUtils.parseInt(topicId, 6));
+            AppUtils.openTopic(StringUtils.parseInt(topicId, 6));
         }
     }
 }

@@ -326,7 +326,7 @@ public class QuestionDao {
             values.put("kemustyle", kemustyle.getKemuStyle());
             // is_sync is set only for records that came from the cloud. Local records leave it
             // unset until markExamSynced.
-            if (JiaKaoMiscUtils.isEmpty(cloud_id)) {
+            if (JiaKaoMiscUtils.isBlank(cloud_id)) {
                 values.put("is_cloud", 0);
                 values.put("cloud_id", "");
             } else {
@@ -367,7 +367,7 @@ public class QuestionDao {
                 long end_time = cursor.getLong(index++);
                 String errorq_ids = cursor.getString(index++);
                 int score = cursor.getInt(index++);
-                if (JiaKaoMiscUtils.isNotEmpty(errorq_ids)) {
+                if (JiaKaoMiscUtils.isNotBlank(errorq_ids)) {
                     errorCount = errorq_ids.split(",").length;
                 }
                 ret.setDate(JiaKaoMiscUtils.formatDate(new Date(begin_time), "yyyy-MM-dd HH:mm"));
@@ -432,11 +432,11 @@ public class QuestionDao {
                 String rightids = cursor.getString(index++);
 
                 int rightCount = 0;
-                if (JiaKaoMiscUtils.isNotEmpty(rightids)) {
+                if (JiaKaoMiscUtils.isNotBlank(rightids)) {
                     rightCount = rightids.split(",").length;
                 }
 
-                if (JiaKaoMiscUtils.isNotEmpty(errorq_ids)) {
+                if (JiaKaoMiscUtils.isNotBlank(errorq_ids)) {
                     errorCount = errorq_ids.split(",").length;
                 }
                 cur.setDate(JiaKaoMiscUtils.formatDate(new Date(begin_time), "yyyy.MM.dd  HH时mm分"));

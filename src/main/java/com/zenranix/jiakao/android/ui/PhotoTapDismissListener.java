@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Closes the image dialog on any tap inside the photo. The tap coordinates are ignored.
  */
-class PhotoTapDismissListener implements uk.co.senab.photoview.k {
+class PhotoTapDismissListener implements uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
     final ImageClickListener clickHandler;
     final Dialog dialog;
 
@@ -17,7 +17,7 @@ class PhotoTapDismissListener implements uk.co.senab.photoview.k {
     }
 
     @Override
-    public void a(View view, float x, float y) {
+    public void onViewTap(View view, float x, float y) {
         this.dialog.dismiss();
     }
 }

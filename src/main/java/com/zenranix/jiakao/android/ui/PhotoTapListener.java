@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Closes the question image dialog on a tap inside the photo.
  */
-class PhotoTapListener implements uk.co.senab.photoview.k {
+class PhotoTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
     final AlertDialog dialog;
     final PhotoClickListener owner;
 
@@ -16,7 +16,7 @@ class PhotoTapListener implements uk.co.senab.photoview.k {
     }
 
     @Override
-    public void a(View view, float x, float y) {
+    public void onViewTap(View view, float x, float y) {
         this.dialog.dismiss();
     }
 }

@@ -362,7 +362,7 @@ public class RightSlidingView extends FrameLayout {
             // 控件不能向右方向移出屏幕
             offset = 0;
         }
-        com.nineoldandroids.a.a_2.f(rightView, -offset);
+        com.nineoldandroids.view.ViewHelper.setTranslationX(rightView, -offset);
 
         postInvalidate();
     }

@@ -27,12 +27,12 @@ public class JiaKaoDataUtils {
 
     /** Two values kept together, such as a chart point's area and its record id. */
     public static class Pair<F, S> {
-        public final F first;
-        public final S second;
+        public final F left;
+        public final S right;
 
         public Pair(F first, S second) {
-            this.first = first;
-            this.second = second;
+            this.left = first;
+            this.right = second;
         }
     }
 

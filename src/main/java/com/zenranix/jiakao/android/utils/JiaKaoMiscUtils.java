@@ -665,7 +665,7 @@ public class JiaKaoMiscUtils {
     public static void broadcastJiaxiao() {
         UserSettings userSettings = MyApplication.getInstance().getSettings();
         if (!StringUtils.isBlank(userSettings.getSchoolPlace())) {
-            CityPrefs.setCityCode(userSettings.getSchoolRealId());
+            CityPrefs.setCityCode(userSettings.getCityCode());
             Intent intent = new Intent("cn.callalin.android.jiaxiao.ACTION_SET_JIAXIAO");
             intent.putExtra("extra_city_name", userSettings.getCity());
             intent.putExtra("extra_city_code", userSettings.getCityCode());

@@ -39,6 +39,6 @@ class ChapterItemClickListener implements AdapterView.OnItemClickListener {
             this.controller.startPractice(chapter, lastQuestionIndex, i, itemData.title);
         }
         // Runs on every click, whether or not the dialog was shown.
-        ChapterListController.onItemClicked(this.controller, i);
+        this.controller.showSectionToast(i);
     }
 }

@@ -25,7 +25,7 @@ public class ChapterListController extends AdapterListController {
         super(list, intent);
     }
 
-    private void showSectionToast(int i) {
+    void showSectionToast(int i) {
         UserSettings settings = MyApplication.getInstance().getSettings();
         // The toast appears only in the normal question style and only for the first four
         // chapters; larger indices are skipped without error.

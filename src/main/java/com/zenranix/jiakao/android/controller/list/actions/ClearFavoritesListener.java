@@ -18,8 +18,8 @@ class ClearFavoritesListener implements DialogCallback {
     public void onConfirm() {
         // Deletes before the reload so the refreshed list no longer shows the removed items.
         QuestionDao.clearFavorites();
-        owner.reloadList();
-        AppUtils.showToast(owner.activity, "科目一收藏练习页清空");
+        owner.clearCounts();
+        AppUtils.showToast(owner.list, "科目一收藏练习页清空");
     }
 
     /**

@@ -26,15 +26,15 @@ class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
         // Unboxing throws NullPointerException if the row has no "count" extra, so every row in
         // this list must carry one.
         if ((Integer) data.extras.get("count") > 0) {
-            Intent practice = new Intent(owner.activity, Practice.class);
+            Intent practice = new Intent(owner.list, Practice.class);
             practice.putExtra("__chapter__", (Integer) data.extras.get("chapter"));
             practice.putExtra("__pratice_mode__", 4);
             // Request code 2000 is what the owning activity's result handler will receive.
-            owner.activity.startActivityForResult(practice, 2000);
+            owner.list.startActivityForResult(practice, 2000);
         } else {
             UiHelper.showToast("当前收藏为空！");
         }
         // Runs on both branches, so an empty row is still reported as opened.
-        owner.openItem(position);
+        owner.showFavoriteTip(position);
     }
 }

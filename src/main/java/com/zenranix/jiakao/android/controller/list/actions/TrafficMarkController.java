@@ -83,7 +83,7 @@ public class TrafficMarkController extends BaseListController {
                     // basePath must begin with "jiaotongbiaozhi/" for this substring to line up.
                     item.imagePath = "traffic_mark_summary/" + item.path.substring("jiaotongbiaozhi/".length());
                     // Reads a third field, so a key=value line with only two fields throws here.
-                    item.imageCount = StringUtils.parseInt(split[2]);
+                    item.imageCount = StringUtils.parseIntOrZero(split[2]);
 
                     items.add(item);
                 }
@@ -100,7 +100,7 @@ public class TrafficMarkController extends BaseListController {
                     item.subtitle = split[1];
                     item.path = basePath + split[2];
                     item.imagePath = "traffic_mark_summary/" + item.path.substring("jiaotongbiaozhi/".length());
-                    item.imageCount = StringUtils.parseInt(split[3]);
+                    item.imageCount = StringUtils.parseIntOrZero(split[3]);
                 }
                 items.add(item);
             }
