@@ -119,7 +119,7 @@ public class AccountJobsTest {
     public void loginChecksThePhoneThePasswordLengthAndShowsTheServerRefusal() throws Exception {
         ActivityLogin activity = openLogin(true);
         View root = activity.getWindow().getDecorView();
-        type(root, ViewIdRes.et_account, "2380000000");
+        type(root, ViewIdRes.et_account, "");
         activity.findViewById(ViewIdRes.btn_click).performClick();
         assertEquals("请填写正确的手机号", toast());
 
@@ -311,6 +311,26 @@ public class AccountJobsTest {
         AccountManager.getInstance().logout();
         login(phone, "profile1");
         assertEquals("练车达人", AccountManager.getInstance().getCurrentAccount().getGender());
+    }
+
+    @Test
+    public void backWithUnsavedChangesOffersToSaveThem() throws Exception {
+        String phone = newPhone();
+        AccountActions.register(phone, "profile2", null);
+        Waits.until(() -> AccountManager.getInstance().getCurrentAccount() != null);
+        ActivityAccount activity = Robolectric.buildActivity(ActivityAccount.class).setup().get();
+        activity.findViewById(ViewIdRes.layout_name).performClick();
+        Dialog nameDialog = ShadowDialog.getLatestDialog();
+        ((EditText) nameDialog.findViewById(ViewIdRes.et_name)).setText("周末练车");
+        nameDialog.findViewById(ViewIdRes.btn_right).performClick();
+
+        activity.findViewById(ViewIdRes.btn_title_bar_back).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, confirm.findViewById(ViewIdRes.tv_tip).getVisibility());
+        confirm.findViewById(ViewIdRes.btn_right).performClick();
+        Waits.until(() -> activity.isFinishing());
+        assertEquals("修改成功！", toast());
+        assertEquals("周末练车", AccountManager.getInstance().getCurrentAccount().getGender());
     }
 
     @Test

@@ -1,5 +1,12 @@
 package cn.callalin.android.share.auth;
 
+/**
+ * What AccountManager (parseAccount, saveAccount) and the app's callers keep under each accessor:
+ * getAvatar() the access token, getGender() the nickname, getOpenId() the avatar URL,
+ * getAuthToken() the gender ("Male"/"Female"), getNickname() the third-party openId,
+ * getThirdParty() the birthday, getEmail() the city, getMobile() the description,
+ * getSessionId() the home page, getLoginTime() the expiry time, getExpireTime() the creation time.
+ */
 public class AccountInfo {
     // 账户类型
     private AccountType type;
