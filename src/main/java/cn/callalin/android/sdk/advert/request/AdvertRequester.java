@@ -86,7 +86,7 @@ public class AdvertRequester {
      */
     private static boolean preloadImages(List<AdvertItem> adverts, int requestId) {
         boolean b = true;
-        if (StringUtils.hasItems(adverts)) {
+        if (StringUtils.isNotEmpty(adverts)) {
             DisplayImageOptions options = buildImageOptions();
             for (AdvertItem advert : adverts) {
                 if (StringUtils.isNotEmpty(advert.getImage())) {
@@ -133,7 +133,7 @@ public class AdvertRequester {
         // The result is non-null only if parsing succeeds, at least one advert is within its
         // schedule, a config exists, and every image loads.
         if (parseAdverts(requestId, data)) {
-            if (StringUtils.hasItems(data.getAdverts()) && data.getConfig() != null) {
+            if (StringUtils.isNotEmpty(data.getAdverts()) && data.getConfig() != null) {
                 boolean b = preloadImages(data.getAdverts(), requestId);
                 if (!b) {
                     data = null;

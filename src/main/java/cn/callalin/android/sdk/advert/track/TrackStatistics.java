@@ -45,10 +45,9 @@ public class TrackStatistics {
         try {
             AdvertUtils.logError("展示成功，发送统计", advert.getId(), null);
             Logger.error("info", "开始统计展示");
-            // buildTrackUrl returns an empty string, so this request goes to an empty URL.
             Logger.error("info", "展示星河在线统计: " + HttpUtils.fetchTextPlain(AdvertUtils.buildTrackUrl(info.getTrack(), TrackType.View, "")));
         } catch (Exception e) {
-            if (StringUtils.isNetworkConnected()) {
+            if (StringUtils.isNetworkAvailable()) {
                 AdvertUtils.logError("在线展示统计失败", advert.getId(), e);
             } else {
                 AdvertUtils.logError("无网络导致在线展示统计失败", advert.getId(), e);
@@ -73,7 +72,7 @@ public class TrackStatistics {
     private static synchronized void trackOfflineView(AdvertItem info) {
         Logger.error("info", "开始第三方统计展示");
         List<StatisticItem> list = info.getStatistics();
-        if (StringUtils.hasElements((Collection<?>) list)) {
+        if (StringUtils.isNotEmpty((Collection<?>) list)) {
 
             for (StatisticItem item : list) {
                 sendThirdPartyTrack(item);
@@ -93,7 +92,7 @@ public class TrackStatistics {
                     HttpUtils.fetchTextPlain(clickTracks.optString(i));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (StringUtils.isNetworkConnected()) {
+                    if (StringUtils.isNetworkAvailable()) {
                         AdvertUtils.logError("第三方广告点击统计失败", spaceId, e);
                     } else {
                         AdvertUtils.logError("无网络导致第三方广告点击统计失败", spaceId, e);
@@ -148,7 +147,7 @@ public class TrackStatistics {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                if (StringUtils.isNetworkConnected()) {
+                if (StringUtils.isNetworkAvailable()) {
                     if (offline) {
                         AdvertUtils.logError("发送第三方离线展示统计失败", -1, null);
                     } else {
@@ -187,7 +186,7 @@ public class TrackStatistics {
                         HttpUtils.fetchTextPlain(onlineProxyTracks.optString(i));
                     } catch (IOException e) {
                         e.printStackTrace();
-                        if (StringUtils.isNetworkConnected()) {
+                        if (StringUtils.isNetworkAvailable()) {
                             AdvertUtils.logError("代理广告展示统计失败", -1, null);
                         } else {
                             AdvertUtils.logError("无网络导致代理广告展示统计失败", -1, null);

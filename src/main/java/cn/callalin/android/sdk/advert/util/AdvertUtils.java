@@ -13,6 +13,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,10 +32,10 @@ public class AdvertUtils {
             String rgba = value.substring(value.indexOf("(") + 1, value.length() - 1);
             String[] rgbas = rgba.split(",");
             if (rgbas.length == 4){
-                int r = StringUtils.parseInt(rgbas[0]);
-                int g = StringUtils.parseInt(rgbas[1]);
-                int b = StringUtils.parseInt(rgbas[2]);
-                int a = StringUtils.parseInt(rgbas[3]);
+                int r = StringUtils.parseIntOrZero(rgbas[0]);
+                int g = StringUtils.parseIntOrZero(rgbas[1]);
+                int b = StringUtils.parseIntOrZero(rgbas[2]);
+                int a = StringUtils.parseIntOrZero(rgbas[3]);
                 // Alpha is passed as given, so it is expected on the 0-255 scale, not 0-1.
                 color = Color.argb(a, r, g, b);
             }
@@ -50,12 +51,12 @@ public class AdvertUtils {
         int realValue = -1;
         if (value.contains("%")){
             // An unparsable percentage falls back to 100%, yielding totalValue itself.
-            realValue = (int) (StringUtils.parseDoubleOrDefault(value.replace("%", ""), 100.0) / 100d * totalValue);
+            realValue = (int) (StringUtils.parseDouble(value.replace("%", ""), 100.0) / 100d * totalValue);
         }else if ("auto".equals(value)){
             realValue = LinearLayout.LayoutParams.WRAP_CONTENT;
         }else {
             // A non-numeric value falls back to totalValue.
-            realValue = StringUtils.parseIntOrDefault(value, totalValue);
+            realValue = StringUtils.parseInt(value, totalValue);
         }
         return realValue;
     }
@@ -107,8 +108,21 @@ public class AdvertUtils {
         return imageOptions;
     }
 
+    /**
+     * Appends the track type ("view" or "click") to the ad's track URL; a non-empty gps (the page a
+     * click opens) goes along as "url", so the track server counts the click and then redirects there.
+     * Without a track URL the page itself is returned.
+     */
     public static String buildTrackUrl(String baseUrl, TrackType type, String gps) {
-        return "";
+        if (StringUtils.isEmpty(baseUrl)) {
+            return gps;
+        }
+        StringBuilder url = new StringBuilder(baseUrl);
+        url.append(baseUrl.contains("?") ? "&" : "?").append("type=").append(type.name().toLowerCase(Locale.US));
+        if (StringUtils.isNotEmpty(gps)) {
+            url.append("&url=").append(StringUtils.urlEncode(gps, "UTF-8"));
+        }
+        return url.toString();
     }
 
     /**

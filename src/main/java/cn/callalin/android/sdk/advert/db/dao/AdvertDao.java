@@ -53,7 +53,7 @@ public class AdvertDao {
      * Builds "_id in (1,2,3)" from the ids; an empty or null list deletes nothing.
      */
     public static void deleteOutSideStatistics(List<Long> deleteIds) {
-        if (StringUtils.hasElements((Collection<?>) deleteIds)) {
+        if (StringUtils.isNotEmpty((Collection<?>) deleteIds)) {
             StringBuilder builder = new StringBuilder("_id in (");
             for (long id : deleteIds) {
                 builder.append(id).append(",");

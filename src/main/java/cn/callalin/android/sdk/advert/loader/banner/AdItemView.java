@@ -91,7 +91,7 @@ public class AdItemView extends RelativeLayout implements View.OnClickListener, 
 
         String alt = imageView.getAdvertListData().getAlt();
         // With alt text only the explain panel is clickable. Otherwise the image is.
-        if (StringUtils.hasText(alt)) {
+        if (StringUtils.isNotBlank(alt)) {
             View explainView = createExplainView(alt);
             explainView.setOnClickListener(this);
             LayoutParams elp = new LayoutParams(FileUtils.getDisplayMetrics().widthPixels, bottomIvHeight);
@@ -145,7 +145,7 @@ public class AdItemView extends RelativeLayout implements View.OnClickListener, 
         // A click acts, logs and tracks only when the item has action text.
         AdCallback callback = slot.getListener();
         String actionText = ad.getActionText();
-        if (StringUtils.hasText(actionText)) {
+        if (StringUtils.isNotBlank(actionText)) {
             AdvertUtils.logError("广告被点击", slot.getId(), null);
             if(this.callback.isClickTrackEnabled()){
             	TrackManager.getInstance().track(slot, ad, TrackType.Click);

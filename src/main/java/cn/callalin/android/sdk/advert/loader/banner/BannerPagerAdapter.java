@@ -1,6 +1,6 @@
 package cn.callalin.android.sdk.advert.loader.banner;
 
-import android.support.v4.view.ae;
+import android.support.v4.view.PagerAdapter;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import cn.callalin.android.sdk.advert.util.AdvertUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-public class BannerPagerAdapter extends ae {
+public class BannerPagerAdapter extends PagerAdapter {
 
     PagerHolder holder;
 
@@ -21,25 +21,25 @@ public class BannerPagerAdapter extends ae {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // The page count comes from the view list. A null or empty list gives 0.
         int size = StringUtils.isNotEmpty(holder.views) ? holder.views.size() : 0;
         return size;
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes by position, so the view list must stay in page order.
         container.removeView(holder.views.get(position));
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         Log.e("info", "instantiateItem");
         // Views and ads are indexed by the same position.
         View view = holder.views.get(position);

@@ -143,7 +143,7 @@ public class BannerView extends FrameLayout {
         // -1 means unset. An item value overrides the slot value.
         int color = adv.getColor() != -1 ? adv.getColor() : controller.advert.getTextColor();
         if (color != -1) {
-            textView.setText(color);
+            textView.setTextColor(color);
         }
         int backgroundColor = adv.getBackgroundColor() != -1 ? adv.getBackgroundColor() : controller.advert.getBackgroundColor();
         if (backgroundColor != -1) {
