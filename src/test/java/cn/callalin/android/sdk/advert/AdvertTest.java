@@ -63,7 +63,7 @@ public class AdvertTest {
     public void setUp() throws Exception {
         StubServer.start();
         AppConfig.init(RuntimeEnvironment.getApplication());
-        ImageLoader.getInstance().destroy();
+        if (ImageLoader.getInstance().isInited()) ImageLoader.getInstance().destroy();
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
         // the database singleton outlives Robolectric's per-test SQLite
         Field instance = AdvertDatabase.class.getDeclaredField("instance");
@@ -101,16 +101,21 @@ public class AdvertTest {
 
     @Test
     public void slotAdsShowAsRotatingBannerThatReportsTheView() throws Exception {
+        int views = AdvertRoutes.count("6801", "view");
+        int online = AdvertRoutes.count("6801", "monitor-online");
+        int offline = AdvertRoutes.count("6801", "monitor-offline");
         BannerView banner = showBanner(68);
         ViewPager pager = pager(banner);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
 
-        waitFor(() -> AdvertRoutes.count("6801", "view") == 1 && AdvertRoutes.count("6801", "monitor-offline") == 1);
-        assertEquals(1, AdvertRoutes.count("6801", "monitor-online"));
-        OfflineStatisticsEntity offline = AdvertDao.listOfflineStatistics().get(0);
-        assertEquals("6801", offline.getAdvertId());
-        assertEquals(68, offline.getSpaceId());
+        waitFor(() -> AdvertRoutes.count("6801", "view") == views + 1 && AdvertRoutes.count("6801", "monitor-offline") == offline + 1);
+        assertEquals(online + 1, AdvertRoutes.count("6801", "monitor-online"));
+        boolean stored = false;
+        for (OfflineStatisticsEntity view : AdvertDao.listOfflineStatistics()) {
+            stored |= "6801".equals(view.getAdvertId()) && view.getSpaceId() == 68;
+        }
+        assertTrue(stored);
         assertTrue(AdvertDao.listOutSideStatistics().isEmpty());
 
         waitFor(() -> pager.getCurrentItem() == 1);
@@ -123,13 +128,14 @@ public class AdvertTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(HTML5WebView.class.getName(), page.getComponent().getClassName());
         String url = page.getStringExtra("baseURL");
+        int clicks = AdvertRoutes.count("6801", "click");
         assertEquals("http://ads.example/advert/track?space=68&advert=6801&type=click&url=http%3A%2F%2Fads.example%2Fadvert%2Fpage%2F6801", url);
 
         // what the web view does with it: the click is counted, then the ad's page comes
         HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, http.getResponseCode());
         assertEquals("/advert/page/6801", http.getURL().getPath());
-        assertEquals(1, AdvertRoutes.count("6801", "click"));
+        assertEquals(clicks + 1, AdvertRoutes.count("6801", "click"));
     }
 
     @Test
@@ -151,6 +157,7 @@ public class AdvertTest {
 
     @Test
     public void backOnlineResendsQueuedTracksAndKeepsTheFailedOnes() throws Exception {
+        int sent = AdvertRoutes.count("5701", "monitor-offline");
         AdvertDao.saveOutSideStatistics("http://ads.example/advert/monitor?advert=5701&mode=offline");
         AdvertDao.saveOutSideStatistics("http://ads.example/advert/monitor?advert=9999&mode=offline");
         AdvertDao.saveOutSideStatistics("https://ads.example/advert/monitor?advert=5702&mode=offline");
@@ -158,7 +165,7 @@ public class AdvertTest {
         waitFor(() -> AdvertDao.listOutSideStatistics().size() == 1);
         OutSideOfflineStatistics left = AdvertDao.listOutSideStatistics().get(0);
         assertEquals("http://ads.example/advert/monitor?advert=9999&mode=offline", left.getTrackUrl());
-        assertEquals(1, AdvertRoutes.count("5701", "monitor-offline"));
+        assertEquals(sent + 1, AdvertRoutes.count("5701", "monitor-offline"));
         assertNotNull(left.getId());
     }
 }

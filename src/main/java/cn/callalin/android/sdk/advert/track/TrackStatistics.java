@@ -184,7 +184,7 @@ public class TrackStatistics {
                 for (int i = 0; i < onlineProxyTracks.length(); i++) {
                     try {
                         HttpUtils.fetchTextPlain(onlineProxyTracks.optString(i));
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                         if (StringUtils.isNetworkAvailable()) {
                             AdvertUtils.logError("代理广告展示统计失败", -1, null);

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.callalin.android.album.library.Id;
@@ -28,8 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectImageActivityTest {
@@ -97,8 +98,10 @@ public class SelectImageActivityTest {
         assertEquals(2, activity.albumAdapter.getAlbum(1).getCount());
 
         activity.findViewById(Id.btn_photo_album).performClick();
-        ListView albums = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(Id.list_view);
+        ListView albums = ReflectionHelpers.getField(activity, "albumListView");
+        assertTrue(((PopupWindow) ReflectionHelpers.getField(activity, "albumWindow")).isShowing());
         albums.performItemClick(null, 2, 2);
+        assertFalse(((PopupWindow) ReflectionHelpers.getField(activity, "albumWindow")).isShowing());
         assertEquals(1, activity.imageAdapter.getCount());
         assertEquals(shot, activity.imageAdapter.getImage(0).getPath());
 
