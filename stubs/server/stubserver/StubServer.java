@@ -89,7 +89,7 @@ public final class StubServer {
     }
 
     private static final String[] PARTS = {"Core", "Share", "Advert", "Album", "Comment", "Feedback", "Busybox",
-            "Community", "Jiaxiao", "CarPrice", "ChooseCar", "App"};
+            "Community", "Jiaxiao", "CarPrice", "ChooseCar", "App", "AppMore"};
     private static StubServer running;
 
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
