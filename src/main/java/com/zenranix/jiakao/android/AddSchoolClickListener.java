@@ -32,12 +32,12 @@ class AddSchoolClickListener
 			return;
 		}
 		UserSettings userSettings = MyApplication.getInstance().getSettings();
-		userSettings.setCity(this.activity.cityName, this.activity.cityCode);
+		userSettings.setCity(this.activity.province, this.activity.city);
 		userSettings.setSchoolPlace(name);
 		userSettings.setSchoolId(0);
 		userSettings.saveAll();
 		Intent intent = new Intent(this.activity, Main.class);
 		this.activity.startActivity(intent);
-		this.activity.finishSetup();
+		this.activity.closeSelf();
 	}
 }

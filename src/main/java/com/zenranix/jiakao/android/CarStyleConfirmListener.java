@@ -15,6 +15,6 @@ class CarStyleConfirmListener
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		this.activity.confirmSelection();
+		this.activity.onConfirm();
 	}
 }

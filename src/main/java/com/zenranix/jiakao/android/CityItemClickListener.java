@@ -36,13 +36,13 @@ class CityItemClickListener
 					this.activity.mainPanel);
 			this.activity.startActivity(intent);
 		} else if (this.activity.level == 2) {
-			// At level 2 the first argument is subCityItems, not the tapped label.
-			this.activity.finishWithCity(this.activity.subCityItems,
+			// At level 2 the first argument is the province, not the tapped label.
+			this.activity.saveAndGoDriveSchool(this.activity.provinceCity,
 					item.note, item.label);
 		} else {
 			// A checked upper-level item is final, so its label serves as both the first and the
 			// third argument.
-			this.activity.finishWithCity(item.label,
+			this.activity.saveAndGoDriveSchool(item.label,
 					item.note, item.label);
 		}
 	}

@@ -24,13 +24,13 @@ class CityNewItemClickListener
 	                        int position, long id) {
 		// The position is resolved through parent's adapter, which takes header rows into account.
 		SortableTextItem item = (SortableTextItem) parent.getAdapter().getItem(position);
-		this.activity.selectedProvince = item.label;
-		this.activity.selectedProvinceCode = item.note;
+		this.activity.provinceName = item.label;
+		this.activity.provinceCode = item.note;
 		if (!item.checked) {
-			this.activity.subCityItems.clear();
-			this.activity.subCityItems.addAll(QuestionDatabase
-					.getAreasByCode(this.activity.selectedProvinceCode));
-			((CityListAdapterNew) this.activity.subListView
+			this.activity.searchResults.clear();
+			this.activity.searchResults.addAll(QuestionDatabase
+					.getAreasByCode(this.activity.provinceCode));
+			((CityListAdapterNew) this.activity.searchListView
 					.getAdapter()).notifyDataSetChanged();
 			// The province list has a header, so the real adapter is unwrapped from
 			// HeaderViewListAdapter.
@@ -38,14 +38,14 @@ class CityNewItemClickListener
 					.getAdapter()).getWrappedAdapter();
 			// The highlight uses the index in cityItems, not the list position, so header rows do
 			// not offset it.
-			wrappedAdapter.setSelectedPosition(this.activity.cityItems
+			wrappedAdapter.setSelectedPosition(this.activity.cities
 					.indexOf(item));
 			wrappedAdapter.notifyDataSetChanged();
-			this.activity.loadingPanel.open();
+			this.activity.slidingView.open();
 		} else {
-			this.activity.selectedCity = item.label;
-			this.activity.selectedCityCode = item.note;
-			this.activity.finishWithSelection();
+			this.activity.cityName = item.label;
+			this.activity.cityCode = item.note;
+			this.activity.saveAndGoDriveSchool();
 		}
 	}
 }

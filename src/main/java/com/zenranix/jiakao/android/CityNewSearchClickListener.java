@@ -15,6 +15,6 @@ class CityNewSearchClickListener
 
 	@Override
 	public void onClick(View view) {
-		this.activity.openSearch();
+		this.activity.locate();
 	}
 }

@@ -20,9 +20,9 @@ class CityNewSimpleClickListener
 	public void onItemClick(AdapterView<?> parent, View view,
 	                        int position, long id) {
 		SortableTextItem item = (SortableTextItem) parent.getAdapter().getItem(position);
-		this.activity.selectedCity = item.label;
-		this.activity.selectedCityCode = item.note;
+		this.activity.cityName = item.label;
+		this.activity.cityCode = item.note;
 		// selectedProvince is not set here; it keeps the value from the province tap.
-		this.activity.finishWithSelection();
+		this.activity.saveAndGoDriveSchool();
 	}
 }

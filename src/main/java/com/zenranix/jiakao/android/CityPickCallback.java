@@ -15,16 +15,16 @@ class CityPickCallback
 
 	@Override
 	public void onConfirm() {
-		this.activity.showTip(this.tip);
+		this.activity.setLocateText(this.tip);
 		// Expects locationInfo to be non-null here; it is not checked.
-		this.activity.selectedCity = this.activity.locationInfo.getCity();
-		this.activity.selectedCityCode = this.activity.locationInfo.getCityCode();
-		this.activity.selectedProvince = this.activity.locationInfo.getProvince();
-		this.activity.finishWithSelection();
+		this.activity.cityName = this.activity.locationInfo.getCity();
+		this.activity.cityCode = this.activity.locationInfo.getCityCode();
+		this.activity.provinceName = this.activity.locationInfo.getProvince();
+		this.activity.saveAndGoDriveSchool();
 	}
 
 	@Override
 	public void onCancel() {
-		this.activity.showTip(this.tip);
+		this.activity.setLocateText(this.tip);
 	}
 }

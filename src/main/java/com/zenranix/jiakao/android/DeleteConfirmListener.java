@@ -14,6 +14,6 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        longClickListener.activity.deleteVideo(longClickListener.item.path);
+        longClickListener.activity.fetchVideoList(longClickListener.item.path);
     }
 }

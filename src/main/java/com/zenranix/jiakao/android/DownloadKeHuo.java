@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.zenranix.jiakao.android.channel.ChannelUtils;
+import cn.callalin.android.core.update.UpdateManager2;
 import com.xue.xi.jkbt.R;
 
 public class DownloadKeHuo extends BaseActivity2 {
@@ -50,7 +50,7 @@ public class DownloadKeHuo extends BaseActivity2 {
         sb.append("http://ads.example/product/app/m/download/android/index3.htm");
 
         // The channel is passed as the qudao query parameter.
-        sb.append("?qudao=").append(ChannelUtils.getChannel());
+        sb.append("?qudao=").append(UpdateManager2.getChannel());
 
         // The progress text is shown and the web view and error view are hidden before every load,
         // including retries.

@@ -157,7 +157,7 @@ public class DownloadVideoActivity extends BaseActivity2 {
         }
     }
 
-    private void fetchVideoList(String filePath) {
+    void fetchVideoList(String filePath) {
         AppConfig.execute(new DeleteFileRunnable(this, filePath));
     }
 

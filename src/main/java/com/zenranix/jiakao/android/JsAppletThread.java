@@ -34,7 +34,7 @@ class JsAppletThread extends Thread {
         state.contentView = webView;
         state.uri = uri;
         state.showBack = false;
-        script[0] = JsBridge.handleRequest(state);
+        script[0] = JsBridge.handle(state);
       }
       chromeClient.activity.handler.post(new JsEvaluateRunnable(this, script));
     }

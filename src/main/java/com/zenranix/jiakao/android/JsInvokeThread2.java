@@ -39,7 +39,7 @@ class JsInvokeThread2 extends Thread {
                 webPageState.contentView = webView;
                 webPageState.uri = uri;
                 webPageState.showBack = false;
-                result[0] = JsBridge.handleUri(webPageState);
+                result[0] = JsBridge.handle(webPageState);
             }
             ((SubjectActivity)client.activity).handler.post(new JsEvalRunnable(this, result));
         }

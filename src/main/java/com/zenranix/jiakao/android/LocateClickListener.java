@@ -16,10 +16,10 @@ class LocateClickListener
 	@Override
 	public void onClick(View view) {
 		if (this.activity.locationInfo != null) {
-			this.activity.selectedCity = this.activity.locationInfo.getCity();
-			this.activity.selectedCityCode = this.activity.locationInfo.getCityCode();
-			this.activity.selectedProvince = this.activity.locationInfo.getProvince();
-			this.activity.finishWithSelection();
+			this.activity.cityName = this.activity.locationInfo.getCity();
+			this.activity.cityCode = this.activity.locationInfo.getCityCode();
+			this.activity.provinceName = this.activity.locationInfo.getProvince();
+			this.activity.saveAndGoDriveSchool();
 		}
 	}
 }

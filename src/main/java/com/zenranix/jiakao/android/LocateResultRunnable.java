@@ -18,7 +18,7 @@ class LocateResultRunnable
 	public void run() {
 		// A null result or an empty city counts as failure; locationInfo is then left unchanged.
 		if ((this.location == null) || (!StringUtils.isNotBlank(this.location.getCityName()))) {
-			this.locateRunnable.activity.showTip("定位失败");
+			this.locateRunnable.activity.setLocateText("定位失败");
 			return;
 		}
 		// Fills a fresh LocationInfo so that later clicks on the locate button can use it.
@@ -29,7 +29,7 @@ class LocateResultRunnable
 				this.location.getCityCode());
 		this.locateRunnable.activity.locationInfo.setProvince(
 				this.location.getProvince());
-		this.locateRunnable.activity.onCityLocated(this.locateRunnable.activity.locationInfo
+		this.locateRunnable.activity.showConfirm(this.locateRunnable.activity.locationInfo
 				.getCity());
 	}
 }

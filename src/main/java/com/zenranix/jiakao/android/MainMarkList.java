@@ -201,7 +201,7 @@ public class MainMarkList extends BaseActivity2 {
         SeekBar seekbar2 = (SeekBar) popupWindow.getContentView().findViewById(R.id.practice_pop_seekbar_jump);
         seekbar2.setProgress(currentIndex);
 
-        popupWindow.showAtLocation(findViewById(R.id.main_panel), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, (int) getResources()
+        popupWindow.showAtLocation((View) findViewById(R.id.main_panel), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, (int) getResources()
                 .getDimension(R.dimen.dimen_2_dip), (int) getResources()
                 .getDimension(R.dimen.dimen_55_dip));
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import cn.callalin.android.core.phone.PhoneCallFactory;
+import cn.callalin.android.core.call.PhoneCallManager;
 import cn.callalin.android.core.utils.FormInjector;
 import cn.callalin.android.core.utils.JsBridge;
 import cn.callalin.android.core.utils.StringUtils;
@@ -77,7 +77,7 @@ class MessageWebViewClient extends WebViewClient{
         } else if (url.startsWith("tel")) {
             String phoneNum = url.split(":")[1];
             if (StringUtils.isNotBlank(phoneNum) && StringUtils.isMobileNumber(phoneNum)) {
-                PhoneCallFactory.getInstance().dialBackground(phoneNum, "tel");
+                PhoneCallManager.getInstance().callPhone(phoneNum, "tel");
             }
         } else if (!url.startsWith("http")) {
             try {

@@ -93,7 +93,7 @@ public class MyWebView extends InterceptorActivity implements StatNameProvider {
         progressDialog.setOnCancelListener(new CancelLoadListener(this));
         titleText = (MarqueeText) findViewById(R.id.top_title);
         webView = (WebView) findViewById(R.id.web_view);
-        webView.setDownloadListener(new WebDownloadListener(this));
+        webView.setDownloadListener(new DownloadStartListener(this));
 
         webView.setVerticalScrollbarOverlay(true);// 设置是否叠现滚动条
 

@@ -17,15 +17,15 @@ class RefreshRunnable implements Runnable {
     @Override
     public void run() {
         Date date = SynchronizationManager.getInstance().getLastSyncDate();
-        activity.syncTipText.setVisibility(View.VISIBLE);
+        activity.progressTipsText.setVisibility(View.VISIBLE);
         if (date != null) {
             String dateText = StringUtils.formatDate(date, "MM月dd日");
             String timeText = StringUtils.formatDate(date, "HH:mm");
-            activity.dateText.setText(dateText);
-            activity.timeText.setText(timeText);
+            activity.dayText.setText(dateText);
+            activity.hourText.setText(timeText);
         } else {
-            activity.dateText.setText("从未同步数据");
-            activity.timeText.setVisibility(View.GONE);
+            activity.dayText.setText("从未同步数据");
+            activity.hourText.setVisibility(View.GONE);
         }
     }
 }

@@ -15,6 +15,6 @@ class SchoolConfirmClickListener
 
 	@Override
 	public void onClick(View view) {
-		this.activity.confirmSchool();
+		this.activity.showAddSchoolDialog();
 	}
 }

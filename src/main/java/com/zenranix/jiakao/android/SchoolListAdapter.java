@@ -33,7 +33,7 @@ class SchoolListAdapter
 		if (StringUtils.isNotEmpty((Collection) list)) {
 			this.activity.emptyView.setVisibility(8);
 			this.activity.schoolListView.setVisibility(0);
-			this.activity.rootView.setBackgroundColor(-1);
+			this.activity.mainPanelView.setBackgroundColor(-1);
 			this.items.clear();
 			this.items.addAll(list);
 			notifyDataSetChanged();
@@ -44,7 +44,7 @@ class SchoolListAdapter
 		if (this.headerShown) {
 			this.activity.schoolListView.setVisibility(8);
 			this.activity.emptyView.setVisibility(0);
-			this.activity.rootView.setBackgroundColor(-460552);
+			this.activity.mainPanelView.setBackgroundColor(-460552);
 		}
 	}
 

@@ -16,17 +16,17 @@ class SearchFocusChangeListener
 	@Override
 	public void onFocusChange(View view, boolean hasFocus) {
 		if (hasFocus) {
-			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.activity.searchHint
+			RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.activity.hintText
 					.getLayoutParams();
 			// Verbs 13 and 11 are CENTER_IN_PARENT and ALIGN_PARENT_RIGHT; -1 is TRUE.
 			layoutParams.addRule(13, -1);
 			layoutParams.addRule(11, -1);
 			layoutParams.rightMargin = StringUtils.dipToPx(20);
-			this.activity.searchHint.setLayoutParams(layoutParams);
-			this.activity.searchHint.setText("");
+			this.activity.hintText.setLayoutParams(layoutParams);
+			this.activity.hintText.setText("");
 			return;
 		}
 		// Losing focus changes nothing.
-		if (this.activity.searchEdit.getText().length() == 0) ;
+		if (this.activity.searchInput.getText().length() == 0) ;
 	}
 }

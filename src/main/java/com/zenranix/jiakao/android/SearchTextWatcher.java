@@ -34,7 +34,7 @@ class SearchTextWatcher
 			this.activity.filterSchools(text.toString());
 			this.activity.schoolAdapter.setHeaderShown(true);
 			this.activity.schoolAdapter
-					.updateList(this.activity.searchResults);
+					.updateList(this.activity.filteredSchools);
 			return;
 		}
 		this.activity.schoolAdapter.setHeaderShown(false);

@@ -46,6 +46,7 @@ public class SelectCityNew extends BaseActivity2 {
     String cityName = "";
     String cityCode = "";
     String provinceName = "";
+    String provinceCode = "";
     String placeholder = "";
     private boolean locateAttempted = false;
 

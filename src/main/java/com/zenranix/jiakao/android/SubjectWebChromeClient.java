@@ -53,7 +53,7 @@ class SubjectWebChromeClient extends WebChromeClient {
                     webPageState.contentView = view;
                     webPageState.uri = uri;
                     webPageState.showBack = false;
-                    evalResult = JsBridge.handleUri(webPageState);
+                    evalResult = JsBridge.handle(webPageState);
                 }
             }
             result.confirm(evalResult);

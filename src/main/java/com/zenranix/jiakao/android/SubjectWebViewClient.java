@@ -26,7 +26,7 @@ class SubjectWebViewClient extends WebViewClient {
             webPageState.contentView = view;
             webPageState.uri = uri;
             webPageState.showBack = false;
-            JsBridge.handleUri(webPageState);
+            JsBridge.handle(webPageState);
             return true;
         } else if (url.startsWith("tel")) {
             String phoneText = url.split(":")[1];

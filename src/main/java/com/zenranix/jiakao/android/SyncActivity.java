@@ -55,6 +55,15 @@ public class SyncActivity extends BaseActivity2 implements View.OnClickListener 
     boolean completed;
     SyncResult syncResult;
     long lastTime = 0;
+    /** Progress shown, in percent, and the value the progress thread runs up to. */
+    int progress;
+    int targetProgress;
+    int progressBase;
+    /** Pause between two progress steps, shorter as the sync moves on. */
+    long sleepInterval = 300;
+    boolean finishNow;
+    boolean syncStarted;
+    boolean syncCancelled;
 
     private void checkAutoSync() {
         Intent intent = getIntent();
@@ -68,7 +77,7 @@ public class SyncActivity extends BaseActivity2 implements View.OnClickListener 
      * is touched.
      */
     void postResult(final SyncResult result) {
-        runOnUiThread(new PostResultRunnable(this, result));
+        runOnUiThread(new SyncResultPoster(this, result));
     }
 
     /**
@@ -152,12 +161,12 @@ public class SyncActivity extends BaseActivity2 implements View.OnClickListener 
         examText.setText(String.valueOf(QuestionDao.countExamRecords()));
     }
 
-    private void scheduleRefresh() {
+    void scheduleRefresh() {
         runOnUiThread(new RefreshRunnable(this));
     }
 
     final void startSyncOnUiThread() {
-        runOnUiThread(new SyncUiRunnable(this));
+        runOnUiThread(new SyncStartRunnable(this));
     }
 
     private void showNetworkDialog() {
@@ -165,7 +174,7 @@ public class SyncActivity extends BaseActivity2 implements View.OnClickListener 
         builder.setPositiveText("去设置");
         builder.setNegativeText("取消");
         builder.setMessage("亲，网络未连接，设置一下网络吧！");
-        builder.setListener(new NetworkSettingsListener(this));
+        builder.setListener(new SyncSettingsListener(this));
         builder.create().show();
     }
 
@@ -186,10 +195,10 @@ public class SyncActivity extends BaseActivity2 implements View.OnClickListener 
         startTime = System.currentTimeMillis();
         processedCount = successCount = 0;
 
-        AppConfig.execute(new SyncTask(this));
+        AppConfig.execute(new SyncLaunchTask(this));
     }
 
-    private void showSyncingViews() {
+    void showSyncingViews() {
         progressText.setVisibility(View.VISIBLE);
         titleText.setVisibility(View.GONE);
         dayText.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ class SyncHandler extends Handler {
         if (msg.what > 100) {
             msg.what = 100;
         }
-        activity.percentText.setText(msg.what + "%");
+        activity.progressText.setText(msg.what + "%");
         if (msg.what == 100) {
             activity.postResult(activity.syncResult);
         }

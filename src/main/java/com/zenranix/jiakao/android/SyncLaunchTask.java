@@ -15,8 +15,8 @@ class SyncLaunchTask implements Runnable {
   @Override
   public void run() {
     activity.syncCancelled = false;
-    activity.resetViews();
-    activity.syncTask = SynchronizationManager.getInstance().syncWithServer(
+    activity.startSyncOnUiThread();
+    activity.syncResult = SynchronizationManager.getInstance().syncWithServer(
         CarStyle.XIAO_CHE, KemuStyle.KEMU_NULL, true, new SyncProgressListener(this), true);
   }
 }

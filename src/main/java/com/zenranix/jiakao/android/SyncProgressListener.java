@@ -22,13 +22,13 @@ class SyncProgressListener implements SyncListener {
   public void onProgress(int progress) {
     task.activity.progress = progress;
     if (progress - task.activity.progressBase <= 10) {
-      task.activity.pollInterval = 300;
+      task.activity.sleepInterval = 300;
     } else if (progress - task.activity.progressBase > 40) {
-      task.activity.pollInterval = 100;
+      task.activity.sleepInterval = 100;
     } else if (progress - task.activity.progressBase > 30) {
-      task.activity.pollInterval = 150;
+      task.activity.sleepInterval = 150;
     } else if (progress - task.activity.progressBase > 20) {
-      task.activity.pollInterval = 200;
+      task.activity.sleepInterval = 200;
     }
     synchronized (task.activity.lock) {
       task.activity.lock.notifyAll();

@@ -23,22 +23,22 @@ class SyncResultPoster implements Runnable {
                 View.GONE);
         if (result != null) {
             if (result.isSynced()) {
-                activity.syncDone = true;
-                activity.statusText.setText("同步已完成，快去学习吧");
-                activity.syncTipText.setText("本次同步已完成");
-                activity.syncButton.setBackgroundResource(R.drawable.jiakao_sync_btn_done);
-                activity.syncButton.setText("完成");
-                activity.syncButton.setTextColor(0xffffffff);
-                activity.onSyncSuccess();
-                activity.updateSyncState(true);
+                activity.completed = true;
+                activity.titleText.setText("同步已完成，快去学习吧");
+                activity.progressTipsText.setText("本次同步已完成");
+                activity.actionButton.setBackgroundResource(R.drawable.jiakao_sync_btn_done);
+                activity.actionButton.setText("完成");
+                activity.actionButton.setTextColor(0xffffffff);
+                activity.refreshCounts();
+                activity.scheduleRefresh();
             } else {
                 if (JiaKaoMiscUtils.isNotBlank(result.getText())) {
-                    activity.statusText.setText(result.getText());
+                    activity.titleText.setText(result.getText());
                 } else {
-                    activity.statusText.setText("同步失败，请稍候重试！");
+                    activity.titleText.setText("同步失败，请稍候重试！");
                 }
-                activity.syncButton.setClickable(true);
-                activity.syncButton.setText("再次同步");
+                activity.actionButton.setClickable(true);
+                activity.actionButton.setText("再次同步");
             }
         }
     }

@@ -15,8 +15,8 @@ class SyncStartRunnable implements Runnable {
   @Override
   public void run() {
     activity.progressText.setText("0%");
-    activity.statusText.setText("正在拼命同步");
+    activity.titleText.setText("正在拼命同步");
     activity.findViewById(R.id.progressBar1).setVisibility(View.VISIBLE);
-    activity.hideOrShowParentAnimation(false);
+    activity.showSyncingViews();
   }
 }

@@ -29,7 +29,7 @@ class SyncThread extends Thread {
                 }
                 activity.progress = i;
                 activity.handler.sendEmptyMessage(activity.progress);
-                activity.progressBar.setProgress(activity.progress);
+                activity.syncProgress.setProgress(activity.progress);
                 JiaKaoMiscUtils.sleep(activity.sleepInterval);
             }
         }

@@ -319,7 +319,7 @@ public class UserCenter extends BaseActivity2 implements View.OnClickListener {
         refreshUserInfo();
         // The progress circles are filled after an 800 ms delay on the activity's handler rather
         // than straight away.
-        handler.postDelayed(new RefreshProgressRunnable(this), 800);
+        handler.postDelayed(new UserCenterRefreshRunnable(this), 800);
     }
 
     @Override

@@ -10,6 +10,6 @@ class UserCenterRefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-    userCenter.refresh();
+    userCenter.refreshProgress();
   }
 }

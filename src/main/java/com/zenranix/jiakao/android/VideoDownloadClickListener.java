@@ -13,6 +13,6 @@ class VideoDownloadClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    activity.startVideoDownload(holder);
+    activity.startDownloadTask(holder);
   }
 }

@@ -53,7 +53,7 @@ class WebJsChromeClient extends WebChromeClient {
           state.contentView = view;
           state.uri = uri;
           state.showBack = false;
-          jsResult = JsBridge.handleRequest(state);
+          jsResult = JsBridge.handle(state);
         }
       }
       result.confirm(jsResult);

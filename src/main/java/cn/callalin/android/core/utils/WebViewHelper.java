@@ -1,6 +1,13 @@
 package cn.callalin.android.core.utils;
 
+import android.app.Activity;
 import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import cn.callalin.android.core.config.AppConfig;
 
 import java.util.List;
 
@@ -23,5 +30,30 @@ public class WebViewHelper {
             }
         }
         return true;
+    }
+
+    /**
+     * Puts an ad web view of the given panel type over a screen's frame at (x, y): the page comes
+     * from the remote config key "advert_web_" + type; without one the view stays hidden.
+     */
+    public static void setupWebView(Activity activity, Handler handler, FrameLayout parent, WebView webView, int type, int x, int y) {
+        if (activity.isFinishing() || parent == null || webView == null) {
+            return;
+        }
+        Object url = AppConfig.getConfigValue("advert_web_" + type);
+        if (webView.getParent() == null) {
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT);
+            params.leftMargin = x;
+            params.topMargin = y;
+            parent.addView(webView, params);
+        }
+        if (url == null || String.valueOf(url).length() == 0) {
+            webView.setVisibility(View.GONE);
+            return;
+        }
+        StringUtils.setupWebView(webView, true);
+        webView.setVisibility(View.VISIBLE);
+        webView.loadUrl(String.valueOf(url));
     }
 }

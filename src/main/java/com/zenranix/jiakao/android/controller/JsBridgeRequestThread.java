@@ -34,11 +34,11 @@ class JsBridgeRequestThread extends Thread {
             } else {
                 WebPageState state = new WebPageState();
                 state.uri = uri;
-                state.type = 0;
-                state.webView = webView;
-                state.sourceUrl = owner.source;
-                state.enabled = true;
-                state.prefsName = "new_questions_first_login";
+                state.launchCount = 0;
+                state.contentView = webView;
+                state.referer = owner.source;
+                state.showBack = true;
+                state.tag = "new_questions_first_login";
                 bridgeResult[0] = JsBridge.handle(state);
             }
             owner.controller.handler.post(new JsEvaluateRunnable(this, bridgeResult));

@@ -14,7 +14,7 @@ class JsEvaluateRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (JiaKaoMiscUtils.isNotEmpty(results[0])) {
+        if (JiaKaoMiscUtils.isNotBlank(results[0])) {
             owner.webView.loadUrl("javascript:" + results[0]);
         }
     }

@@ -53,11 +53,11 @@ class JsPromptChromeClient extends WebChromeClient {
                 } else {
                     WebPageState state = new WebPageState();
                     state.uri = uri;
-                    state.type = 0;
-                    state.webView = view;
-                    state.sourceUrl = source;
-                    state.enabled = true;
-                    state.prefsName = "new_questions_first_login";
+                    state.launchCount = 0;
+                    state.contentView = view;
+                    state.referer = source;
+                    state.showBack = true;
+                    state.tag = "new_questions_first_login";
                     bridgeResult = JsBridge.handle(state);
                 }
 

@@ -41,7 +41,7 @@ class NabenAdRunnable implements Runnable {
             advert.getAdverts().remove(baojiaIndex);
         }
         if (StringUtils.isNotEmpty(advert.getAdverts())) {
-            BannerView bannerView = AdvertLoader.getInstance().buildBannerView(advert, new NabenAdListener(this));
+            BannerView bannerView = AdvertLoader.getInstance().loadAd(advert, new NabenAdListener(this));
             if (bannerView != null) {
                 FrameLayout layout = (FrameLayout) callback.controller.findView(R.id.top_panel);
                 layout.addView(bannerView);

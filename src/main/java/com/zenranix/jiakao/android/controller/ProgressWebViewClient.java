@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import cn.callalin.android.core.utils.FormInjector;
 import cn.callalin.android.core.utils.JsBridge;
 import cn.callalin.android.core.utils.WebPageState;
-import cn.callalin.android.core.call.CallManager;
+import cn.callalin.android.core.call.PhoneCallManager;
 
 import com.zenranix.jiakao.android.utils.JiaKaoMiscUtils;
 
@@ -67,16 +67,16 @@ class ProgressWebViewClient extends WebViewClient {
         if (url.startsWith("callalin")) {
             WebPageState state = new WebPageState();
             state.uri = uri;
-            state.type = 0;
-            state.webView = view;
-            state.sourceUrl = this.url;
-            state.enabled = true;
-            state.prefsName = "new_questions_first_login";
+            state.launchCount = 0;
+            state.contentView = view;
+            state.referer = this.url;
+            state.showBack = true;
+            state.tag = "new_questions_first_login";
             JsBridge.handle(state);
         } else if (url.startsWith("tel")) {
             String phone = url.split(":")[1];
-            if (JiaKaoMiscUtils.isNotEmpty(phone) && JiaKaoMiscUtils.isPhoneNumber(phone)) {
-                CallManager.getInstance().dial(phone, "tel");
+            if (JiaKaoMiscUtils.isNotBlank(phone) && JiaKaoMiscUtils.isPhoneNumber(phone)) {
+                PhoneCallManager.getInstance().callPhone(phone, "tel");
             }
         } else if (!url.startsWith("http")) {
             try {

@@ -66,7 +66,7 @@ public class Subject1Controller extends BaseSubjectController {
      * The entrance shows only when the remote config flag parses as true (default false) and the
      * guide manager also allows it.
      */
-    private boolean canShowBaojiaEntrance(BjEntrance model) {
+    boolean canShowBaojiaEntrance(BjEntrance model) {
         return StringUtils.parseBoolean(String.valueOf(AppConfig.getConfigValue("jkbd_allow_install_mcbd")), false) && GuideManager.getInstance().shouldShowGuide(model);
     }
 
@@ -282,7 +282,7 @@ public class Subject1Controller extends BaseSubjectController {
 
     public void loadAdvert(int adId) {
         // The ad is requested at the full screen width in pixels.
-        AdvertScheduler.getInstance().submit(adId, 215, FileUtils.getDisplayMetrics().widthPixels, new AdvertLoadListener(this, adId));
+        AdvertScheduler.getInstance().submit(adId, 215, FileUtils.getDisplayMetrics().widthPixels, new TopAdCallback(this, adId));
     }
 
     public void clearExamListRedPoint() {

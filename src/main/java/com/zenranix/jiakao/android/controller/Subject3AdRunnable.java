@@ -41,7 +41,7 @@ class Subject3AdRunnable implements Runnable {
         }
         // With no adverts left no banner is built and the default image stays.
         if (StringUtils.isNotEmpty(advert.getAdverts())) {
-            BannerView bannerView = AdvertLoader.getInstance().buildBannerView(advert, new Subject3AdListener(this));
+            BannerView bannerView = AdvertLoader.getInstance().loadAd(advert, new Subject3AdListener(this));
             if (bannerView != null) {
                 FrameLayout layout = (FrameLayout) callback.controller.findView(R.id.top_panel);
                 layout.addView(bannerView);

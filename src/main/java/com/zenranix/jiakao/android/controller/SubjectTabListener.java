@@ -41,7 +41,7 @@ class SubjectTabListener implements RadioGroup.OnCheckedChangeListener {
             AppUtils.showToast(AppConfig.currentActivity, "拿本页面展示量");
         }
         // The index must match the child order of the switcher.
-        owner.subjectSwitcher.setDisplayedChild(owner.currentSubject);
-        MyApplication.getInstance().getSettings().setSelectedSubject(owner.currentSubject);
+        owner.subjectSwitcher.setDisplayedChild(owner.currentSubjectIndex);
+        MyApplication.getInstance().getSettings().setCurrentSubject(owner.currentSubjectIndex);
     }
 }

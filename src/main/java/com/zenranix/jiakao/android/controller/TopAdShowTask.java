@@ -33,7 +33,7 @@ class TopAdShowTask implements Runnable {
             // The item with this title is dropped only while the controller reports that the
             // SECOND entrance is not displayed.
             if ("买车宝典".equals(((AdvertItem) adData.getAdverts().get(i)).getTitle()) &&
-                    !parent.controller.isBaoJiaDisplayed(BjEntrance.SECOND)) {
+                    !parent.controller.canShowBaojiaEntrance(BjEntrance.SECOND)) {
                 bjIndex = i;
             }
         }

@@ -541,7 +541,7 @@ public class QuestionDao {
                     // order is applied. Entries that are empty or the literal "null" also keep the
                     // default order.
                     if (last_order_array.length > 1
-                            && JiaKaoMiscUtils.isNotEmpty(last_order_array[i])
+                            && JiaKaoMiscUtils.isNotBlank(last_order_array[i])
                             && !"null".equals(last_order_array[i])) {
                         String[] order_array = last_order_array[i].split(",");
                         if (order_array != null) {
