@@ -38,7 +38,7 @@ public class CommentListActivity extends BaseActivity2 {
             commentView.setOnceLoadCount(10);
             commentView.hideTitle();
             commentView.scrollToTop();
-            commentView.initialize3("试题分析", "YOUR_COMMENT_APP_KEY", commentId);
+            commentView.initialize("试题分析", "YOUR_COMMENT_APP_KEY", commentId);
         } catch (Exception e) {
             e.printStackTrace();
             StringUtils.showToast("获取试题分析失败...");

@@ -52,10 +52,10 @@ public class Login extends Activity {
         setContentView(rootView);
         AppConfig.post(new LoginRunnable(this));
         AdvertLoader.getInstance().requestAd(52, 52, FileUtils.getDisplayMetrics().widthPixels, new LoginAdListener(this));
-        handler.postDelayed(new LoginTimeoutRunnable(this), AD_TIMEOUT);
+        postAfter(new LoginTimeoutRunnable(this), AD_TIMEOUT);
         if (startUpImageId != 0) {
             // With a start-up image, an ad that came in meanwhile is shown once the image had its turn.
-            handler.postDelayed(new LoginAdShowRunnable(this), AD_TIMEOUT / 2);
+            postAfter(new LoginAdShowRunnable(this), AD_TIMEOUT / 2);
         }
     }
 
@@ -67,12 +67,30 @@ public class Login extends Activity {
             return;
         }
         rootView.addView(adView, new FrameLayout.LayoutParams(-1, -1));
-        handler.postDelayed(new Runnable() {
+        postAfter(new Runnable() {
             @Override
             public void run() {
                 startMainActivity();
             }
         }, AD_SHOW_TIME);
+    }
+
+    /**
+     * Runs the task on the main thread once the given wall-clock time has passed; the wait happens
+     * on a worker thread.
+     */
+    private void postAfter(final Runnable task, final long millis) {
+        AppConfig.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Thread.sleep(millis);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                handler.post(task);
+            }
+        });
     }
 
     /**

@@ -12,6 +12,6 @@ class BusyboxStopTask implements Runnable {
 
     @Override
     public void run() {
-        BoxDataLoader.setBadgeClickTime(null);
+        BoxDataLoader.setBadgeClickTime(0L);
     }
 }

@@ -949,9 +949,9 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
     }
 
     public void updateBaibaoxiangRedPoint() {
-        int value = BoxDataLoader.getBadgeState().getBadgeCount();
+        int value = BoxDataLoader.getBadgeState().getCount();
         TextView badgeView = (TextView) findViewById(R.id.baibaoxiang_red_point);
-        int badgeType = BoxDataLoader.getBadgeState().getBadgeType();
+        int badgeType = BoxDataLoader.getBadgeState().getType();
         if (badgeType == BBConst.BadgeType.NO.ordinal() || value == 0) {
             badgeView.setVisibility(View.GONE);
         } else if (badgeType == BBConst.BadgeType.VALUE.ordinal()) {

@@ -45,7 +45,7 @@ class SchoolInfoUpdater implements Runnable {
         controller.schoolStudentCountText.setText(result);
         float score = entity.getScore();
 
-        controller.schoolScoreText.setText(DataHelper.formatScore("" + score) + "分");
+        controller.schoolScoreText.setText(DataHelper.floorToOneDecimal("" + score) + "分");
         int count = controller.schoolStarLayout.getChildCount();
         // 设置星星
         int scoreInt = (int) score;

@@ -143,7 +143,7 @@ public class Subject3Controller extends BaseSubjectController implements Adapter
             String videoSize = Formatter.formatFileSize(AppConfig.getApplication(), size);
             videoSizeText.setText(videoSize);
         }
-        if (new java.io.File(videoPath).exists()) {
+        if (videoPath != null && new java.io.File(videoPath).exists()) {
             findView(R.id.item_list_subject_video_local).setVisibility(View.VISIBLE);
             findView(R.id.item_list_subject_video_state).setVisibility(View.VISIBLE);
         } else {

@@ -316,7 +316,7 @@ public class MyApplication extends CallalinApplication implements ResumeTimeoutL
         instance = this;
         try {
             settings = new UserSettings();
-            ImageCacheManager.init(this);
+            ImageCacheManager.init2(this);
             CommunityConfig.initPush(this);
             drawableCache = new HashMap<>();
             Logger.level = 4;

@@ -54,7 +54,8 @@ public class SlidingMenuLayout extends FrameLayout {
         if (contentView != null) {
             addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        setFraction(0);
+        fraction = 0;
+        applyFraction();
     }
 
     public void setDisableSlide(boolean disableSlide) {
@@ -79,7 +80,7 @@ public class SlidingMenuLayout extends FrameLayout {
 
     /** Lays the views out again for the current position. */
     public void refresh() {
-        setFraction(fraction);
+        applyFraction();
         requestLayout();
     }
 
@@ -90,6 +91,13 @@ public class SlidingMenuLayout extends FrameLayout {
 
     private void setFraction(float f) {
         fraction = Math.max(0, Math.min(1, f));
+        applyFraction();
+        if (listener != null) {
+            listener.onSliding(1 - fraction);
+        }
+    }
+
+    private void applyFraction() {
         if (contentView != null) {
             contentView.setTranslationX(fraction * menuWidth());
         }
@@ -99,9 +107,6 @@ public class SlidingMenuLayout extends FrameLayout {
         if (backgroundView != null) {
             backgroundView.setAlpha(1 - fraction);
             backgroundView.setVisibility(fraction > 0 ? VISIBLE : GONE);
-        }
-        if (listener != null) {
-            listener.onSliding(1 - fraction);
         }
     }
 

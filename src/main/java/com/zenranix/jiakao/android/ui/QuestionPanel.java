@@ -16,6 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import cn.callalin.android.comment.entity.CommentEntity;
 import cn.callalin.android.comment.view.MCCommentView;
 import cn.callalin.android.core.utils.StringUtils;
 
@@ -376,9 +377,16 @@ public class QuestionPanel extends FrameLayout {
         }
         commentsLoaded = true;
         try {
-            getCommentView().initialize3("试题分析", "YOUR_COMMENT_APP_KEY", String.valueOf(question.getQuestionId()));
+            getCommentView().initialize("试题分析", "YOUR_COMMENT_APP_KEY", String.valueOf(question.getQuestionId()));
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /** Shows a comment the user just posted at the top of this question's comments. */
+    public void updateComment(CommentEntity entity) {
+        if (commentView != null && entity != null) {
+            commentView.addComment(entity);
         }
     }
 

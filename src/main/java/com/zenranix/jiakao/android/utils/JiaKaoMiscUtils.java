@@ -30,7 +30,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.callalin.android.community.CommunityManager;
+import cn.callalin.android.community.CommunityConfig;
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.core.location.LocationHelper;
 import cn.callalin.android.core.location.LocationInfo;
@@ -672,8 +672,8 @@ public class JiaKaoMiscUtils {
             intent.putExtra("extra_jiaxiao", userSettings.getSchoolPlace());
             intent.putExtra("extra_jiaxiao_code", userSettings.getSchoolId() + "");
             AppConfig.getApplication().sendBroadcast(intent);
-            CommunityManager.setAccountToken(userSettings.getSchoolPlace());
-            CommunityManager.setAccountId(String.valueOf(userSettings.getSchoolId()));
+            CommunityConfig.setAccountToken(userSettings.getSchoolPlace());
+            CommunityConfig.setAccountId(String.valueOf(userSettings.getSchoolId()));
         }
     }
 

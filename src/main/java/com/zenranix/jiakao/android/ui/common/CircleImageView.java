@@ -1,7 +1,6 @@
 package com.zenranix.jiakao.android.ui.common;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -12,10 +11,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.zenranix.jiakao.android.StyleableAttrs;
-
 /**
- * A round picture (the user's avatar) with an optional ring (border_width, border_color).
+ * A round picture (the user's avatar) with an optional ring.
  */
 public class CircleImageView extends ImageView {
     private int borderWidth;
@@ -29,10 +26,6 @@ public class CircleImageView extends ImageView {
 
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.CircleImageView);
-        borderWidth = a.getDimensionPixelSize(StyleableAttrs.CircleImageView_border_width, 0);
-        borderColor = a.getColor(StyleableAttrs.CircleImageView_border_color, borderColor);
-        a.recycle();
     }
 
     @Override
