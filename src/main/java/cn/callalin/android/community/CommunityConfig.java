@@ -17,7 +17,7 @@ public class CommunityConfig {
 	public static String signSecret = "YOUR_SIGN_SECRET";
 
 	public static String defaultCityCode = "110000";
-	public static int iconResId = DrawableRes.ic_launcher;
+	public static int iconResId = Drawable2.ic_launcher;
 
 	/**
 	 * Debug mode is on by default, and nothing shown here turns it off.

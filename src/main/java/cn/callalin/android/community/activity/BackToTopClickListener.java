@@ -18,7 +18,7 @@ class BackToTopClickListener implements View.OnClickListener {
         if (lastTime != null && Math.abs(System.currentTimeMillis() - lastTime) < activity.clickInterval) {
             activity.refreshLayout.reset();
             activity.listViewArray[activity.currentTab].smoothScrollToPosition(0);
-            activity.listViewArray[activity.currentTab].stopLoading();
+            activity.listViewArray[activity.currentTab].resetTrackScroll();
             activity.refreshLayout.scrollTo(0, 0);
         }
 

@@ -39,8 +39,8 @@ import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.core.config.InterceptorActivity;
 import cn.callalin.android.core.ui.UiHelper;
 import cn.callalin.android.core.utils.StringUtils;
-import cn.callalin.android.pulltorefresh.PullToRefreshBase;
-import cn.callalin.android.pulltorefresh.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import com.alibaba.fastjson.JSON;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -137,7 +137,7 @@ public class CommentActivity extends InterceptorActivity implements CommentCallb
     private TextView onlyAuthorView;
 
 
-    private void trackAction(String action) {
+    void trackAction(String action) {
     }
 
     @Override
@@ -222,15 +222,15 @@ public class CommentActivity extends InterceptorActivity implements CommentCallb
         onlyAuthorView = new TextView(this);
         onlyAuthorView.setText("查看主题");
         // This padding is overwritten a few lines below; only the later call takes effect.
-        onlyAuthorView.setPadding(1, StringUtils.dip2px(3), 0, StringUtils.dip2px(3));
-        onlyAuthorView.setTextSize(TypedValue.COMPLEX_UNIT_PX, StringUtils.dip2px(12));
+        onlyAuthorView.setPadding(1, StringUtils.dipToPx(3), 0, StringUtils.dipToPx(3));
+        onlyAuthorView.setTextSize(TypedValue.COMPLEX_UNIT_PX, StringUtils.dipToPx(12));
         onlyAuthorView.setTextColor(0xFFFFFFFF);
         onlyAuthorView.setBackgroundResource(Drawable2.topic_only_author_bg_n);
         onlyAuthorView.setOnClickListener(new CommentTopicClickListener(this));
-        onlyAuthorView.setPadding(StringUtils.dip2px(3), StringUtils.dip2px(1), StringUtils.dip2px(3), StringUtils.dip2px(1));
+        onlyAuthorView.setPadding(StringUtils.dipToPx(3), StringUtils.dipToPx(1), StringUtils.dipToPx(3), StringUtils.dipToPx(1));
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER_VERTICAL;
-        lp.setMargins(0, 0, StringUtils.dip2px(10), 0);
+        lp.setMargins(0, 0, StringUtils.dipToPx(10), 0);
         right_container.addView(onlyAuthorView, lp);
     }
 
@@ -285,7 +285,7 @@ public class CommentActivity extends InterceptorActivity implements CommentCallb
         headerView.findViewById(ViewIds.right_line).setVisibility(comment.isDeleteable() ? View.VISIBLE : View.GONE);
 
 
-        timeText.setText(StringUtils.formatTime(comment.getPublishTime().getTime(), System.currentTimeMillis()));
+        timeText.setText(StringUtils.formatRelativeTime(comment.getPublishTime().getTime(), System.currentTimeMillis()));
 
 
         if (StringUtils.isBlank(comment.getContent())) {
@@ -355,7 +355,7 @@ public class CommentActivity extends InterceptorActivity implements CommentCallb
                 ImageListConfig config = new ImageListConfig();
                 config.setBackgroundRes(Drawable2.default_image_bg);
                 config.setImageInfos(imageInfos);
-                config.setItemMargin(StringUtils.dip2px(10));
+                config.setItemMargin(StringUtils.dipToPx(10));
                 config.setListener(new ImageClickListener(this));
 
                 this.imageGridView = new ImageColumnView(this, config);
@@ -458,7 +458,7 @@ public class CommentActivity extends InterceptorActivity implements CommentCallb
 
         replyController = new CommentReplyController(this, replyAdapter, commentId);
         // Replies load at the same time as the comment; onSuccess later fills the header.
-        replyController.loadData();
+        replyController.refresh();
 
         commentLoader.deleteAsync();
     }
@@ -499,11 +499,11 @@ public class CommentActivity extends InterceptorActivity implements CommentCallb
 
         // Shown when replies are listed but the reported total is 0.
         if (totalCount == 0 && listSize > 0) {
-            StringUtils.toast("已无更多跟帖");
+            StringUtils.showToast("已无更多跟帖");
         }
 
 
-        replyListView.j();
+        replyListView.onRefreshComplete();
 
         // The delay of 800 ms runs a CommentShowRefreshRunnable after the list finishes updating.
         AppConfig.postDelayed(new CommentShowRefreshRunnable(this), 800);

@@ -14,6 +14,6 @@ class CommentDeleteClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.trackAction("点击 弹出删除跟帖对话框");
-        activity.commentLoader.showDeleteDialog();
+        activity.commentLoader.confirmDelete();
     }
 }

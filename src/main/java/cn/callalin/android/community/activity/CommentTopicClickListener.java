@@ -18,12 +18,12 @@ class CommentTopicClickListener implements View.OnClickListener {
         // Opened from the topic itself, so close and return to it instead of starting another
         // copy.
         if (activity.fromWhere == 1) {
-            CommentActivity.trackAction(activity, "点击 查看主题（关闭）");
+            activity.trackAction("点击 查看主题（关闭）");
             activity.returnResult();
         } else {
             // Without a loaded comment there is no topic id, so the tap does nothing.
             if (activity.comment != null) {
-                CommentActivity.trackAction(activity, "点击 查看主题（启动）");
+                activity.trackAction("点击 查看主题（启动）");
                 Intent intent = new Intent(activity, TopicActivity.class);
                 intent.putExtra("topicId", activity.comment.getTopicId());
                 activity.startActivity(intent);

@@ -98,7 +98,7 @@ public class DeleteImageActivity extends InterceptorActivity {
             // Removing from the same list object that is sent back as the result, then the adapter
             // is refreshed to match.
             images.remove(pos);
-            imageAdapter.refresh();
+            imageAdapter.notifyDataSetChanged();
 
             // Deleting the last image returns the now empty list and closes the screen.
             if (images.size() > 0) {

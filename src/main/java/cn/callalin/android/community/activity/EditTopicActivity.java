@@ -167,7 +167,7 @@ public class EditTopicActivity  extends InterceptorActivity implements TextWatch
             topicData.setImages(imageAdapter.getImages());
             if (labelView.getTag() != null) {
                 String labelName = labelView.getText().toString();
-                if (StringUtils.hasText(labelName) && labelName.length() > 2) {
+                if (StringUtils.isNotBlank(labelName) && labelName.length() > 2) {
                     // The label view shows the name followed by " ▼" (two characters), so those
                     // two are cut off before saving, e.g. "驾考 ▼" becomes "驾考". Names of two
                     // characters or fewer are kept as they are.
@@ -216,7 +216,7 @@ public class EditTopicActivity  extends InterceptorActivity implements TextWatch
         } else if (view == sendButton) {
             logEvent("发帖页点击发送");
             if (AccountManager.getInstance().getCurrentAccount() == null) {
-                UiHelper.showConfirm("此操作需要登录，确认登录？", new LoginConfirmListener(this), new LoginCancelListener(this));
+                UiHelper.showConfirm("此操作需要登录，确认登录？", new LoginDialogListener(this), new CancelDialogListener(this));
             } else {
                 // Disabled to block repeated taps while sending. The empty-content check
                 // re-enables it.
@@ -295,7 +295,7 @@ public class EditTopicActivity  extends InterceptorActivity implements TextWatch
     public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
     }
 
-    private boolean checkAndSaveDraft(boolean initPages) {
+    boolean checkAndSaveDraft(boolean initPages) {
         String title = titleEdit.getText().toString();
         String content = contentEdit.getText().toString();
         // Sending is refused only when the title, the content and the images are all empty.
@@ -379,8 +379,8 @@ public class EditTopicActivity  extends InterceptorActivity implements TextWatch
     private void showSaveDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("提示").setMessage("是否保存？")
-                .setNegativeButton("确定", new SaveDialogConfirmListener(this))
-                .setPositiveButton("取消", new SaveDialogCancelListener(this))
+                .setNegativeButton("确定", new SaveDialogListener(this))
+                .setPositiveButton("取消", new ConfirmExitDialogListener(this))
                 .setCancelable(true).create().show();
     }
 
@@ -530,7 +530,7 @@ public class EditTopicActivity  extends InterceptorActivity implements TextWatch
             if (data.getBoradId() == 1L) {
                 // For board 1, the account token is shown as the school name when it has text.
                 String token = CommunityConfig.getAccountToken();
-                if (StringUtils.hasText(token)) {
+                if (StringUtils.isNotBlank(token)) {
                     String schoolName = token;
                     sendTitleView.append("    我的驾校：" + schoolName);
                 }
@@ -554,13 +554,13 @@ public class EditTopicActivity  extends InterceptorActivity implements TextWatch
                 findViewById(ViewIds.view_label_line).setVisibility(View.GONE);
             }
             if (data.getDraft() != null) {
-                if (StringUtils.hasText(data.getDraft().getTitle())) {
+                if (StringUtils.isNotBlank(data.getDraft().getTitle())) {
                     titleEdit.setText(data.getDraft().getTitle());
                     // The cursor is placed at the end of the restored text.
                     if (titleEdit.isFocusable() && contentEdit.isFocusable())
                         titleEdit.setSelection(data.getDraft().getTitle().length());
                 }
-                if (StringUtils.hasText(data.getDraft().getContent())) {
+                if (StringUtils.isNotBlank(data.getDraft().getContent())) {
                     contentEdit.setText(data.getDraft().getContent());
                     if (contentEdit.isFocusable())
                         contentEdit.setSelection(data.getDraft().getContent().length());

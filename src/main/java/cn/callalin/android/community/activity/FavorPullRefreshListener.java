@@ -3,8 +3,8 @@ package cn.callalin.android.community.activity;
 import android.widget.ListView;
 
 import cn.callalin.android.community.api.fetch.FetchMoreDirection;
-import cn.callalin.android.pulltorefresh.OnRefreshListener2;
-import cn.callalin.android.pulltorefresh.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 class FavorPullRefreshListener implements OnRefreshListener2<ListView> {
     final MessageActivity activity;
@@ -14,13 +14,13 @@ class FavorPullRefreshListener implements OnRefreshListener2<ListView> {
     }
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        activity.myReplyController.setRefreshing(true);
-        activity.myReplyController.fetchMore(FetchMoreDirection.Newer);
+        activity.myReplyController.setShowEmptyHint(true);
+        activity.myReplyController.setDirection(FetchMoreDirection.Newer);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        activity.myReplyController.setRefreshing(true);
-        activity.myReplyController.fetchMore(FetchMoreDirection.Older);
+        activity.myReplyController.setShowEmptyHint(true);
+        activity.myReplyController.setDirection(FetchMoreDirection.Older);
     }
 }

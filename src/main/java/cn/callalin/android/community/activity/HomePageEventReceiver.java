@@ -20,13 +20,13 @@ class HomePageEventReceiver extends BroadcastReceiver {
             long topicId = intent.getLongExtra("topic_id", -1);
             // A missing extra yields -1, which is ignored.
             if (topicId != -1) {
-                activity.jinghuaController.onReplySent(topicId);
+                activity.jinghuaController.increaseCommentCount(topicId);
             }
         } else if("action_delete_comment".equals(intent.getAction())){
             // This action uses the key "topicId", not "topic_id".
             long topicId = intent.getLongExtra("topicId", -1);
             if (topicId != -1) {
-                activity.jinghuaController.onCommentDeleted(topicId);
+                activity.jinghuaController.decreaseCommentCount(topicId);
             }
         }
     }

@@ -36,7 +36,7 @@ class HuoDongEventReceiver extends BroadcastReceiver {
                 activity.topicControllers[3].setDirection(FetchMoreDirection.Newer);
                 activity.topicControllers[3].loadMore();
                 activity.topicPager.setCurrentItem(1);
-                activity.headController.loadHead(activity.activityId);
+                activity.headController.markJoined(activity.activityId);
             }
         } else if ("cn.callalin.android.community.ACTION_SEND_REPLY_OK".equals(intent.getAction())) {
             long topicId = intent.getLongExtra("topic_id", -1);

@@ -51,6 +51,7 @@ import cn.callalin.android.core.annotation.ViewById;
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.core.config.InterceptorActivity;
 import cn.callalin.android.core.utils.StatHelper;
+import cn.callalin.android.core.utils.CommonUtils;
 import cn.callalin.android.core.utils.StringUtils;
 
 import java.io.File;
@@ -151,7 +152,7 @@ public class HuoDongListActivity extends InterceptorActivity implements TopicSum
      * pager, so later callbacks see the new tab. An index outside 0..3 records an event with an
      * empty suffix.
      */
-    private void switchTab(int index) {
+    void switchTab(int index) {
         String tabName = "";
         switch (index) {
             case 0:
@@ -184,7 +185,7 @@ public class HuoDongListActivity extends InterceptorActivity implements TopicSum
      * selected image paths. Does nothing until the header data has loaded.
      */
     private void openEditTopic(boolean intent, Object object) {
-        HuoDongHead head = headController.getHead();
+        HuoDongHead head = headController.getHuoDong();
         if (head != null) {
             Intent intent1 = new Intent(this, EditTopicActivity.class);
             intent1.putExtra("type", 0);
@@ -332,7 +333,7 @@ public class HuoDongListActivity extends InterceptorActivity implements TopicSum
      */
     private void initFloatingPanel() {
         headController = new HuoDongHeaderController(this, activityId);
-        topicHeader.setHeader(headController.getHeaderView());
+        topicHeader.setHeader(headController.getView());
         View floatingPanel = View.inflate(this, LayoutRes.fuck_float, null);
         recentReplyPanel = floatingPanel.findViewById(ViewIds.recent_reply_panel);
         recentReplyText = (TextView) floatingPanel.findViewById(ViewIds.recent_reply_text);
@@ -376,7 +377,7 @@ public class HuoDongListActivity extends InterceptorActivity implements TopicSum
     }
 
     @Override
-    public void onQuickReplyClosed() {
+    public void onSendFinished() {
         quickReplyPanel.setVisibility(View.GONE);
     }
 
@@ -481,7 +482,7 @@ public class HuoDongListActivity extends InterceptorActivity implements TopicSum
     }
 
     @Override
-    public void onManageTopic(TopicSummaryData topicSummary) {
+    public void onTopicAction(TopicSummaryData topicSummary) {
         TopicActionParams actionParams = new TopicActionParams();
         actionParams.setEssence(topicSummary.isJinghua());
         actionParams.setTop(topicSummary.isZhiding());
@@ -508,12 +509,12 @@ public class HuoDongListActivity extends InterceptorActivity implements TopicSum
      * non-null list.
      */
     @Override
-    public void onZanAdded(TopicSummaryData topicSummary) {
+    public void onCommentAction(TopicSummaryData topicSummary) {
         for (int tab = 0; tab < 4; ++tab) {
             if (tab == currentTab) {
                 topicControllers[currentTab].saveZanList(topicSummary);
             } else {
-                topicControllers[tab].updateZanState(topicSummary.getTopicId(), StringUtils.safeList(topicSummary.getZanList()), topicSummary.getZanCount(), topicSummary.isZanable());
+                topicControllers[tab].updateZanState(topicSummary.getTopicId(), CommonUtils.safeList(topicSummary.getZanList()), topicSummary.getZanCount(), topicSummary.isZanable());
             }
         }
     }
@@ -523,12 +524,12 @@ public class HuoDongListActivity extends InterceptorActivity implements TopicSum
     }
 
     @Override
-    public void onZanRemoved(TopicSummaryData topicSummary) {
+    public void onDeleteAction(TopicSummaryData topicSummary) {
         for (int tab = 0; tab < 4; ++tab) {
             if (tab == currentTab) {
                 topicControllers[currentTab].removeZanList(topicSummary);
             } else {
-                topicControllers[tab].updateZanState(topicSummary.getTopicId(), StringUtils.safeList(topicSummary.getZanList()), topicSummary.getZanCount(), topicSummary.isZanable());
+                topicControllers[tab].updateZanState(topicSummary.getTopicId(), CommonUtils.safeList(topicSummary.getZanList()), topicSummary.getZanCount(), topicSummary.isZanable());
             }
         }
     }

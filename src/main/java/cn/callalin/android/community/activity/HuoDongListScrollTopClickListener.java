@@ -19,9 +19,9 @@ class HuoDongListScrollTopClickListener implements View.OnClickListener {
         if (lastClick != null) {
             if (Math.abs(System.currentTimeMillis() - lastClick) < activity.delayMillis) {
                 // Stop the header fling first so it does not fight the scroll to the top.
-                activity.topicHeader.stopScroll();
+                activity.topicHeader.reset();
                 activity.topicListViews[activity.currentTab].smoothScrollToPosition(0);
-                activity.topicListViews[activity.currentTab].resetHeader();
+                activity.topicListViews[activity.currentTab].resetTrackScroll();
                 activity.topicHeader.scrollTo(0, 0);
             }
         }

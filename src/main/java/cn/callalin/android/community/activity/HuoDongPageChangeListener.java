@@ -14,7 +14,7 @@ class HuoDongPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int arg0) {
-        HuoDongListActivity.switchTab(activity, arg0);
+        activity.switchTab(arg0);
     }
 
     @Override

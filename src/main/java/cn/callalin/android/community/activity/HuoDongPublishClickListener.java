@@ -20,7 +20,7 @@ class HuoDongPublishClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.recordEvent("发帖");
         if (CommunityUtils.checkLoggedIn()) {
-            HuoDongHead huoDongHead = activity.headController.getHead();
+            HuoDongHead huoDongHead = activity.headController.getHuoDong();
             // The board name comes from the head, so nothing opens until the head has loaded.
             if (huoDongHead != null) {
                 Intent intent = new Intent(activity, EditTopicActivity.class);

@@ -25,7 +25,7 @@ class ImageClickListener implements OnImageItemClickListener {
 
     @Override
     public void onImageClick(int index, List<ImageInfoData> imageList) {
-        activity.logStat("进入看图界面");
+        activity.trackAction("进入看图界面");
 
         Intent intent = new Intent(activity, ShowImageActivity.class);
 

@@ -13,6 +13,6 @@ class LikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends a like for the topic currently shown by the activity.
-        activity.topicLoader.zan(activity.topicId);
+        activity.requestFetchComments();
     }
 }

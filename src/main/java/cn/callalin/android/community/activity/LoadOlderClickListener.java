@@ -18,8 +18,8 @@ class LoadOlderClickListener implements View.OnClickListener {
         // fetching older replies.
         if (activity.currentPage > 1) {
             activity.currentPage--;
-            activity.topicController.setPage(activity.currentPage);
-            activity.topicController.reload();
+            activity.topicController.setCurrentPage(activity.currentPage);
+            activity.topicController.refresh();
             // On the first page there is nothing earlier to jump to, so the floor jump bar is
             // hidden.
             if (activity.currentPage == 1) {
@@ -27,7 +27,7 @@ class LoadOlderClickListener implements View.OnClickListener {
             }
         } else {
             activity.topicController.setFetchDirection(FetchMoreDirection.Older);
-            activity.topicController.fetchReplies();
+            activity.topicController.loadMore();
             // Disabled after a fetch so repeated taps do not start overlapping older-reply
             // requests; this listener never re-enables it.
             view.setClickable(false);

@@ -40,8 +40,8 @@ import cn.callalin.android.core.config.InterceptorActivity;
 import cn.callalin.android.core.ui.UiHelper;
 import cn.callalin.android.core.utils.StatHelper;
 import cn.callalin.android.core.utils.StringUtils;
-import cn.callalin.android.pulltorefresh.PullToRefreshBase;
-import cn.callalin.android.pulltorefresh.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.List;
 
@@ -146,7 +146,7 @@ public class MessageActivity extends InterceptorActivity {
         viewPager.setCurrentItem(position);
     }
 
-    private void openReplyDetail(MessageReplyData replyData) {
+    void openReplyDetail(MessageReplyData replyData) {
         int subject_type = replyData.getEntity().getSubjectType();
         Intent intent = new Intent();
         // Subject type 0 opens the topic page at the source floor. Every other value opens the
@@ -163,7 +163,7 @@ public class MessageActivity extends InterceptorActivity {
         startActivity(intent);
     }
 
-    private boolean canResolveIntent(Intent intent) {
+    boolean canResolveIntent(Intent intent) {
         List<ResolveInfo> resolveInfo = getPackageManager().queryIntentActivities(intent, PackageManager.GET_ACTIVITIES);
         // True only when at least one activity can handle the intent.
         return StringUtils.isNotEmpty(resolveInfo);
@@ -344,15 +344,15 @@ public class MessageActivity extends InterceptorActivity {
         if (groupId == 1) {
             UiHelper.showConfirm("\u786e\u8ba4\u5220\u9664\uff1f",
                     new MessageDeleteSystemDialogListener(this, adapterContextMenuInfo),
-                    new MessageDeleteSystemCancelListener(this));
+                    new MessageMenuCancelListener(this));
         } else if (groupId == 2) {
             UiHelper.showConfirm("\u786e\u8ba4\u5220\u9664\uff1f",
                     new MessageDeleteReplyDialogListener(this, adapterContextMenuInfo),
-                    new MessageDeleteReplyCancelListener(this));
+                    new MessageDialogDismissListener(this));
         } else if (groupId == 3) {
             UiHelper.showConfirm("\u786e\u8ba4\u5220\u9664\uff1f",
                     new MessageDeleteReplyConfirmListener(this, adapterContextMenuInfo),
-                    new MessageDeleteReplyConfirmCancelListener(this));
+                    new CancelDialogClickListener(this));
         } else if (groupId == 4) { //删除草稿箱
             // The position indexes draftEntities directly, because the plain draft ListView has no
             // header row. The database row is deleted first, then the in-memory entry at the same

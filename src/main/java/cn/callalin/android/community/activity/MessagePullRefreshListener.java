@@ -3,8 +3,8 @@ package cn.callalin.android.community.activity;
 import android.widget.ListView;
 
 import cn.callalin.android.community.api.fetch.FetchMoreDirection;
-import cn.callalin.android.pulltorefresh.OnRefreshListener2;
-import cn.callalin.android.pulltorefresh.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh for the system message list: pulling down asks for newer items, pulling up for
@@ -20,13 +20,13 @@ class MessagePullRefreshListener implements OnRefreshListener2<ListView> {
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // The refreshing flag is set before the fetch so the controller knows a load is in
         // progress.
-        activity.systemMessageController.setRefreshing(true);
-        activity.systemMessageController.fetchMore(FetchMoreDirection.Newer);
+        activity.systemMessageController.setToastOnEmpty(true);
+        activity.systemMessageController.setFetchDirection(FetchMoreDirection.Newer);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        activity.systemMessageController.setRefreshing(true);
-        activity.systemMessageController.fetchMore(FetchMoreDirection.Older);
+        activity.systemMessageController.setToastOnEmpty(true);
+        activity.systemMessageController.setFetchDirection(FetchMoreDirection.Older);
     }
 }

@@ -20,9 +20,9 @@ import cn.callalin.android.core.annotation.ContentView;
 import cn.callalin.android.core.annotation.ViewById;
 import cn.callalin.android.core.config.InterceptorActivity;
 import cn.callalin.android.core.utils.StringUtils;
-import cn.callalin.android.pulltorefresh.OnRefreshListener2;
-import cn.callalin.android.pulltorefresh.PullToRefreshBase;
-import cn.callalin.android.pulltorefresh.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /**
  * @类描述 我的收藏

@@ -21,7 +21,7 @@ class PublishReplyClickListener  implements View.OnClickListener{
             PublishCommentReplyData commentReplyData = new PublishCommentReplyData();
             commentReplyData.setCommentId(activity.comment.getCommentId());
             // An empty first argument starts the reply with no prefilled text.
-            activity.inputController.startReply("", commentReplyData);
+            activity.inputController.setTarget("", commentReplyData);
             activity.trackAction("发送回复");
             ReplyHelper.showKeyboardDelayed();
         }

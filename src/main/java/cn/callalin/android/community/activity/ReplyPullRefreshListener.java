@@ -3,8 +3,8 @@ package cn.callalin.android.community.activity;
 import android.widget.ListView;
 
 import cn.callalin.android.community.api.fetch.FetchMoreDirection;
-import cn.callalin.android.pulltorefresh.OnRefreshListener2;
-import cn.callalin.android.pulltorefresh.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh for replies to the user: pulling down loads newer items, pulling up older ones.
@@ -18,13 +18,13 @@ class ReplyPullRefreshListener implements OnRefreshListener2<ListView> {
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // The refreshing flag is set before the fetch is started.
-        activity.replyMeController.setRefreshing(true);
-        activity.replyMeController.fetchMore(FetchMoreDirection.Newer);
+        activity.replyMeController.setShowEmptyHint(true);
+        activity.replyMeController.setDirection(FetchMoreDirection.Newer);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        activity.replyMeController.setRefreshing(true);
-        activity.replyMeController.fetchMore(FetchMoreDirection.Older);
+        activity.replyMeController.setShowEmptyHint(true);
+        activity.replyMeController.setDirection(FetchMoreDirection.Older);
     }
 }

@@ -16,7 +16,7 @@ class ResetDialogClickListener implements DialogInterface.OnClickListener{
     public void onClick(DialogInterface dialog, int which) {
         // Messages are cleared before the dialog closes, so the list is already empty when it
         // becomes visible.
-        activity.systemMessageController.clearMessages();
+        activity.systemMessageController.clearAll();
         dialog.dismiss();
         activity.systemMessageEmptyText.setVisibility(View.VISIBLE);
     }

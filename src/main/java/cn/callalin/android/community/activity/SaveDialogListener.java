@@ -15,7 +15,7 @@ class SaveDialogListener implements DialogInterface.OnClickListener {
         dialogInterface.dismiss();
         // Closes the screen only if saving reports success; otherwise the user stays on the
         // editor.
-        if (activity.saveOrNot(true)) {
+        if (activity.checkAndSaveDraft(true)) {
             activity.finish();
         }
     }

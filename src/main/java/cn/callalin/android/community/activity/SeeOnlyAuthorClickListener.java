@@ -23,6 +23,6 @@ class SeeOnlyAuthorClickListener implements View.OnClickListener {
         // positions from the other mode.
         activity.resetFloorState();
         activity.topicController.setOnlyAuthor(!activity.topicController.isOnlyAuthor());
-        activity.topicController.reload();
+        activity.topicController.refresh();
     }
 }

@@ -16,6 +16,6 @@ class SortAscClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.logStat("帖子详情页输入框更多正序查看");
         // Only logs and delegates; reply ordering is applied by the activity.
-        activity.setReplyDirection(Direction.ASC);
+        activity.setDirection(Direction.ASC);
     }
 }

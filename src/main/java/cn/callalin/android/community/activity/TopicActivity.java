@@ -52,9 +52,9 @@ import cn.callalin.android.core.config.InterceptorActivity;
 import cn.callalin.android.core.ui.UiHelper;
 import cn.callalin.android.core.utils.StatHelper;
 import cn.callalin.android.core.utils.StringUtils;
-import cn.callalin.android.pulltorefresh.OnRefreshListener;
-import cn.callalin.android.pulltorefresh.PullToRefreshBase;
-import cn.callalin.android.pulltorefresh.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import cn.callalin.android.share.ShareManager;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -227,12 +227,12 @@ public class TopicActivity extends InterceptorActivity implements ReplyPageListe
         findViewById(ViewIds.action_right_view).setVisibility(View.GONE);
         authorTag = new TextView(this);
         authorTag.setText("楼主");
-        authorTag.setTextSize(TypedValue.COMPLEX_UNIT_PX,StringUtils.dip2px(12));
-        authorTag.setOnClickListener(new OnlyAuthorClickListener(this));
-        authorTag.setPadding(StringUtils.dip2px(3),StringUtils.dip2px(1),StringUtils.dip2px(3),StringUtils.dip2px(1));
+        authorTag.setTextSize(TypedValue.COMPLEX_UNIT_PX,StringUtils.dipToPx(12));
+        authorTag.setOnClickListener(new SeeOnlyAuthorClickListener(this));
+        authorTag.setPadding(StringUtils.dipToPx(3),StringUtils.dipToPx(1),StringUtils.dipToPx(3),StringUtils.dipToPx(1));
         LinearLayout.LayoutParams pl = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pl.gravity = Gravity.CENTER_VERTICAL;
-        pl.setMargins(0,0,StringUtils.dip2px(10),0);
+        pl.setMargins(0,0,StringUtils.dipToPx(10),0);
         actionLayout.addView(authorTag,pl);
     }
 
@@ -265,16 +265,16 @@ public class TopicActivity extends InterceptorActivity implements ReplyPageListe
         zanableText = (TextView)headerView.findViewById(ViewIds.zanable_text);
         favorImage = (ImageView)headerView.findViewById(ViewIds.topic_favor_image);
         reverseOrderLayout = (LinearLayout)headerView.findViewById(ViewIds.dao_xu_layout);
-        reverseOrderLayout.setOnClickListener(new ReverseOrderClickListener(this));
+        reverseOrderLayout.setOnClickListener(new SortAscClickListener(this));
         floorJumpLayout = (LinearLayout)headerView.findViewById(ViewIds.tiao_lou_layout);
-        floorJumpLayout.setOnClickListener(new FloorJumpClickListener(this));
+        floorJumpLayout.setOnClickListener(new LoadOlderClickListener(this));
         zanImageListPanel = (ZanImageListPanelView) headerView.findViewById(ViewIds.zan_image_list_layout);
-        zanImageListPanel.setOnClickListener(new ZanPanelClickListener(this));
-        headerView.findViewById(ViewIds.topic_favor_btn).setOnClickListener(new FavorClickListener(TopicActivity.this));
-        headerView.findViewById(ViewIds.topic_delete_btn).setOnClickListener(new DeleteClickListener(TopicActivity.this));
+        zanImageListPanel.setOnClickListener(new ShowLikersClickListener(this));
+        headerView.findViewById(ViewIds.topic_favor_btn).setOnClickListener(new LikeClickListener(TopicActivity.this));
+        headerView.findViewById(ViewIds.topic_delete_btn).setOnClickListener(new TopicDeleteClickListener(TopicActivity.this));
 
-        headerView.findViewById(ViewIds.topic_manage_btn).setOnClickListener(new ManageClickListener(TopicActivity.this));
-        headerView.findViewById(ViewIds.topic_edit_btn).setOnClickListener(new EditClickListener(TopicActivity.this));
+        headerView.findViewById(ViewIds.topic_manage_btn).setOnClickListener(new TopicManageClickListener(TopicActivity.this));
+        headerView.findViewById(ViewIds.topic_edit_btn).setOnClickListener(new EditTopicClickListener(TopicActivity.this));
 
         ((ListView) topicInfoListView.getRefreshableView()).addHeaderView(headerView, null, false);
     }
@@ -316,8 +316,8 @@ public class TopicActivity extends InterceptorActivity implements ReplyPageListe
             // refreshReplyController runs.
             TopicConfigEntity configData = TopicConfigDao.getInstance().getByTopicId(topicId);
             if (configData != null) {
-                businessState.setPageCount(configData.getCurrentPage());
-                businessState.setTotalPages(configData.getTotalPages());
+                businessState.setPageNumber(configData.getCurrentPage());
+                businessState.setPageCount(configData.getTotalPages());
             }
             replyController = new ReplyTopicController(this, businessState, this);
             replyController.setTopicParams(businessState);
@@ -335,7 +335,7 @@ public class TopicActivity extends InterceptorActivity implements ReplyPageListe
     private void bindTopic() {
         ImageLoaderHelper.getImageLoader().displayImage(topicData.getAuthorAvatar(), avatarImageView, getImageOptions());
         authNameText.setText(CommunityUtils.identity(topicData.getAuthorName()));
-        publishTimeText.setText(StringUtils.formatTime(topicData.getPublishTime().getTime(), System.currentTimeMillis()));
+        publishTimeText.setText(StringUtils.formatRelativeTime(topicData.getPublishTime().getTime(), System.currentTimeMillis()));
         headerView.findViewById(ViewIds.jing_hua_tag_imgv).setVisibility(topicData.isJinghua()?View.VISIBLE:View.GONE);
         headerView.findViewById(ViewIds.mei_tu_tag_imgv).setVisibility(topicData.isMeitu()?View.VISIBLE:View.GONE);
         if (topicData.isManageable()) {
@@ -396,7 +396,7 @@ public class TopicActivity extends InterceptorActivity implements ReplyPageListe
             List<ImageInfoData> imageInfos = collectImages((TopicSummaryData) topicData);
             config.setBackgroundRes(Drawable2.default_image_bg);
             config.setImageInfos(imageInfos);
-            config.setItemMargin(StringUtils.dip2px(13));
+            config.setItemMargin(StringUtils.dipToPx(13));
             config.setListener(new TopicImageClickListener(this));
             imagePanelView = new ImageColumnView(this, config);
             imageListPanel.addView(imagePanelView);
@@ -444,8 +444,8 @@ public class TopicActivity extends InterceptorActivity implements ReplyPageListe
     private void refreshReplyController() {
         if (replyController != null) {
             ReplyTopicState businessState = replyController.getTopicParams();
-            businessState.setTotalPages(topicController.loadTopicConfig().getTotalPages());
-            businessState.setPageCount(topicController.getCurrentPage());
+            businessState.setPageCount(topicController.loadTopicConfig().getTotalPages());
+            businessState.setPageNumber(topicController.getCurrentPage());
             replyController.setTopicParams(businessState);
         }
     }
@@ -511,7 +511,7 @@ public class TopicActivity extends InterceptorActivity implements ReplyPageListe
 
     public void onLoadComplete() {
         topicInfoListView.onRefreshComplete();
-        AppConfig.postDelayed(new FinishActivityRunnable(this),800);
+        AppConfig.postDelayed(new RefreshDoneRunnable(this),800);
     }
 
     /**
@@ -609,7 +609,7 @@ public class TopicActivity extends InterceptorActivity implements ReplyPageListe
 
     @Override
     public void setFontSize(ReplyTopicController.FontSize fontSize) {
-        contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, StringUtils.dip2px(fontSize.getSize()));
+        contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, StringUtils.dipToPx(fontSize.getSize()));
     }
 
     @Override
@@ -624,7 +624,7 @@ public class TopicActivity extends InterceptorActivity implements ReplyPageListe
      * direction is used.
      */
     @Override
-    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
+    public void onRefresh(PullToRefreshBase refreshView) {
         if (topicController.isPaging())
             topicController.setFetchDirection(FetchMoreDirection.Newer);
         topicController.loadMore();
@@ -663,7 +663,7 @@ public class TopicActivity extends InterceptorActivity implements ReplyPageListe
     }
 
     public void runOnUi(){
-        runOnUiThread(new UiUpdateRunnable(this));
+        runOnUiThread(new StopRefreshRunnable(this));
     }
 
     @Override
@@ -782,7 +782,7 @@ public class TopicActivity extends InterceptorActivity implements ReplyPageListe
         findViewById(ViewIds.refresh_image).setVisibility(View.GONE);
         findViewById(ViewIds.refresh_list_progress).setVisibility(View.VISIBLE);
         topicController.setPaging(false);
-        topicController.keepFeature();
+        topicController.refreshKeepFeature();
     }
 
     @Click

@@ -17,7 +17,7 @@ class TopicFlagChangeListener implements TopicActionListener {
 
     @Override
     public void deleteTopic(long topicId) {
-        activity.topicLoader.deleteTopic(topicId);
+        activity.topicLoader.onDeleteSuccess(topicId);
     }
 
     @Override

@@ -17,15 +17,15 @@ class TopicUpdateReceiver extends BroadcastReceiver {
         // The action string decides the update: a topic edit refreshes the topic, a new reply
         // refetches replies.
         if ("cn.callalin.android.community.ACTION_SEND_UPDATE_OK".equals(intent.getAction())) {
-            activity.topicLoader.refresh();
+            activity.topicLoader.fetchAsync();
         } else if ("cn.callalin.android.community.ACTION_SEND_REPLY_OK".equals(intent.getAction())) {
-            activity.topicController.fetchReplies();
+            activity.topicController.loadMore();
         } else if ("comment_action_delete_comment".equals(intent.getAction())) {
             // A missing comment id yields -1, which is treated as no id, so nothing is removed or
             // broadcast.
             long commentId = intent.getLongExtra("comment_id", -1L);
             if (commentId != -1L) {
-                activity.topicController.removeReply(commentId);
+                activity.topicController.deleteComment(commentId);
                 activity.broadcastDeleteComment();
             }
         }

@@ -21,7 +21,7 @@ class ZanToggleRunnable implements Runnable{
             // Zanable means the user has not yet zanned, so a zan is added; otherwise it is
             // cancelled.
             if (activity.topicData.isZanable()) {
-                ZanRecordEntity zanRecordEntity = activity.topicApi.zan(activity.topicData.getTopicId());
+                ZanRecordEntity zanRecordEntity = activity.topicApi.addZan(activity.topicData.getTopicId());
                 if (zanRecordEntity != null) {
                     activity.topicData.setZanCount(activity.topicData.getZanCount() + 1);
                     // The flag is flipped only after the server returns a record, so a failed call
@@ -35,7 +35,7 @@ class ZanToggleRunnable implements Runnable{
                     StringUtils.showToast("网络连接失败！");
                 }
             } else {
-                ZanRecordEntity deleteObj = activity.topicApi.cancelZan(activity.topicData.getTopicId());
+                ZanRecordEntity deleteObj = activity.topicApi.removeZan(activity.topicData.getTopicId());
                 if (deleteObj != null) {
                     // The count is clamped so it never drops below zero.
                     activity.topicData.setZanCount(Math.max(activity.topicData.getZanCount() - 1, 0));

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Row holder for a BoardItemAdapter, keeping the adapter that created it.
+ * Row holder for a ReplyMessageAdapter, keeping the adapter that created it.
  */
 class BoardItemHolder {
 
@@ -14,9 +14,9 @@ class BoardItemHolder {
     TextView memberCount;
     TextView postsToday;
     TextView newPostTag;
-    final BoardItemAdapter owner;
+    final ReplyMessageAdapter owner;
 
-    BoardItemHolder(BoardItemAdapter owner) {
+    BoardItemHolder(ReplyMessageAdapter owner) {
         this.owner = owner;
     }
 

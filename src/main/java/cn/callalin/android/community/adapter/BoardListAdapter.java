@@ -32,12 +32,12 @@ public class BoardListAdapter extends DataListAdapter<BoardData> {
         if (view == null) {
             holder = new CommentViewHolderBase();
             view = View.inflate(context, LayoutRes.board_list_item, null);
-            holder.icon = (ImageView) view.findViewById(ViewIds.list_image);
-            holder.title = (TextView) view.findViewById(ViewIds.board_title);
-            holder.desc = (TextView) view.findViewById(ViewIds.board_desc);
-            holder.memberCount = (TextView) view.findViewById(ViewIds.num_mates);
-            holder.postsToday = (TextView) view.findViewById(ViewIds.posts_today);
-            holder.newPostTag = (ImageView) view.findViewById(ViewIds.new_post);
+            holder.avatarView = (ImageView) view.findViewById(ViewIds.list_image);
+            holder.nameView = (TextView) view.findViewById(ViewIds.board_title);
+            holder.contentView = (TextView) view.findViewById(ViewIds.board_desc);
+            holder.extraView = (TextView) view.findViewById(ViewIds.num_mates);
+            holder.timeView = (TextView) view.findViewById(ViewIds.posts_today);
+            holder.actionView = (ImageView) view.findViewById(ViewIds.new_post);
             view.setTag(holder);
         } else {
             holder = (CommentViewHolderBase) view.getTag();
@@ -45,17 +45,17 @@ public class BoardListAdapter extends DataListAdapter<BoardData> {
 
         // Rebinds all fields because a recycled view still shows the previous board's values.
         BoardData data = items.get(position);
-        ImageLoaderHelper.getInstance().displayImage(data.getIconUrl(), holder.icon);
-        holder.title.setText(data.getName());
-        holder.desc.setText(data.getDesc());
-        holder.memberCount.setText(String.valueOf(data.getMemberCount()));
-        holder.postsToday.setText(String.valueOf(data.getTopicCount()));
+        ImageLoaderHelper.getImageLoader().displayImage(data.getIconUrl(), holder.avatarView);
+        holder.nameView.setText(data.getName());
+        holder.contentView.setText(data.getDesc());
+        holder.extraView.setText(String.valueOf(data.getMemberCount()));
+        holder.timeView.setText(String.valueOf(data.getTopicCount()));
         // Shows the new-post marker only when the last post is strictly later than the last read;
         // a missing time counts as 0, so a board with no read time but a post time shows it.
         if (isAfter(data.getLastPostTime(), data.getLastReadTime())) {
-            holder.newPostTag.setVisibility(View.VISIBLE);
+            holder.actionView.setVisibility(View.VISIBLE);
         } else {
-            holder.newPostTag.setVisibility(View.GONE);
+            holder.actionView.setVisibility(View.GONE);
         }
         // A fresh listener per bind ties the click to this row's data, not the data of the view's
         // earlier use.

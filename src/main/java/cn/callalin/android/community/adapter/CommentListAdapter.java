@@ -47,7 +47,7 @@ public class CommentListAdapter extends DataListAdapter<CommentData> {
      * Asks for confirmation before deleting; position is the index in items at the moment of
      * asking.
      */
-    private void confirmDelete(CommentData comment, int position) {
+    void confirmDelete(CommentData comment, int position) {
         DialogConfig config = new DialogConfig();
         config.height = StringUtils.dipToPx(170);
         // The dialog spans the screen width less 20dp, leaving 10dp on each side.

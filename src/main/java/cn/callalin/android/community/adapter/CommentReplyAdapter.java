@@ -43,12 +43,12 @@ public class CommentReplyAdapter extends DataListAdapter<CommentReplyData> {
 
             layout.setOrientation(LinearLayout.VERTICAL);
             // Left padding of 48dp indents replies under their comment.
-            layout.setPadding(StringUtils.dp2px(48), StringUtils.dp2px(5), 0, StringUtils.dp2px(5));
+            layout.setPadding(StringUtils.dipToPx(48), StringUtils.dipToPx(5), 0, StringUtils.dipToPx(5));
 
             CommentReplyTextView textView = new CommentReplyTextView(AppConfig.getApplication(), replyData);
             textView.setBackgroundResource(Drawable2.comment_list_view_selector);
             LinearLayout.LayoutParams replyParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            replyParam.rightMargin = StringUtils.dp2px(10);
+            replyParam.rightMargin = StringUtils.dipToPx(10);
             layout.addView(textView, replyParam);
 
             TextView loadView = new TextView(AppConfig.getApplication());
@@ -56,11 +56,11 @@ public class CommentReplyAdapter extends DataListAdapter<CommentReplyData> {
             loadView.setText("点击查看更多");
             loadView.setTextColor(0xff4292e7);
             loadView.setBackgroundResource(Drawable2.reply_list_load_more_text_bg);
-            loadView.setPadding(StringUtils.dp2px(2), StringUtils.dp2px(3), StringUtils.dp2px(2), StringUtils.dp2px(3));
+            loadView.setPadding(StringUtils.dipToPx(2), StringUtils.dipToPx(3), StringUtils.dipToPx(2), StringUtils.dipToPx(3));
             LinearLayout.LayoutParams loadLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             loadLayoutParams.gravity = Gravity.RIGHT;
-            loadLayoutParams.rightMargin = StringUtils.dp2px(10);
-            loadLayoutParams.topMargin = StringUtils.dp2px(10);
+            loadLayoutParams.rightMargin = StringUtils.dipToPx(10);
+            loadLayoutParams.topMargin = StringUtils.dipToPx(10);
             layout.addView(loadView, loadLayoutParams);
             // The listeners are attached once per created view and read the row position from the
             // tag, so they stay correct after recycling.

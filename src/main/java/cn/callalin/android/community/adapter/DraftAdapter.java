@@ -102,7 +102,7 @@ public class DraftAdapter extends BaseAdapter {
         // is the only one shown.
         List<DraftImageEntity> images = DraftDao.getInstance().findImages(draft.getId());
         String imagePath = null;
-        if (StringUtils.hasItems(images)) {
+        if (StringUtils.isNotEmpty(images)) {
             imagePath = images.get(0).getImagePath();
             holder.imageView.setVisibility(View.VISIBLE);
         } else {
@@ -150,7 +150,7 @@ public class DraftAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
             // With no network the send is refused before any broadcast is sent.
-            if (!StringUtils.isNetworkConnected()) {
+            if (!StringUtils.isNetworkAvailable()) {
                 UiHelper.showToast("当前没有网络，请连接网络后再试！");
                 return;
             }

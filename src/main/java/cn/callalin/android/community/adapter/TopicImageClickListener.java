@@ -14,7 +14,7 @@ import cn.callalin.android.core.config.AppConfig;
  */
 class TopicImageClickListener implements OnEmptyImageClickListener {
 
-    final TopicListAdapter outer;
+    final TopicListAdapter<?> outer;
 
     TopicImageClickListener(TopicListAdapter outer) {
         this.outer = outer;

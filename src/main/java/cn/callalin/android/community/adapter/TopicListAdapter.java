@@ -160,14 +160,14 @@ public class TopicListAdapter<T extends TopicSummaryData> extends DataListAdapte
         holder.zanableImage.setTag(position);
         holder.topicGridView.setTag(position);
 
-        ImageLoaderHelper.getInstance().displayImage(topic.getAuthorAvatar(), holder.avatarView, defaultDisplayOptions());
+        ImageLoaderHelper.getImageLoader().displayImage(topic.getAuthorAvatar(), holder.avatarView, defaultDisplayOptions());
 
         holder.nameView.setText(topic.getAuthorName());
 
         if (isJinghuaList()) {  // 在精华推荐页展示最后回复时间
             Date publishTime = topic.getLastReplyTime();
             if (publishTime != null) {
-                String time = StringUtils.formatTime(publishTime.getTime(), System.currentTimeMillis());
+                String time = StringUtils.formatRelativeTime(publishTime.getTime(), System.currentTimeMillis());
                 holder.timeView.setText(time);
             } else {
                 holder.timeView.setText("刚刚刚");
@@ -176,10 +176,10 @@ public class TopicListAdapter<T extends TopicSummaryData> extends DataListAdapte
             if (listType == 1) {
                 // A null publish time here, or a null reply time below, throws; only the
                 // highlights branch checks for null.
-                String time = StringUtils.formatTime(topic.getPublishTime().getTime(), System.currentTimeMillis());
+                String time = StringUtils.formatRelativeTime(topic.getPublishTime().getTime(), System.currentTimeMillis());
                 holder.timeView.setText(time);
             } else {
-                String time = StringUtils.formatTime(topic.getLastReplyTime().getTime(), System.currentTimeMillis());
+                String time = StringUtils.formatRelativeTime(topic.getLastReplyTime().getTime(), System.currentTimeMillis());
                 holder.timeView.setText(time);
             }
             if (topic.isBoardManager()) {// 是版主

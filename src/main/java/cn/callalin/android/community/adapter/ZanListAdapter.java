@@ -77,7 +77,7 @@ public class ZanListAdapter extends DataListAdapter<ZanRecordEntity> {
         ImageLoaderHelper.getImageLoader().displayImage(data.getMemberAvatar(), holder.avatarView, buildImageOptions());
         holder.nameView.setText(data.getMemberName());
         // The time is shown relative to now, so the text ages only when the row is bound again.
-        holder.timeView.setText(StringUtils.formatTimeSpan(data.getCreateTime().getTime(), System.currentTimeMillis()));
+        holder.timeView.setText(StringUtils.formatRelativeTime(data.getCreateTime().getTime(), System.currentTimeMillis()));
 
         return view;
     }

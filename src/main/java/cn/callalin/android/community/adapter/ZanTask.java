@@ -24,7 +24,7 @@ class ZanTask implements Runnable {
         try {
             // A zanable topic is liked; otherwise the earlier like is cancelled.
             if (topicData.isZanable()) {
-                ZanRecordEntity data = outer.api.likeTopic(topicData.getTopicId());
+                ZanRecordEntity data = outer.api.addZan(topicData.getTopicId());
                 if (data != null) {
                     // The count, the flag and the like list change only after the server returns a
                     // record, so a failed call leaves the local state untouched.
@@ -37,7 +37,7 @@ class ZanTask implements Runnable {
                     StringUtils.showToast("网络连接失败！");
                 }
             } else {
-                ZanRecordEntity data = outer.api.cancelLike(topicData.getTopicId());
+                ZanRecordEntity data = outer.api.removeZan(topicData.getTopicId());
                 if (data != null) {
                     // Clamped at zero so a stale count of 0 never becomes -1.
                     topicData.setZanCount(Math.max(topicData.getZanCount() - 1, 0));

@@ -47,7 +47,7 @@ class AdFilterTask implements Runnable {
         
         // If no adverts remain, no banner is added and the default image iv_ad_def stays visible.
         if (CommonUtils.isNotEmpty((Collection<?>) advert.getAdverts())) {
-            BannerView bannerView = AdvertLoader.getInstance().loadAdView(advert, null);
+            BannerView bannerView = AdvertLoader.getInstance().loadAd(advert, null);
             
             if (bannerView != null) {
                 owner.layout.addView(bannerView);

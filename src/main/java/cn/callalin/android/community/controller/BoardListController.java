@@ -17,6 +17,7 @@ import cn.callalin.android.community.handler.UiDataManager;
 import cn.callalin.android.community.handler.UiDataManager.FetchFeature;
 import cn.callalin.android.community.handler.UiDataManagerBuilder;
 import cn.callalin.android.core.ui.UiHelper;
+import cn.callalin.android.core.utils.CommonUtils;
 import cn.callalin.android.core.utils.StringUtils;
 
 import com.alibaba.fastjson.JSONArray;
@@ -139,7 +140,7 @@ public class BoardListController implements
 	@Override
 	public void onError(int errorCode, String errorMessage) {
 		activity.scheduleDelayedRefresh(errorCode, errorMessage);
-		if (StringUtils.isToastEnabled()) {
+		if (CommonUtils.canShowToast()) {
 			UiHelper.showToast("获取版块列表失败！");
 		}
 	}

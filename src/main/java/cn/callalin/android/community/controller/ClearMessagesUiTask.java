@@ -17,7 +17,7 @@ class ClearMessagesUiTask implements Runnable {
 	public void run() {
 		UiHelper.showToast(success ? "操作成功" : "操作失败");
 		if (success) {
-			task.controller.activity.systemMessageAdapter.clearMessages();
+			task.controller.activity.systemMessageAdapter.clearAll();
 		}
 	}
 }

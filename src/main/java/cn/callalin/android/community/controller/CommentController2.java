@@ -121,7 +121,7 @@ public class CommentController2 implements FetchSource<CommentData>, DataStore<C
      * notifyDataSetChanged; null when not found.
      */
     CommentData findComment(long commentId) {
-        for (CommentData commentData : adapter.getDataList()) {
+        for (CommentData commentData : adapter.getItems()) {
             if (commentData.getCommentId() == commentId) {
                 return commentData;
             }
@@ -187,7 +187,7 @@ public class CommentController2 implements FetchSource<CommentData>, DataStore<C
     public void onError(int code, final String message) {
         adapter.onError(code, message);
         activity.runOnUi();
-        activity.showError(code, message);
+        activity.onError(code, message);
     }
 
     /**
@@ -220,7 +220,7 @@ public class CommentController2 implements FetchSource<CommentData>, DataStore<C
     @Override
     public void onSuccess(List<CommentData> cachedList, DataHandleAction action) {
         List<CommentData> commentList = new ArrayList<CommentData>(cachedList);
-        if (StringUtils.isNotEmptyCollection(commentList)) {
+        if (StringUtils.isNotEmpty(commentList)) {
             Collections.sort(commentList, new CommentIdComparator(this));
             if (paging) {
                 if (fetchDirection == FetchMoreDirection.Newer) {
@@ -268,11 +268,11 @@ public class CommentController2 implements FetchSource<CommentData>, DataStore<C
         switch (action) {
             case Load:
                 // a full load first clears the topic's stored comments, then saves like the other cases
-                CommunityDbHelper.getInstance().getDatabase().delete(CommentEntity.class, "topic_id=?", new String[]{String.valueOf(topicId)});
+                CommunityDbHelper.getInstance().getDatabase().deleteRows(CommentEntity.class, "topic_id=?", new String[]{String.valueOf(topicId)});
             case Insert:
             case Append:
                 List<CommentEntity> entityList = toCommentEntityList(list);
-                CommunityDbHelper.getInstance().getDatabase().saveAll(entityList);
+                CommunityDbHelper.getInstance().getDatabase().insertAll(entityList);
                 break;
             default:
                 break;
@@ -305,7 +305,7 @@ public class CommentController2 implements FetchSource<CommentData>, DataStore<C
             sqlQuery = new SqlQuery("select * from t_comment where topic_id=? order by floor asc");
         }
         sqlQuery.addArg(String.valueOf(topicId));
-        List<CommentEntity> entityList = CommunityDbHelper.getInstance().getDatabase().query(CommentEntity.class, sqlQuery);
+        List<CommentEntity> entityList = CommunityDbHelper.getInstance().getDatabase().queryList(CommentEntity.class, sqlQuery);
         return toCommentDataList(entityList);
     }
 

@@ -18,7 +18,7 @@ class CommentCountDecrementTask implements Runnable {
 
     @Override
     public void run() {
-        TopicData topic = TopicListDataSource.findTopicById(this.dataSource, this.topicId);
+        TopicData topic = this.dataSource.findTopicById(this.topicId);
         if (topic != null) {
             // Not clamped, so the count can go below zero.
             topic.setCommentCount(topic.getCommentCount() - 1);

@@ -18,7 +18,7 @@ class CommentCountIncrementTask implements Runnable {
 
     @Override
     public void run() {
-        TopicData topic = TopicListDataSource.findTopicById(this.dataSource, this.topicId);
+        TopicData topic = this.dataSource.findTopicById(this.topicId);
         // Topics not in the list are skipped entirely, including the database increment.
         if (topic != null) {
             topic.setCommentCount(topic.getCommentCount() + 1);

@@ -18,7 +18,7 @@ class DecrementCommentCountTask implements Runnable {
 
     @Override
     public void run() {
-        TopicData tmpTopicData = TopicListController.findTopic(this.controller, this.topicId);
+        TopicData tmpTopicData = this.controller.findTopic(this.topicId);
         // Topics not in the adapter are not updated in the database either.
         if (tmpTopicData != null) {
             tmpTopicData.setCommentCount(tmpTopicData.getCommentCount() - 1);

@@ -24,7 +24,7 @@ class DeleteCommentTask implements Runnable {
         try {
             // Local delete and broadcast happen only once the server confirms the delete.
             if (this.dialogCallback.controller.commentApi.deleteComment(this.dialogCallback.controller.commentId)) {
-                CommentController.showMessage(this.dialogCallback.controller, "更贴界面 删除回帖");
+                this.dialogCallback.controller.showMessage("更贴界面 删除回帖");
                 CommentDao.getInstance().deleteById(this.dialogCallback.controller.commentId);
                 Intent data = new Intent("comment_action_delete_comment");
                 // Listeners receive the deleted id under comment_id with action
@@ -37,12 +37,12 @@ class DeleteCommentTask implements Runnable {
                 StringUtils.showToast("删除失败！");
                 // On failure the dialog is dismissed and the screen stays open.
                 this.dialog.dismiss();
-                CommentController.showMessage(this.dialogCallback.controller, "删除失败");
+                this.dialogCallback.controller.showMessage("删除失败");
             }
         } catch (Exception e) {
             // Exceptions get the same toast, message and dismissal as a reported failure.
             e.printStackTrace();
-            CommentController.showMessage(this.dialogCallback.controller, "删除失败");
+            this.dialogCallback.controller.showMessage("删除失败");
             StringUtils.showToast("删除失败！");
             this.dialog.dismiss();
         }

@@ -26,7 +26,7 @@ class DeleteMessageUiTask implements Runnable {
 			// Database row and adapter item are removed together so the shown list and store stay
 			// in step.
 			task.controller.messageDb.deleteSystemMessageById(task.message.getEntity().getMessageId());
-			task.controller.activity.systemMessageAdapter.removeMessage(task.message);
+			task.controller.activity.systemMessageAdapter.removeItem(task.message);
 			if (task.controller.activity.systemMessageAdapter.getCount() <= 0) {
 				task.controller.activity.systemMessageEmptyText.setVisibility(View.VISIBLE);
 			}

@@ -23,12 +23,12 @@ class DeleteResultTask implements Runnable {
 		String msg = success ? "删除成功" : "删除失败";
 		if (success) {
 			if (task.controller.type == ReplyMessageType.ReplyMe) {
-				task.controller.activity.replyMeAdapter.removeItem(task.reply);
+				task.controller.activity.replyMeAdapter.removeReply(task.reply);
 				if (task.controller.activity.replyMeAdapter.getCount() < 1) {
 					task.controller.activity.replyMeEmptyText.setVisibility(View.VISIBLE);
 				}
 			} else {
-				task.controller.activity.myReplyAdapter.removeItem(task.reply);
+				task.controller.activity.myReplyAdapter.removeReply(task.reply);
 				if (task.controller.activity.myReplyAdapter.getCount() < 1) {
 					task.controller.activity.myReplyEmptyText.setVisibility(View.VISIBLE);
 				}

@@ -235,7 +235,7 @@ public class EditTopicDataLoader {
     private ArrayList<DraftImageEntity> buildDraftImages() {
         List<TopicImage> images = topicData.getImages();
         ArrayList<DraftImageEntity> ret = new ArrayList<DraftImageEntity>();
-        if (StringUtils.isNotEmptyCollection(images)) {
+        if (StringUtils.isNotEmpty(images)) {
             int imageIndex = 1;
             for (TopicImage image : images) {
                 DraftImageEntity draftImage = new DraftImageEntity();

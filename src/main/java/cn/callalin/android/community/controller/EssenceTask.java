@@ -29,7 +29,7 @@ class EssenceTask implements Runnable {
             if(topicData != null) {
                 topicData.setJinghua(essence);
                 TopicDao.getInstance().setJinghua(topicId, essence);
-                AppConfig.runOnUiThread(new EssenceUiTask(this));
+                AppConfig.post(new EssenceUiTask(this));
             }
         } catch(Exception ex) {
             ex.printStackTrace();

@@ -25,7 +25,7 @@ class FavoriteTask implements Runnable {
             // Topics not currently loaded are ignored.
             if(topicData != null) {
                 topicData.setFavoriteable(favoriteable);
-                AppConfig.runOnUiThread(new FavoriteUiTask(this));
+                AppConfig.post(new FavoriteUiTask(this));
             }
         } catch(Exception ex) {
             ex.printStackTrace();

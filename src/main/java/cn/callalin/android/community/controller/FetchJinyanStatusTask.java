@@ -18,7 +18,7 @@ class FetchJinyanStatusTask implements Runnable {
             // Waits a fixed 500 ms before the request.
             Thread.sleep(500);
 
-            owner.jinyanData = owner.jinyanApi.getJinyanData(owner.state.getUserId());
+            owner.jinyanData = owner.jinyanApi.getMuteInfo(owner.state.getUserId());
             // Reached only if getJinyanData did not throw; on failure a toast shows and the popup
             // never opens.
             owner.onJinyanLoaded();

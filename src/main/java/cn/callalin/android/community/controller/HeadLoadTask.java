@@ -17,11 +17,11 @@ class HeadLoadTask implements Runnable {
     @Override
     public void run() {
         try {
-            HuoDongHead head = host.api.getHuoDongHead(host.boardId);
+            HuoDongHead head = host.api.fetchActivityHead(host.boardId);
             // A null header leaves the old cached value and the UI unchanged.
             if(head != null) {
                 host.huoDong = head;
-                host.dao.save(head);
+                host.dao.replace(head);
                 host.activity.runOnUiThread(new HeadUiTask(this, head));
             }
         } catch (InternalException e) {

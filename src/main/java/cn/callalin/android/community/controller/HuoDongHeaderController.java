@@ -52,7 +52,7 @@ public class HuoDongHeaderController implements View.OnClickListener {
         loadHeader();
     }
 
-    private void bindData(HuoDongHead head) {
+    void bindData(HuoDongHead head) {
         titleView.setText(head.getName());
         countView.setText(String.valueOf(head.getJoinMemberCount()));
         String begin = formatDate(head.getBeginTime());

@@ -88,7 +88,7 @@ public class JinghuaListController implements FetchSource<JingHuaData>, DataStor
             String imageStr = topicEntity.getImageList();
             String zanStr = topicEntity.getZanList();
             // Blank JSON text leaves the list as the JingHuaData constructor set it.
-            if (StringUtils.hasText(imageStr)) {
+            if (StringUtils.isNotBlank(imageStr)) {
                 JSONArray imageList = new JSONArray(imageStr);
                 List<ImageData> list = new ArrayList();
                 for (int i = 0; i < imageList.length(); i++) {
@@ -98,7 +98,7 @@ public class JinghuaListController implements FetchSource<JingHuaData>, DataStor
                 }
                 topic.setImageList(list);
             }
-            if (StringUtils.hasText(zanStr)) {
+            if (StringUtils.isNotBlank(zanStr)) {
                 JSONArray zanList = new JSONArray(zanStr);
                 List<ZanRecordEntity> list = new ArrayList();
                 for (int i = 0; i < zanList.length(); i++) {
@@ -241,7 +241,7 @@ public class JinghuaListController implements FetchSource<JingHuaData>, DataStor
     /**
      * Scans every row, so if an id appears twice the last match is returned; null if none.
      */
-    private JingHuaData findTopic(long topicId) {
+    JingHuaData findTopic(long topicId) {
         JingHuaData favorTopic = null;
         for (int i = 0; i < this.adapter.getCount(); i++) {
             JingHuaData tmpTopicData = (JingHuaData) this.adapter.getItem(i);

@@ -52,7 +52,7 @@ public class JinyanManagerPopup implements View.OnClickListener {
 
     private Activity activity;
 
-    private RadioGroup radioGroup;
+    RadioGroup radioGroup;
 
     ProgressDialog progressDialog;
 

@@ -18,9 +18,9 @@ class LoadFailedTask implements Runnable {
 	@Override
 	public void run() {
 		if (controller.type == ReplyMessageType.ReplyMe) {
-			this.controller.activity.replyMeList.j();
+			this.controller.activity.replyMeList.onRefreshComplete();
 		} else {
-			this.controller.activity.myReplyList.j();
+			this.controller.activity.myReplyList.onRefreshComplete();
 		}
 		if (controller.showEmptyHint) {
 			Toast.makeText(controller.activity, "数据加载失败，请检查网络状态！",

@@ -170,9 +170,9 @@ public class MessageReplyController implements FetchSource<MessageReplyData>,
 			DataHandleAction action) {
 		// Ends the list's pull state before anything else, even when the result is empty.
 		if (type == ReplyMessageType.ReplyMe) {
-			this.activity.replyMeList.j();
+			this.activity.replyMeList.onRefreshComplete();
 		} else {
-			this.activity.myReplyList.j();
+			this.activity.myReplyList.onRefreshComplete();
 		}
 
 		if (StringUtils.isEmpty(dataList)) {
@@ -206,9 +206,9 @@ public class MessageReplyController implements FetchSource<MessageReplyData>,
 			}
 			if (type == ReplyMessageType.ReplyMe) {
 				// The adapter gets the list in its original order, not the sorted copy.
-				this.activity.replyMeAdapter.updateData(dataList, action);
+				this.activity.replyMeAdapter.onSuccess(dataList, action);
 			} else {
-				this.activity.myReplyAdapter.updateData(dataList, action);
+				this.activity.myReplyAdapter.onSuccess(dataList, action);
 			}
 		}
 		// The empty hint follows the adapter count, so it stays hidden after an empty page when

@@ -20,7 +20,7 @@ class RemoveCommentTask implements Runnable {
         try {
             int index = controller.indexOfComment(commentId);
             if (index != -1) {
-                controller.adapter.getDataList().remove(index);
+                controller.adapter.getItems().remove(index);
                 // Only notifies when something was actually removed.
                 AppConfig.post(new NotifyRemoveTask(this));
             }

@@ -28,10 +28,10 @@ class RemoveJingHuaTask implements Runnable {
             // Stays -1 when no item matches; then nothing is removed, deleted or redrawn.
             int index = -1;
 
-            for (int i = 0; i < owner.adapter.getData().size(); ++i) {
+            for (int i = 0; i < owner.adapter.getItems().size(); ++i) {
                 // Every adapter item is cast to JingHuaData, so any other type throws and the
                 // catch ends the task.
-                JingHuaData d = (JingHuaData) owner.adapter.getData().get(i);
+                JingHuaData d = (JingHuaData) owner.adapter.getItems().get(i);
 
                 if (d.getTopicId() == topicId) {
                     index = i;
@@ -42,7 +42,7 @@ class RemoveJingHuaTask implements Runnable {
             if (index != -1) {
                 // The in-memory item goes first, so a DAO failure below leaves it gone from the
                 // list with no redraw posted.
-                owner.adapter.getData().remove(index);
+                owner.adapter.getItems().remove(index);
 
                 JingHuaDao.getInstance().deleteByTopicId(topicId);
 

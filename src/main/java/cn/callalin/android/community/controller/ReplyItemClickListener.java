@@ -14,6 +14,6 @@ class ReplyItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		controller.pageAdapter.selectPage(position, view);
+		controller.pageAdapter.setSelected(position, view);
 	}
 }

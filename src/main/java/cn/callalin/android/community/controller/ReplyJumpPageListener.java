@@ -15,8 +15,8 @@ class ReplyJumpPageListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		controller.logEvent("帖子详情页输入框更多跳页");
-		controller.listener.setPageNumber(controller.pageAdapter.getSelectedPage() + 1);
-		controller.topicParams.setPageCount(controller.pageAdapter.getSelectedPage() + 1);
+		controller.listener.setPageNumber(controller.pageAdapter.getSelectedPosition() + 1);
+		controller.topicParams.setPageCount(controller.pageAdapter.getSelectedPosition() + 1);
 		controller.jumpPopup.dismiss();
 	}
 }

@@ -273,12 +273,12 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
      * 刷新状态
      */
     private void refreshOptionState() {
-        if (topicParams.isLiked()) {
+        if (topicParams.isZanned()) {
             heartButton.setImageResource(Drawable2.icon_live_liked);
         } else {
             heartButton.setImageResource(Drawable2.icon_live);
         }
-        if (topicParams.isFavorite()) {
+        if (topicParams.isFavorited()) {
             starButton.setImageResource(Drawable2.btn_star_full);
         } else {
             starButton.setImageResource(Drawable2.btn_star_empty);
@@ -431,6 +431,18 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
                 .toggleSoftInput(0, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
+    /**
+     * Opens the input row with the keyboard, as a tap on the hint does.
+     */
+    public void showInputWindow() {
+        rowButtons.setVisibility(View.GONE);
+        rowEdit.setVisibility(View.VISIBLE);
+        contentEdit.setFocusable(true);
+        contentEdit.setFocusableInTouchMode(true);
+        contentEdit.requestFocus();
+        toggleKeyboard();
+    }
+
     public ReplyTopicState getTopicParams() {
         return topicParams;
     }
@@ -440,7 +452,7 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == topicParams.getSelectImageRequestCode()) {
+            if (requestCode == topicParams.getFavoriteCount()) {
                 if (data != null) {
                     ArrayList<String> paths = data.getStringArrayListExtra("image_selected");
                     for (String path : paths) {
@@ -452,7 +464,7 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
                     }
                     refreshImages();
                 }
-            } else if (requestCode == topicParams.getPreviewImageRequestCode()){
+            } else if (requestCode == topicParams.getReplyCount()){
                 ArrayList<TopicImage> temps = data.getParcelableArrayListExtra("image_selected");
                 // Preview returns the full remaining set, so the list is replaced rather than
                 // merged. This lets deletions made in preview take effect.
@@ -461,7 +473,7 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
                     imagePaths.add(image.getImagePath());
                 }
                 refreshImages();
-            } else if (requestCode == topicParams.getCameraRequestCode()) {
+            } else if (requestCode == topicParams.getZanCount()) {
                 // imagePath is set only by createImageFile just before the camera starts.
                 if (imagePath != null) {
                     imagePaths.add(imagePath);
@@ -525,15 +537,15 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
         // logs and notifies the listener.
         if (checkedId == ViewIds.btn_xiao) {
             logEvent("帖子详情页输入框更多小字号");
-            listener.onFontSizeChanged(FontSize.Small);
+            listener.setFontSize(FontSize.Small);
             topicParams.setFontSize(FontSize.Small);
         } else if (checkedId == ViewIds.btn_zhong) {
             logEvent("帖子详情页输入框更多中字号");
-            listener.onFontSizeChanged(FontSize.Middle);
+            listener.setFontSize(FontSize.Middle);
             topicParams.setFontSize(FontSize.Middle);
         } else if (checkedId == ViewIds.btn_da) {
             logEvent("帖子详情页输入框更多大字号");
-            listener.onFontSizeChanged(FontSize.Big);
+            listener.setFontSize(FontSize.Big);
             topicParams.setFontSize(FontSize.Big);
         }
     }
@@ -553,7 +565,7 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
             contentEdit.setFocusableInTouchMode(true);
             contentEdit.requestFocus();
             toggleKeyboard();
-            listener.onInputShown();
+            listener.onDataChanged();
         } else if (id == ViewIds.btn_camera_top) { // 拍照上传图片
             logEvent("帖子详情页输入框照相机按钮");
             // Only opens the picker while there is room for another image.
@@ -580,7 +592,7 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
         } else if (id == ViewIds.btn_share) { // 分享
             logEvent("帖子详情页输入框分享");
             if (listener != null) {
-                listener.onShare();
+                listener.onDataLoaded();
             }
         } else if (id == ViewIds.btn_option) { // 更多(收藏/字号)
             logEvent("帖子详情页输入框更多");
@@ -638,15 +650,15 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
                 UiHelper.showToast("当前只有一页");
             } else {
                 optionPopup.dismiss();
-                pageTitle.setText("当前"+topicParams.getCurrentPage()+"/"+topicParams.getPageCount()+"页");
+                pageTitle.setText("当前"+topicParams.getPageNumber()+"/"+topicParams.getPageCount()+"页");
                 // Scrolls the page list so one row sits above the current page. For page 5 the
                 // list starts at row 3 and row 4 is selected. Page 1 clamps to row 0.
-                int position = topicParams.getCurrentPage() - 2;
+                int position = topicParams.getPageNumber() - 2;
                 if (position < 0) {
                     position = 0;
                 }
                 // Pages are 1-based but adapter rows are 0-based, hence the -1.
-                pageAdapter.setSelected(topicParams.getCurrentPage() - 1, null);
+                pageAdapter.setSelected(topicParams.getPageNumber() - 1, null);
                 pageList.setSelection(position);
                 jumpPopup.showAtLocation(v, Gravity.CENTER, 0, 0);
                 // The page count is re-read on every open because it can change after the adapter
@@ -663,12 +675,12 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
                 orderButton.setText("正序查看");
                 // The listener is told before topicParams changes, the same order used for font
                 // size.
-                listener.onDirectionChanged(Direction.ASC);
+                listener.setDirection(Direction.ASC);
                 topicParams.setDirection(Direction.ASC);
             } else {
                 orderButton.setCompoundDrawablesWithIntrinsicBounds(0, Drawable2.ic_daoxu, 0, 0);
                 orderButton.setText("倒序查看");
-                listener.onDirectionChanged(Direction.DESC);
+                listener.setDirection(Direction.DESC);
                 topicParams.setDirection(Direction.DESC);
             }
         } else if (id == ViewIds.btn_camera) { //选择照片:拍照
@@ -678,7 +690,7 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
             // file and records imagePath.
             Uri fileUri = Uri.fromFile(createImageFile());
             intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
-            activity.startActivityForResult(intent, topicParams.getCameraRequestCode());
+            activity.startActivityForResult(intent, topicParams.getZanCount());
             // The popup is closed after the activity is started in both picker branches.
             selectImagePopup.dismiss();
         } else if (id == ViewIds.btn_photo) { //选择照片:从相册中选择
@@ -688,7 +700,7 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
             // The current selection is passed in so the selector can show it and respect the
             // nine-image total.
             intent.putStringArrayListExtra("image_selected", imagePaths);
-            activity.startActivityForResult(intent, topicParams.getSelectImageRequestCode());
+            activity.startActivityForResult(intent, topicParams.getFavoriteCount());
             selectImagePopup.dismiss();
         } else if (id == ViewIds.btn_x) {
           selectImagePopup.dismiss();

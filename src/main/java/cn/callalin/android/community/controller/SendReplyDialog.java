@@ -48,7 +48,7 @@ public class SendReplyDialog {
 	 * A blank hint falls back to the default prompt. A null replyData stops sending with a toast.
 	 */
 	public void setTarget(String hint, PublishCommentReplyData replyData) {
-		if (StringUtils.hasText(hint)) {
+		if (StringUtils.isNotBlank(hint)) {
 			contentInput.setHint(hint);
 		} else {
 			contentInput.setHint("我也说一句...");

@@ -21,7 +21,7 @@ class SetZhidingTask implements Runnable {
     @Override
     public void run() {
         try {
-            TopicData tmpTopicData = TopicListController.findTopic(this.controller, this.topicId);
+            TopicData tmpTopicData = this.controller.findTopic(this.topicId);
             // Only topics in the adapter are changed, in memory and in the database.
             if (tmpTopicData != null) {
                 tmpTopicData.setZhiding(this.zhiding);

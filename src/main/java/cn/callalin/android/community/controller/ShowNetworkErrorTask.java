@@ -16,7 +16,7 @@ class ShowNetworkErrorTask implements Runnable {
     public void run() {
         // -1 is passed as the result code, with the current item count so the activity can keep
         // its existing rows.
-        this.controller.activity.onListResult(controller.mode, -1, controller.adapter.getCount());
+        this.controller.activity.onFetchMoreFinished(controller.mode, -1, controller.adapter.getCount());
         StringUtils.showToast("网络连接失败！");
     }
 }

@@ -21,8 +21,8 @@ class TopicDeleteTask implements Runnable {
         int deletedIndex = -1;
         int i = 0;
         // Linear search stops at the first matching id.
-        while (i < this.dataSource.adapter.getDataList().size()) {
-            if (((TopicData) this.dataSource.adapter.getDataList().get(i)).getTopicId() == this.topicId) {
+        while (i < this.dataSource.adapter.getItems().size()) {
+            if (((TopicData) this.dataSource.adapter.getItems().get(i)).getTopicId() == this.topicId) {
                 deletedIndex = i;
                 break;
             } else {
@@ -31,7 +31,7 @@ class TopicDeleteTask implements Runnable {
         }
         // Nothing is deleted or refreshed when the id is not in the list.
         if (deletedIndex != -1) {
-            this.dataSource.adapter.getDataList().remove(deletedIndex);
+            this.dataSource.adapter.getItems().remove(deletedIndex);
             TopicDao.getInstance().deleteTopicInTab2(this.topicId);
             AppConfig.post(new TopicDeleteNotifier(this));
         }

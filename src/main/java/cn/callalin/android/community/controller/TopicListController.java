@@ -185,7 +185,7 @@ public class TopicListController implements
 
     @Override
     public void onError(int errorCode, String message) {
-        AppConfig.runOnUiThread(new ShowNetworkErrorTask(this));
+        AppConfig.post(new ShowNetworkErrorTask(this));
     }
 
     public void deleteTopic(long topicId) {
@@ -300,7 +300,7 @@ public class TopicListController implements
      * Always reports true, whatever the mode.
      */
     @Override
-    public boolean isJinghuaList() {
+    public boolean shouldFetchFromApi() {
         return true;
     }
 

@@ -21,8 +21,8 @@ class TopicRemoveTask implements Runnable {
         int deletedIndex = -1;
         int i = 0;
         // Only the first match is removed; duplicates with the same id stay in the list.
-        while (i < this.dataSource.adapter.getDataList().size()) {
-            if (((TopicData) this.dataSource.adapter.getDataList().get(i)).getTopicId() == this.topicId) {
+        while (i < this.dataSource.adapter.getItems().size()) {
+            if (((TopicData) this.dataSource.adapter.getItems().get(i)).getTopicId() == this.topicId) {
                 deletedIndex = i;
                 break;
             } else {
@@ -31,7 +31,7 @@ class TopicRemoveTask implements Runnable {
         }
         // When the id is absent, the database is left untouched and no refresh is posted.
         if (deletedIndex != -1) {
-            this.dataSource.adapter.getDataList().remove(deletedIndex);
+            this.dataSource.adapter.getItems().remove(deletedIndex);
             TopicDao.getInstance().deleteByTopicId(this.topicId);
             AppConfig.post(new TopicRemoveNotifier(this));
         }

@@ -423,7 +423,7 @@ public class TopicSendController implements View.OnClickListener {
 		} else if (id == ViewIds.btn_share) {
 			trackEvent("点击 分享操作");
 		} else if (id == ViewIds.btn_send) {
-			if (!StringUtils.isNetworkConnected()) {
+			if (!StringUtils.isNetworkAvailable()) {
 				UiHelper.showToast("请连接网络后再试");
 				return;
 			}

@@ -22,7 +22,7 @@ class TopicTopTask implements Runnable {
     public void run() {
         try {
             // Topics missing from the list are skipped, leaving the database unchanged.
-            TopicData topic = TopicListDataSource.findTopicById(this.dataSource, this.topicId);
+            TopicData topic = this.dataSource.findTopicById(this.topicId);
             if (topic != null) {
                 topic.setZhiding(this.top);
                 TopicDao.getInstance().setTop(this.topicId, this.top);

@@ -21,7 +21,7 @@ class TopicUpdateTask implements Runnable {
     public void run() {
         try {
             // Looks up the row shown in the adapter, so only topics currently listed are updated.
-            TopicData tmpTopicData = TopicListController.findTopic(this.controller, this.topic.getTopicId());
+            TopicData tmpTopicData = this.controller.findTopic(this.topic.getTopicId());
             if (tmpTopicData != null) {
                 tmpTopicData.setTitle(topic.getTitle());
                 tmpTopicData.setSummary(topic.getSummary());

@@ -22,7 +22,7 @@ class TopicUpdateTask2 implements Runnable {
         try {
             // If the topic is no longer in the list, nothing is written to the database and no
             // refresh is posted.
-            TopicData currentTopic = TopicListDataSource.findTopicById(this.dataSource, this.topic.getTopicId());
+            TopicData currentTopic = this.dataSource.findTopicById(this.topic.getTopicId());
             if (currentTopic != null) {
                 currentTopic.setTitle(this.topic.getTitle());
                 currentTopic.setSummary(this.topic.getSummary());

@@ -124,7 +124,7 @@ public class ZanListPresenter implements FetchSource<ZanRecordEntity>, DataStore
             }
         }
         // The adapter gets the unsorted list as received.
-        this.activity.getZanAdapter().updateData(entityList, action);
+        this.activity.getZanAdapter().onSuccess(entityList, action);
         this.activity.finishLoading();
     }
 

@@ -21,10 +21,10 @@ class ZanTask implements Runnable {
     @Override
     public void run() {
         try {
-            TopicData tmpTopicData = TopicListController.findTopic(this.controller, this.topicId);
+            TopicData tmpTopicData = this.controller.findTopic(this.topicId);
             // zan true means add; the record is looked up by topic id in each branch.
             if (this.zan) {
-                ZanRecordEntity zanRecordEntity = this.controller.queryApi.findZanRecord(tmpTopicData.getTopicId());
+                ZanRecordEntity zanRecordEntity = this.controller.queryApi.addZan(tmpTopicData.getTopicId());
                 if (zanRecordEntity != null) {
                     tmpTopicData.setZanCount(tmpTopicData.getZanCount() + 1);
                     // Flips zanable so the button state follows the count change.
@@ -33,7 +33,7 @@ class ZanTask implements Runnable {
                     this.controller.saveZanList(tmpTopicData);
                 }
             } else {
-                ZanRecordEntity zanRecordEntity = this.controller.queryApi.findZanRecordByTopic(tmpTopicData.getTopicId());
+                ZanRecordEntity zanRecordEntity = this.controller.queryApi.removeZan(tmpTopicData.getTopicId());
                 if (zanRecordEntity != null) {
                     // The count is clamped so removing a zan never shows a value below zero.
                     tmpTopicData.setZanCount(Math.max(tmpTopicData.getZanCount() - 1, 0));

@@ -31,7 +31,7 @@ class ZanToggleTask implements Runnable {
             ZanRecordEntity zanRecordEntity;
             if (zan) {
                 //点赞
-                zanRecordEntity = owner.secondaryApi.zan(jingHuaData.getTopicId());
+                zanRecordEntity = owner.secondaryApi.addZan(jingHuaData.getTopicId());
                 if (zanRecordEntity != null) {
                     jingHuaData.setZanCount(jingHuaData.getZanCount() + 1);
                     // The flag is toggled rather than set from zan, so it stays right only when it
@@ -39,13 +39,13 @@ class ZanToggleTask implements Runnable {
                     jingHuaData.setZanable(!jingHuaData.isZanable());
                     jingHuaData.getZanList().add(zanRecordEntity);
 
-                    owner.onZanAdded(jingHuaData);
+                    owner.saveZanList(jingHuaData);
                 } else {
                     CommonUtils.showToast("网络连接失败！");
                 }
             } else {
                 //取消赞
-                zanRecordEntity = owner.secondaryApi.cancelZan(jingHuaData.getTopicId());
+                zanRecordEntity = owner.secondaryApi.removeZan(jingHuaData.getTopicId());
                 if (zanRecordEntity != null) {
                     // The count is kept at 0 or above; for example, 0 stays 0 rather than becoming
                     // -1.
@@ -55,7 +55,7 @@ class ZanToggleTask implements Runnable {
                     // list.
                     jingHuaData.getZanList().remove(zanRecordEntity);
 
-                    owner.onZanRemoved(jingHuaData);
+                    owner.removeZanList(jingHuaData);
                 } else {
                     CommonUtils.showToast("网络连接失败！");
                 }

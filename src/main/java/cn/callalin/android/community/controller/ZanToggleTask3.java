@@ -25,7 +25,7 @@ class ZanToggleTask3 implements Runnable {
         try {
             // No null check: a topic missing from the list throws here, is caught below, and no
             // refresh is posted.
-            TopicData currentTopic = TopicListDataSource.findTopicById(this.dataSource, this.topicId);
+            TopicData currentTopic = this.dataSource.findTopicById(this.topicId);
 
             if (this.zan) {
                 ZanRecordEntity entity = this.dataSource.topicListApi.addZan(currentTopic.getTopicId());
@@ -38,7 +38,7 @@ class ZanToggleTask3 implements Runnable {
                     this.dataSource.saveZanSummary((TopicSummaryData) currentTopic);
                 }
             } else {
-                ZanRecordEntity entity = this.dataSource.topicListApi.cancelZan(currentTopic.getTopicId());
+                ZanRecordEntity entity = this.dataSource.topicListApi.removeZan(currentTopic.getTopicId());
                 if (entity != null) {
                     // Clamped so repeated cancels cannot drive the count below zero, e.g. 0 - 1
                     // becomes 0.

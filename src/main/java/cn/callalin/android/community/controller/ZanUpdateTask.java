@@ -35,7 +35,7 @@ class ZanUpdateTask implements Runnable {
                 topicData.setZanList(zanList);
                 topicData.setZanCount(zanCount);
                 topicData.setZanable(zanable);
-                AppConfig.runOnUiThread(new ZanUiTask(this));
+                AppConfig.post(new ZanUiTask(this));
             }
         } catch(Exception ex) {
             ex.printStackTrace();

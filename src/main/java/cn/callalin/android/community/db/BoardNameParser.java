@@ -7,7 +7,7 @@ import cn.callalin.android.core.db.CursorMapper;
 /**
  * Maps a cursor row to its name column; the DraftDao it holds is not used.
  */
-class BoardNameParser implements CursorMapper {
+class BoardNameParser implements CursorMapper<String> {
     final DraftDao draftDao;
 
     BoardNameParser(DraftDao draftDao) {
@@ -19,7 +19,7 @@ class BoardNameParser implements CursorMapper {
     }
 
     @Override
-    public Object mapCursor(Cursor cursor) {
+    public String mapCursor(Cursor cursor) {
         return readName(cursor);
     }
 

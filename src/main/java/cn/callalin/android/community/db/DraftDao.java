@@ -94,7 +94,7 @@ public class DraftDao {
      * re-inserted under the same draft id.
      */
     public void update(DraftEntity draft, List<DraftImageEntity> draftImageList) {
-        database.deleteWhere(DraftImageEntity.class, "draft_id=?", new String[]{String.valueOf(draft.getId())});
+        database.deleteRows(DraftImageEntity.class, "draft_id=?", new String[]{String.valueOf(draft.getId())});
         database.update(draft);
         for (DraftImageEntity draftImageEntity : draftImageList) {
             draftImageEntity.setDraftId(draft.getId());
@@ -112,7 +112,7 @@ public class DraftDao {
 
     public void deleteById(long draftId) {
         database.deleteById(DraftEntity.class, draftId);
-        database.deleteWhere(DraftImageEntity.class, "draft_id=?", new String[]{String.valueOf(draftId)});
+        database.deleteRows(DraftImageEntity.class, "draft_id=?", new String[]{String.valueOf(draftId)});
     }
 
     /**

@@ -7,7 +7,7 @@ import cn.callalin.android.core.db.CursorMapper;
 /**
  * Maps a cursor row to its raw topic_type_list column; the DraftDao it holds is not used.
  */
-class TopicTypeListParser implements CursorMapper {
+class TopicTypeListParser implements CursorMapper<String> {
     final DraftDao draftDao;
 
     TopicTypeListParser(DraftDao draftDao) {
@@ -19,7 +19,7 @@ class TopicTypeListParser implements CursorMapper {
     }
 
     @Override
-    public Object mapCursor(Cursor cursor) {
+    public String mapCursor(Cursor cursor) {
         return readTopicTypeList(cursor);
     }
 

@@ -26,7 +26,7 @@ class StoreThenApiRunnable implements Runnable {
 		List<Object> list = (List<Object>) manager.dataStore.loadList();
 		manager.dispatch(list, DataHandleAction.Load, true);
 		// An empty store falls back to the source's cached list, on this same thread.
-		if (StringUtils.isEmptyList(list)) {
+		if (StringUtils.isEmpty(list)) {
 			manager.loadLocal(false, true);
 		} else {
 			// Fetches only when the source asks for it; the cursor is built from the stored list

@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.bb;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import cn.callalin.android.community.CommunityConfig;
@@ -38,12 +38,12 @@ public class PushManager {
 	}
 
 	public void showOldPushNotification(OldPushData pushData) throws JSONException {
-		bb builder = new bb(AppConfig.getApplication());
-		builder.a(CommunityConfig.iconResId);// 设置状态栏内的小图标
-		builder.a(pushData.getTitle());// 设置标题
-		builder.b(pushData.getMessage());// 设置内容
-		builder.b(true);// 设置这个标志当用户单击面板就可以让通知将自动取消
-		builder.c(pushData.getMessage());
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(AppConfig.getApplication());
+		builder.setSmallIcon(CommunityConfig.iconResId);// 设置状态栏内的小图标
+		builder.setContentTitle(pushData.getTitle());// 设置标题
+		builder.setContentText(pushData.getMessage());// 设置内容
+		builder.setAutoCancel(true);// 设置这个标志当用户单击面板就可以让通知将自动取消
+		builder.setTicker(pushData.getMessage());
 
 		String showAction = pushData.getShowAction();
 		PendingIntent contentIntent = null;
@@ -62,10 +62,10 @@ public class PushManager {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			contentIntent = PendingIntent.getActivity(AppConfig.getApplication(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		}
-		builder.a(contentIntent);
+		builder.setContentIntent(contentIntent);
 
 		NotificationManager mNotificationManager = (NotificationManager) AppConfig.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-		Notification notify = builder.a();
+		Notification notify = builder.build();
 
 		if (pushData.isSticky()) {
 			notify.flags |= Notification.FLAG_NO_CLEAR;
@@ -97,14 +97,14 @@ public class PushManager {
 		} else if ("system".equals(pushData.getType())) {
 			intent.putExtra("item", 0);
 		}
-		bb builder = new bb(AppConfig.getApplication());
-		builder.a(CommunityConfig.iconResId);// 设置状态栏内的小图标
-		builder.c("您有新的消息了");
-		builder.a(pushData.getTitle());// 设置标题
-		builder.b(pushData.getMessage());// 设置内容
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(AppConfig.getApplication());
+		builder.setSmallIcon(CommunityConfig.iconResId);// 设置状态栏内的小图标
+		builder.setTicker("您有新的消息了");
+		builder.setContentTitle(pushData.getTitle());// 设置标题
+		builder.setContentText(pushData.getMessage());// 设置内容
 		PendingIntent pendingIntent = PendingIntent.getActivity(AppConfig.getApplication(), 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-		builder.a(pendingIntent);
-		builder.b(true);// 设置这个标志当用户单击面板就可以让通知将自动取消
+		builder.setContentIntent(pendingIntent);
+		builder.setAutoCancel(true);// 设置这个标志当用户单击面板就可以让通知将自动取消
 		int defaults = -1;
 		if (!CommunityConfig.isPushEnabled()) {
 			defaults = Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS;
@@ -112,8 +112,8 @@ public class PushManager {
 		} else {
 			Log.e("", "");
 		}
-		builder.b(defaults);// 设置通知时发出提示音
-		Notification notify = builder.a();
+		builder.setDefaults(defaults);// 设置通知时发出提示音
+		Notification notify = builder.build();
 
 		NotificationManager notificationManager = (NotificationManager) AppConfig.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
 		notificationManager.notify(19820820, notify);

@@ -15,7 +15,7 @@ final class RegisterTokenTask implements Runnable {
     @Override
     public void run() {
         try {
-            if (CallalinPushReceiver.pushApi.buildUrl(token)) {
+            if (CallalinPushReceiver.pushApi.registerToken(token)) {
                 CommunityPrefs.setFlag(userId);
             }
         } catch (Exception e) {

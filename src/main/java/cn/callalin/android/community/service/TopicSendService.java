@@ -7,8 +7,8 @@ import android.graphics.Bitmap;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
-import android.support.v4.app.bb;
-import android.support.v4.app.cb;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
 import android.text.format.Time;
 
 import cn.callalin.android.album.library.image.BitmapDecoder;
@@ -47,13 +47,13 @@ public class TopicSendService extends IntentService {
 
 	private int notificationId = 6666;
 
-	private cb notificationManager;
+	private NotificationManagerCompat notificationManager;
 
 	private UpYun uploader;
 
 	private DraftDao draftDb;
 
-	private bb notificationBuilder;
+	private NotificationCompat.Builder notificationBuilder;
 
 	public TopicSendService() {
 		super("TopicSendService");
@@ -67,10 +67,10 @@ public class TopicSendService extends IntentService {
 
 		draftDb = DraftDao.getInstance();
 
-		notificationManager = cb.a(this);
+		notificationManager = NotificationManagerCompat.from(this);
 
-		notificationBuilder = new bb(this);
-		notificationBuilder.a(CommunityConfig.iconResId);
+		notificationBuilder = new NotificationCompat.Builder(this);
+		notificationBuilder.setSmallIcon(CommunityConfig.iconResId);
 	}
 
 	@Override
@@ -344,19 +344,19 @@ public class TopicSendService extends IntentService {
 	}
 
 	private void cancelNotification(int notificationId) {
-		notificationManager.a(notificationId);
+		notificationManager.cancel(notificationId);
 	}
 
 	private void notifySendSuccess(int notificationId) {
 		Intent intent = new Intent("cn.callalin.android.community.ACTION_SEND_OK");
 		sendBroadcast(intent);
 
-		notificationBuilder.a("");// 设置标题
-		notificationBuilder.b("");// 设置内容
-		notificationBuilder.a(true);
+		notificationBuilder.setContentTitle("");// 设置标题
+		notificationBuilder.setContentText("");// 设置内容
+		notificationBuilder.setOngoing(true);
 
-		notificationBuilder.c("");
-		notificationManager.a(notificationId, notificationBuilder.a());
+		notificationBuilder.setTicker("");
+		notificationManager.notify(notificationId, notificationBuilder.build());
 	}
 
 	private void notifySendError(int type, int notificationId, String errorMessage) {
@@ -364,38 +364,38 @@ public class TopicSendService extends IntentService {
 		sendBroadcast(intent);
 
 		errorMessage = errorMessage == null || "null".equals(errorMessage.trim()) ? "" : errorMessage;
-		notificationBuilder.a("");// 设置标题
-		notificationBuilder.b("" + errorMessage);// 设置内容错误信息
-		notificationBuilder.c("" + errorMessage);
-		notificationBuilder.a(false);
-		notificationBuilder.b(true);
-		notificationBuilder.b(-1);
+		notificationBuilder.setContentTitle("");// 设置标题
+		notificationBuilder.setContentText("" + errorMessage);// 设置内容错误信息
+		notificationBuilder.setTicker("" + errorMessage);
+		notificationBuilder.setOngoing(false);
+		notificationBuilder.setAutoCancel(true);
+		notificationBuilder.setDefaults(-1);
 
 		PendingIntent contentIntent = null;
 		if (type == 2) {
 			Intent historyIntent = new Intent(this, MessageActivity.class);
 			historyIntent.putExtra("item", 3);
 			contentIntent = PendingIntent.getActivity(this, 2, historyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-			notificationBuilder.a(contentIntent);
+			notificationBuilder.setContentIntent(contentIntent);
 		}
 
-		notificationManager.a(notificationId, notificationBuilder.a());
+		notificationManager.notify(notificationId, notificationBuilder.build());
 	}
 
 	private void notifyTopicPublished(long topicId, int notificationId) {
-		notificationBuilder.a("");// 设置标题
-		notificationBuilder.b("");// 设置内容
-		notificationBuilder.c("");
-		notificationBuilder.b(-1);
+		notificationBuilder.setContentTitle("");// 设置标题
+		notificationBuilder.setContentText("");// 设置内容
+		notificationBuilder.setTicker("");
+		notificationBuilder.setDefaults(-1);
 		Intent intent = new Intent(this, TopicActivity.class);
 		intent.putExtra("topicId", topicId);
 
 		PendingIntent contentIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-		notificationBuilder.a(contentIntent);
-		notificationBuilder.a(false);
-		notificationBuilder.b(true);
+		notificationBuilder.setContentIntent(contentIntent);
+		notificationBuilder.setOngoing(false);
+		notificationBuilder.setAutoCancel(true);
 
-		notificationManager.a(notificationId, notificationBuilder.a());
+		notificationManager.notify(notificationId, notificationBuilder.build());
 
 		Intent doneIntent = new Intent("cn.callalin.android.community.ACTION_SEND_OK");
 		doneIntent.putExtra("topicId", topicId);
@@ -403,19 +403,19 @@ public class TopicSendService extends IntentService {
 	}
 
 	private void notifyTopicUpdated(long topicId, int notificationId) {
-		notificationBuilder.a("");// 设置标题
-		notificationBuilder.b("");// 设置内容
-		notificationBuilder.c("");
-		notificationBuilder.b(-1);
+		notificationBuilder.setContentTitle("");// 设置标题
+		notificationBuilder.setContentText("");// 设置内容
+		notificationBuilder.setTicker("");
+		notificationBuilder.setDefaults(-1);
 		Intent intent = new Intent(this, TopicActivity.class);
 		intent.putExtra("topicId", topicId);
 
 		PendingIntent contentIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-		notificationBuilder.a(contentIntent);
-		notificationBuilder.a(false);
-		notificationBuilder.b(true);// 设置这个标志当用户单击面板就可以让通知将自动取消
+		notificationBuilder.setContentIntent(contentIntent);
+		notificationBuilder.setOngoing(false);
+		notificationBuilder.setAutoCancel(true);// 设置这个标志当用户单击面板就可以让通知将自动取消
 
-		notificationManager.a(notificationId, notificationBuilder.a());
+		notificationManager.notify(notificationId, notificationBuilder.build());
 
 		Intent doneIntent = new Intent("cn.callalin.android.community.ACTION_SEND_UPDATE_OK");
 		doneIntent.putExtra("topicId", topicId);
@@ -432,7 +432,7 @@ public class TopicSendService extends IntentService {
 	}
 
 	private String fileMd5(File file) throws IOException, NoSuchAlgorithmException {
-		MessageDigest digester = MessageDigest.getInstance("");
+		MessageDigest digester = MessageDigest.getInstance("MD5");
 		FileInputStream fis = new FileInputStream(file);
 		FileChannel ch = fis.getChannel();
 		digester.update(ch.map(FileChannel.MapMode.READ_ONLY, 0, file.length()));

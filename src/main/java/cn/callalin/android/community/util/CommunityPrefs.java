@@ -31,7 +31,7 @@ public class CommunityPrefs {
     public static void clearDbOnNewDay() {
         String today = StringUtils.formatDate(new Date(), "yyyy-MM-dd");
         // An empty default makes the very first run always clear the tables.
-        if (StringUtils.notEqual(today, getPrefs().getString("clearDbDate", ""))) {
+        if (StringUtils.notEqualsSafe(today, getPrefs().getString("clearDbDate", ""))) {
             if (clearAllDbTables()) {
                 getPrefs().edit().putString("clearDbDate", today).commit();
             }
@@ -92,7 +92,7 @@ public class CommunityPrefs {
             JingHuaDao.getInstance().clear();
             ReplyDao.getInstance().clear();
             ReplyMessageDao.getInstance().clear();
-            MessageDao.getInstance().clear();
+            MessageDao.getInstance().clearSystemMessages();
             TopicConfigDao.getInstance().clear();
             TopicDao.getInstance().clear();
             ZanRecordDao.getInstance().clear();

@@ -80,7 +80,7 @@ public class CommunityUtils {
         // to.
         if (activity != null && !activity.isFinishing()) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                    FrameLayout.LayoutParams.MATCH_PARENT, StringUtils.dip2px(35));
+                    FrameLayout.LayoutParams.MATCH_PARENT, StringUtils.dipToPx(35));
             int actionBarHeight = activity.getResources().getDimensionPixelSize(CommunityDimens.action_bar_height);
             params.topMargin = actionBarHeight;
             activity.addContentView(view, params);

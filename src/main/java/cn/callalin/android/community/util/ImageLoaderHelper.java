@@ -1,6 +1,6 @@
 package cn.callalin.android.community.util;
 
-import com.nostra13.universalimageloader.cache.disc.impl.LimitedAgeDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.LimitedAgeDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -50,7 +50,7 @@ public class ImageLoaderHelper {
         builder.tasksProcessingOrder(QueueProcessingType.LIFO);
         builder.defaultDisplayImageOptions(createDisplayOptions());
         // The max age is given in seconds: 10*24*60*60 = 864000, which is 10 days.
-        builder.diskCache(new LimitedAgeDiscCache(AppConfig.getApplication().getCacheDir(), 10 * 24 * 60 * 60));
+        builder.diskCache(new LimitedAgeDiskCache(AppConfig.getApplication().getCacheDir(), 10 * 24 * 60 * 60));
         // ImageLoader is a process singleton, so this init configures it for the whole app.
         imageLoader = ImageLoader.getInstance();
         imageLoader.init(builder.build());

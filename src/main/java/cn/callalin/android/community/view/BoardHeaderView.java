@@ -110,4 +110,11 @@ public class BoardHeaderView extends LinearLayout {
     public void loadBoardFromServer() {
         AppConfig.execute(new LoadBoardRunnable(this));
     }
+
+    /**
+     * Takes the header out of the way so the list shows from its top.
+     */
+    public void hide() {
+        setVisibility(GONE);
+    }
 }

@@ -51,7 +51,7 @@ public class CommentReplySectionView extends LinearLayout {
                 }
                 lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                lp.topMargin = StringUtils.dpToPx(8);
+                lp.topMargin = StringUtils.dipToPx(8);
                 this.addView(view, lp);
             }
 
@@ -64,7 +64,7 @@ public class CommentReplySectionView extends LinearLayout {
                 moreReply.setGravity(Gravity.RIGHT);
                 lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                lp.topMargin = StringUtils.dpToPx(8);
+                lp.topMargin = StringUtils.dipToPx(8);
                 this.addView(moreReply, lp);
                 moreReply.setOnClickListener(new SectionClickListener(this));
             }

@@ -46,9 +46,9 @@ public class CommentReplyTextView extends TextView {
         // Order is author, content, then relative time; the name and content use 12 while the time
         // uses 10, each converted by StringUtils.toPx. A null author name still shows as "null："
         // because concatenation happens before the null check.
-        builder.append(createSpannable(reply.getAuthorName() + "：", new ForegroundColorSpan(0xFF4292e7), new AbsoluteSizeSpan(StringUtils.toPx(12))));
-        builder.append(createSpannable(reply.getContent(), new ForegroundColorSpan(0xFF6c6c6d), new AbsoluteSizeSpan(StringUtils.toPx(12))));
-        builder.append(createSpannable(" " + CommunityUtils.formatRelativeTime(reply.getPublishTime()), new ForegroundColorSpan(0xFF999999), new AbsoluteSizeSpan(StringUtils.toPx(10))));
+        builder.append(createSpannable(reply.getAuthorName() + "：", new ForegroundColorSpan(0xFF4292e7), new AbsoluteSizeSpan(StringUtils.dipToPx(12))));
+        builder.append(createSpannable(reply.getContent(), new ForegroundColorSpan(0xFF6c6c6d), new AbsoluteSizeSpan(StringUtils.dipToPx(12))));
+        builder.append(createSpannable(" " + CommunityUtils.formatRelativeTime(reply.getPublishTime()), new ForegroundColorSpan(0xFF999999), new AbsoluteSizeSpan(StringUtils.dipToPx(10))));
 
         setText(builder);
     }

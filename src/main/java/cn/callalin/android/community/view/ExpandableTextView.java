@@ -29,9 +29,9 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
 	private SparseBooleanArray expandedStates;
 	private boolean collapsed = true;
 	/**
-	 * placeholderInt is not used by the shown code.
+	 * Height of everything in the view but the text, measured once laid out; ExpandAnimation keeps it.
 	 */
-	int placeholderInt;
+	int heightOffset;
 	
 	/**
 	 * While true, touch events go to this layout instead of its children, blocking input during

@@ -192,6 +192,15 @@ public class FuckLinearLayout extends LinearLayout implements ViewMarker {
         listView.resetTrackScroll();
     }
 
+    /**
+     * Builds the stack (initViews) once its parts are set, then starts the first refresh.
+     */
+    public void startRefresh() {
+        initViews();
+        loadPending = true;
+        refreshListener.onRefresh(this);
+    }
+
     public void loadMore(int loadedCount) {
         if (loadPending) {
             loadPending = false;
@@ -213,8 +222,8 @@ public class FuckLinearLayout extends LinearLayout implements ViewMarker {
         loadingView = View.inflate(getContext(), LayoutRes.loading, null);
         int loadingViewHeight = FileUtils.getDisplayMetrics().heightPixels / 2;
 
-        int floatingViewHeight = StringUtils.dpToPx(40);
-        refreshThreshold = StringUtils.dpToPx(50);
+        int floatingViewHeight = StringUtils.dipToPx(40);
+        refreshThreshold = StringUtils.dipToPx(50);
 
         loadingText = (TextView) loadingView.findViewById(ViewIds.loading_text);
         loadingImage = (ImageView) loadingView.findViewById(ViewIds.loading_image);
@@ -229,7 +238,7 @@ public class FuckLinearLayout extends LinearLayout implements ViewMarker {
 
         // List height is the screen minus the floating bar, status bar and a 40 dp bar, so it
         // fills what remains once the header scrolls away.
-        int listViewHeight = FileUtils.getDisplayMetrics().heightPixels - floatingViewHeight - StringUtils.getStatusBarHeight() - StringUtils.dpToPx(40);
+        int listViewHeight = FileUtils.getDisplayMetrics().heightPixels - floatingViewHeight - StringUtils.getStatusBarHeight() - StringUtils.dipToPx(40);
         addView((View) listView, new LayoutParams(LayoutParams.MATCH_PARENT, listViewHeight));
 
         loadingAnimation = AnimationUtils.loadAnimation(getContext(), AnimRes.loading);

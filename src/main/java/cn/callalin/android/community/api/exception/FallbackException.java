@@ -1,9 +1,10 @@
 package cn.callalin.android.community.api.exception;
 
 /**
- * Base checked exception; HttpException extends it.
+ * Base of the API exceptions (unchecked, so API calls need no throws clause); HttpException, ApiException
+ * and InternalException extend it.
  */
-public class FallbackException extends Exception {
+public class FallbackException extends RuntimeException {
     public FallbackException() {
     }
 
