@@ -1,0 +1,69 @@
+package cn.callalin.android.community;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import cn.callalin.android.community.api.BaseApi;
+import cn.callalin.android.community.api.data.ApiResponse;
+import cn.callalin.android.core.config.AppConfig;
+import cn.callalin.android.share.auth.AccountInfo;
+import cn.callalin.android.share.auth.AccountManager;
+import cn.callalin.android.share.auth.AccountType;
+import stubserver.StubServer;
+
+import org.apache.http.NameValuePair;
+
+import java.util.List;
+
+/** Set-up for the forum tests: replacement server, core context, image loader, a member logged in or not. */
+final class Forum {
+    private Forum() {
+    }
+
+    static void setUp(String member) {
+        StubServer.start();
+        AppConfig.init(RuntimeEnvironment.getApplication());
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
+        }
+        AccountManager.getInstance().logout();
+        if (member != null) {
+            login(member);
+        }
+    }
+
+    static void login(String member) {
+        AccountInfo account = new AccountInfo();
+        account.setType(AccountType.values()[0]);
+        account.setAvatar(member);
+        AccountManager.getInstance().saveAccount(account);
+    }
+
+    /** Runs the main looper until the condition holds (background HTTP in between), for up to 10 s. */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** The forum API as the logged-in member calls it, for arranging data on the server. */
+    static final class Api extends BaseApi {
+        ApiResponse get(String path) {
+            return executeGet(path);
+        }
+
+        ApiResponse post(String path, List<NameValuePair> params) {
+            return executePost(path, params);
+        }
+    }
+}
