@@ -56,6 +56,25 @@ final class Forum {
         }
     }
 
+    /** Posts a topic to a board as the logged-in member; returns its id. */
+    static long postTopic(long boardId, String title, String content) {
+        List<NameValuePair> params = new java.util.ArrayList<NameValuePair>();
+        params.add(new org.apache.http.message.BasicNameValuePair("boardId", String.valueOf(boardId)));
+        params.add(new org.apache.http.message.BasicNameValuePair("title", title));
+        params.add(new org.apache.http.message.BasicNameValuePair("content", content));
+        params.add(new org.apache.http.message.BasicNameValuePair("imageList", "[]"));
+        return new Api().post("/api/open/topic/create.htm", params).getJsonObject().getLongValue("data");
+    }
+
+    /** Comments on a topic as the logged-in member. */
+    static void postComment(long topicId, String content) {
+        List<NameValuePair> params = new java.util.ArrayList<NameValuePair>();
+        params.add(new org.apache.http.message.BasicNameValuePair("topicId", String.valueOf(topicId)));
+        params.add(new org.apache.http.message.BasicNameValuePair("content", content));
+        params.add(new org.apache.http.message.BasicNameValuePair("imageList", "[]"));
+        new Api().post("/api/open/comment/create.htm", params);
+    }
+
     /** The forum API as the logged-in member calls it, for arranging data on the server. */
     static final class Api extends BaseApi {
         ApiResponse get(String path) {
