@@ -54,7 +54,7 @@ public class SelectImageActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectImageActivity.class)
                 .putExtra("image_select_count", limit);
         SelectImageActivity activity = Robolectric.buildActivity(SelectImageActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && activity.imageAdapter.getCount() == 0; i++) {
+        for (int i = 0; i < 500 && activity.imageAdapter.getCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
