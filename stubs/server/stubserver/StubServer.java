@@ -104,8 +104,6 @@ public final class StubServer {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 50);
         }
         http = server;
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(http.getAddress().getPort()));
         http.createContext("/", this::dispatch);
         http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -124,15 +122,20 @@ public final class StubServer {
         http.start();
     }
 
-    /** Starts the server once per JVM; later calls return the running one. */
+    /**
+     * Starts the server once per class loader (Robolectric gives each test configuration its own) and
+     * points the proxy setting at it, so the calling test reaches its own routes and their state.
+     */
     public static synchronized StubServer start() {
         if (running == null) {
             try {
                 running = new StubServer();
             } catch (IOException e) {
-                throw new IllegalStateException("stub server could not listen on 127.0.0.1:80", e);
+                throw new IllegalStateException("stub server could not listen on 127.0.0.1", e);
             }
         }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(running.http.getAddress().getPort()));
         return running;
     }
 
