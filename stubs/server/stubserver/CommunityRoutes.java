@@ -720,10 +720,17 @@ public final class CommunityRoutes implements StubServer.Routes {
         }
     }
 
-    // for tests: what the server holds
-    static CommunityRoutes instance;
+    // what the server was sent, for the tests
+    private static CommunityRoutes instance;
 
     {
         instance = this;
+    }
+
+    /** The reports received so far. */
+    public static synchronized List<JSONObject> reports() {
+        synchronized (instance) {
+            return new ArrayList<>(instance.reports);
+        }
     }
 }

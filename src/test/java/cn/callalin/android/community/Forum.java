@@ -56,6 +56,39 @@ final class Forum {
         }
     }
 
+    /** A field of one of the forum's objects (the screens keep their controllers package-private). */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) throws ReflectiveOperationException {
+        Class<?> c = owner.getClass();
+        while (true) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                c = c.getSuperclass();
+                if (c == null) throw e;
+            }
+        }
+    }
+
+    /** Runs an IntentService's work for one intent, as its worker thread would. */
+    static void handle(android.app.IntentService service, android.content.Intent intent) throws ReflectiveOperationException {
+        java.lang.reflect.Method m = android.app.IntentService.class.getDeclaredMethod("onHandleIntent", android.content.Intent.class);
+        m.setAccessible(true);
+        m.invoke(service, intent);
+    }
+
+    /** A small picture file on the device, as the album hands it over. */
+    static String pictureFile(String name) throws java.io.IOException {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.FileOutputStream out = new java.io.FileOutputStream(file);
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        return file.getPath();
+    }
+
     /** Posts a topic to a board as the logged-in member; returns its id. */
     static long postTopic(long boardId, String title, String content) {
         List<NameValuePair> params = new java.util.ArrayList<NameValuePair>();
