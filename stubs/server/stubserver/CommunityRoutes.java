@@ -41,19 +41,24 @@ public final class CommunityRoutes implements StubServer.Routes {
     final Map<String, byte[]> images = new LinkedHashMap<>();
 
     public CommunityRoutes() {
-        board(1, "科目一", "理论考试交流", "[{\"id\":11,\"name\":\"求助\"},{\"id\":12,\"name\":\"经验\"}]", null);
-        board(2, "科目二", "场地驾驶技巧", "[{\"id\":21,\"name\":\"倒库\"}]", null);
+        // Board ids as the app names them (the subject boards 6 to 3, the image-only board 353); the
+        // events 1 to 4 of the discover page.
+        board(6, "科目一", "理论考试交流", "[{\"id\":11,\"name\":\"求助\"},{\"id\":12,\"name\":\"经验\"}]", null);
+        board(5, "科目二", "场地驾驶技巧", "[{\"id\":21,\"name\":\"倒库\"}]", null);
         board(353, "晒驾照", "只发图片的版块", "[]", "{\"imageOnly\":true}");
-        JSONObject event = new JSONObject(true);
-        event.put("activityId", 1L);
-        event.put("name", "曝光黑驾校");
-        event.put("logo", "http://" + IMAGE_HOST + "/event/1");
-        event.put("desc", "说说你遇到的驾校");
-        event.put("joinable", true);
-        event.put("beginTime", System.currentTimeMillis() - 86400000L);
-        event.put("endTime", System.currentTimeMillis() + 30 * 86400000L);
-        event.put("joinMemberCount", 0);
-        events.put(1L, event);
+        String[] names = {"曝光黑驾校", "驾校校花", "许愿树", "再见宝典"};
+        for (int i = 0; i < names.length; i++) {
+            JSONObject event = new JSONObject(true);
+            event.put("activityId", (long) (i + 1));
+            event.put("name", names[i]);
+            event.put("logo", "http://" + IMAGE_HOST + "/event/" + (i + 1));
+            event.put("desc", names[i] + "：来说说你的故事");
+            event.put("joinable", true);
+            event.put("beginTime", System.currentTimeMillis() - 86400000L);
+            event.put("endTime", System.currentTimeMillis() + 30 * 86400000L);
+            event.put("joinMemberCount", 0);
+            events.put((long) (i + 1), event);
+        }
     }
 
     private void board(long id, String name, String desc, String types, String config) {
@@ -67,7 +72,7 @@ public final class CommunityRoutes implements StubServer.Routes {
         b.put("topicCount", 0);
         b.put("todayTopicCount", 0);
         b.put("topicTypeList", types);
-        b.put("config", config);
+        b.put("config", config == null ? "{}" : config);
         b.put("noticeList", "[]");
         boards.put(id, b);
     }
@@ -267,10 +272,14 @@ public final class CommunityRoutes implements StubServer.Routes {
     /**
      * A posted image list [{width, height, fileSize, url}] as the list shows it: [{list, detail}].
      */
+    static JSONArray list(String json) {
+        JSONArray a = json == null || json.trim().isEmpty() ? null : JSON.parseArray(json);
+        return a == null ? new JSONArray() : a;
+    }
+
     static String images(String posted) {
         JSONArray out = new JSONArray();
-        if (posted == null || posted.isEmpty()) return out.toJSONString();
-        for (Object o : JSON.parseArray(posted)) {
+        for (Object o : list(posted)) {
             JSONObject img = (JSONObject) o;
             JSONObject size = new JSONObject(true);
             size.put("url", img.getString("url"));
@@ -351,7 +360,7 @@ public final class CommunityRoutes implements StubServer.Routes {
         String title = r.param("title");
         String content = r.param("content");
         String posted = r.param("imageList");
-        boolean hasImages = posted != null && !JSON.parseArray(posted).isEmpty();
+        boolean hasImages = !list(posted).isEmpty();
         if ((title == null || title.isEmpty()) && (content == null || content.isEmpty()) && !hasImages) {
             throw new Fail(-1, "请填写内容");
         }
@@ -405,7 +414,7 @@ public final class CommunityRoutes implements StubServer.Routes {
         t.put("content", r.param("content"));
         t.put("summary", summary(r.param("content")));
         t.put("images", images(r.param("imageList")));
-        t.put("meitu", !JSON.parseArray(t.getString("images")).isEmpty());
+        t.put("meitu", !list(t.getString("images")).isEmpty());
         return t.getLongValue("topicId");
     }
 
@@ -572,7 +581,7 @@ public final class CommunityRoutes implements StubServer.Routes {
         JSONObject t = topicOf(num(r, "topicId"));
         String content = r.param("content");
         String posted = r.param("imageList");
-        if ((content == null || content.isEmpty()) && (posted == null || JSON.parseArray(posted).isEmpty())) {
+        if ((content == null || content.isEmpty()) && list(posted).isEmpty()) {
             throw new Fail(-1, "请填写内容");
         }
         long topicId = t.getLongValue("topicId");

@@ -46,7 +46,7 @@ public class CommentReplyTest {
     @Test
     public void replyToAComment() throws Exception {
         Forum.setUp("poster8");
-        long topicId = Forum.postTopic(1, "问个问题", "灯光怎么考");
+        long topicId = Forum.postTopic(6, "问个问题", "灯光怎么考");
         Forum.postComment(topicId, "按语音做");
         long commentId = firstComment(topicId);
         Forum.login("replier8");
@@ -69,7 +69,7 @@ public class CommentReplyTest {
     @Test
     public void deleteOwnComment() throws Exception {
         Forum.setUp("poster9");
-        long topicId = Forum.postTopic(1, "删评论", "试试");
+        long topicId = Forum.postTopic(6, "删评论", "试试");
         Forum.postComment(topicId, "写错了");
         CommentActivity activity = open(firstComment(topicId));
         Forum.until(() -> ReadTopicTest.findText(activity.getWindow().getDecorView(), "写错了"));

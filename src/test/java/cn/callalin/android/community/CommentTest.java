@@ -48,7 +48,7 @@ public class CommentTest {
 
     @Test
     public void commentWithAPictureReachesTheTopic() throws Exception {
-        long topicId = Forum.postTopic(1, "晒图", "看看");
+        long topicId = Forum.postTopic(6, "晒图", "看看");
         TopicActivity activity = open(topicId);
         Object reply = Forum.field(activity, "replyController");
         // the album hands back a picture
@@ -83,7 +83,7 @@ public class CommentTest {
 
     @Test
     public void emptyCommentIsRefused() throws Exception {
-        long topicId = Forum.postTopic(1, "空评论", "试试");
+        long topicId = Forum.postTopic(6, "空评论", "试试");
         TopicActivity activity = open(topicId);
         activity.findViewById(ViewIds.btn_send).performClick();
         ShadowLooper.idleMainLooper();

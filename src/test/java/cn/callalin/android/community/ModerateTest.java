@@ -47,7 +47,7 @@ public class ModerateTest {
     @Test
     public void authorDeletesOwnTopic() throws Exception {
         Forum.setUp("poster10");
-        long topicId = Forum.postTopic(1, "发错了", "删掉");
+        long topicId = Forum.postTopic(6, "发错了", "删掉");
         TopicActivity activity = open(topicId, "发错了");
         View delete = activity.findViewById(ViewIds.topic_delete_btn);
         assertEquals(View.VISIBLE, delete.getVisibility());
@@ -62,7 +62,7 @@ public class ModerateTest {
     @Test
     public void moderatorSetsEssenceAndOthersCannot() throws Exception {
         Forum.setUp("poster11");
-        long topicId = Forum.postTopic(1, "好帖", "经验分享");
+        long topicId = Forum.postTopic(6, "好帖", "经验分享");
         TopicActivity own = open(topicId, "好帖");
         assertEquals(View.GONE, own.findViewById(ViewIds.topic_manage_btn).getVisibility());
 

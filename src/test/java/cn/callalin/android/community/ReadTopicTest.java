@@ -30,8 +30,8 @@ public class ReadTopicTest {
 
     @Test
     public void boardListsItsTopicsAndChangesSort() throws Exception {
-        Forum.postTopic(2, "倒库怎么看点", "求教倒库的点位");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicListActivity.class).putExtra("boardId", 2L);
+        Forum.postTopic(5, "倒库怎么看点", "求教倒库的点位");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicListActivity.class).putExtra("boardId", 5L);
         TopicListActivity activity = Robolectric.buildActivity(TopicListActivity.class, intent).setup().get();
         Forum.until(() -> ((TextView) activity.findViewById(ViewIds.title_tv)).getText().toString().equals("科目二"));
         Forum.until(() -> findText(activity.getWindow().getDecorView(), "倒库怎么看点"));
@@ -43,7 +43,7 @@ public class ReadTopicTest {
 
     @Test
     public void topicShowsItsFloors() throws Exception {
-        long topicId = Forum.postTopic(1, "科目一多少分及格", "九十分吗");
+        long topicId = Forum.postTopic(6, "科目一多少分及格", "九十分吗");
         Forum.postComment(topicId, "九十分及格");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicActivity.class).putExtra("topicId", topicId);
         ActivityController<TopicActivity> controller = Robolectric.buildActivity(TopicActivity.class, intent).setup();

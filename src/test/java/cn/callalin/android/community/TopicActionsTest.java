@@ -47,7 +47,7 @@ public class TopicActionsTest {
     @Test
     public void likeFavouriteReportAndShare() throws Exception {
         Forum.setUp("author5");
-        long topicId = Forum.postTopic(1, "求推荐驾校", "哪家好");
+        long topicId = Forum.postTopic(6, "求推荐驾校", "哪家好");
         Forum.login("fan5");
         TopicActivity activity = open(topicId);
         Object reply = Forum.field(activity, "replyController");
@@ -85,7 +85,7 @@ public class TopicActionsTest {
     @Test
     public void likersAreListed() throws Exception {
         Forum.setUp("author6");
-        long topicId = Forum.postTopic(1, "点赞", "赞我");
+        long topicId = Forum.postTopic(6, "点赞", "赞我");
         Forum.login("fan6");
         new Forum.Api().post("/api/open/topic/zan.htm", java.util.Arrays.<org.apache.http.NameValuePair>asList(
                 new org.apache.http.message.BasicNameValuePair("topicId", String.valueOf(topicId)),
@@ -103,7 +103,7 @@ public class TopicActionsTest {
     @Test
     public void likeNeedsALoginAndOnePageHasNoJump() throws Exception {
         Forum.setUp("author7");
-        long topicId = Forum.postTopic(1, "游客", "看看");
+        long topicId = Forum.postTopic(6, "游客", "看看");
         cn.callalin.android.share.auth.AccountManager.getInstance().logout();
         TopicActivity activity = open(topicId);
         Object reply = Forum.field(activity, "replyController");
