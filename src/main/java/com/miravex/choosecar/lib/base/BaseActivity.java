@@ -1,5 +1,6 @@
 package com.miravex.choosecar.lib.base;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -7,11 +8,10 @@ import android.os.Message;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
-import cn.callalin.android.core.config.d;
-import cn.callalin.android.core.config.e;
-import cn.callalin.android.core.config.m;
+import cn.callalin.android.core.config.ActivityInterceptor;
+import cn.callalin.android.core.config.StatNameProvider;
 
-import com.miravex.choosecar.lib.R$string;
+import com.miravex.choosecar.lib.R;
 import com.miravex.choosecar.lib.data.ExceptionMgr;
 import com.miravex.choosecar.lib.entity.StringHashMap;
 import com.miravex.choosecar.lib.volley.HttpRequest;
@@ -22,7 +22,7 @@ import com.miravex.choosecar.lib.volley.parser.JsonParser;
  * Base activity. It loads data on a worker thread, fills the UI through a handler, forwards HTTP
  * results to overridable hooks, and passes every lifecycle event to the interceptor.
  */
-public abstract class BaseActivity extends d implements m {
+public abstract class BaseActivity extends Activity implements StatNameProvider {
     private static final int FILL_UI = 1;
     private static final int THROW_ERROR = 2;
     private HttpRequest httpRequest;
@@ -50,7 +50,7 @@ public abstract class BaseActivity extends d implements m {
         }
     };
 
-    private e callalinActivityInterceptor = new e(this, this);
+    private ActivityInterceptor callalinActivityInterceptor = new ActivityInterceptor(this, this);
 
     protected BaseActivity() {
     }
@@ -58,10 +58,10 @@ public abstract class BaseActivity extends d implements m {
     protected void LoadData() throws ExceptionMgr {
     }
 
-    protected void FillStaticUI() {
+    protected void FillStaticUI() throws ExceptionMgr {
     }
 
-    protected void FillUI() {
+    protected void FillUI() throws ExceptionMgr {
     }
 
     /**
@@ -171,7 +171,7 @@ public abstract class BaseActivity extends d implements m {
         switch (e.getExceptType()) {
             case ErrorCode.NETWORK_ERROR:
             default:
-                msg.obj = getResources().getString(R$string.app_error);
+                msg.obj = getResources().getString(R.string.app_error);
                 break;
         }
         mHandler.sendMessage(msg);
@@ -179,7 +179,7 @@ public abstract class BaseActivity extends d implements m {
 
     public void toastException() {
         Toast.makeText(this,
-                getResources().getString(R$string.app_error),
+                getResources().getString(R.string.app_error),
                 Toast.LENGTH_SHORT).show();
 
     }
@@ -200,60 +200,60 @@ public abstract class BaseActivity extends d implements m {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        callalinActivityInterceptor.a(savedInstanceState);
+        callalinActivityInterceptor.handleCreate(savedInstanceState);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        callalinActivityInterceptor.a();
+        callalinActivityInterceptor.handleStart();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        callalinActivityInterceptor.c();
+        callalinActivityInterceptor.handleResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        callalinActivityInterceptor.d();
+        callalinActivityInterceptor.handlePause();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        callalinActivityInterceptor.e();
+        callalinActivityInterceptor.handleStop();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        callalinActivityInterceptor.b();
+        callalinActivityInterceptor.handleRestart();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        callalinActivityInterceptor.f();
+        callalinActivityInterceptor.handleDestroy();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        callalinActivityInterceptor.a(requestCode, resultCode, data);
+        callalinActivityInterceptor.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        callalinActivityInterceptor.b(savedInstanceState);
+        callalinActivityInterceptor.restoreState(savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        callalinActivityInterceptor.c(outState);
+        callalinActivityInterceptor.saveState(outState);
     }
 }

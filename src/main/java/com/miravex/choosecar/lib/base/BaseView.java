@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.miravex.choosecar.lib.R$string;
+import com.miravex.choosecar.lib.R;
 import com.miravex.choosecar.lib.data.ExceptionMgr;
 
 /**
@@ -65,7 +65,7 @@ public abstract class BaseView extends RelativeLayout {
                 case LOAD_ERROR_STR:
                     Toast.makeText(
                             mContext,
-                            getResources().getString(R$string.app_error),
+                            getResources().getString(R.string.app_error),
                             Toast.LENGTH_SHORT).show();
                     break;
             }
@@ -121,7 +121,7 @@ public abstract class BaseView extends RelativeLayout {
     public void showException(ExceptionMgr e) {
         Message msg = new Message();
         msg.what = LOAD_ERROR_STR;
-        msg.obj = getResources().getString(R$string.app_error);
+        msg.obj = getResources().getString(R.string.app_error);
         myHandler.sendMessage(msg);
 
     }
@@ -129,7 +129,7 @@ public abstract class BaseView extends RelativeLayout {
     public void showExceptionStr() {
         Message msg = new Message();
         msg.what = LOAD_ERROR_STR;
-        msg.obj = getResources().getString(R$string.app_error);
+        msg.obj = getResources().getString(R.string.app_error);
         myHandler.sendMessage(msg);
 
     }

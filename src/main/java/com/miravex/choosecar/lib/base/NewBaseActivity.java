@@ -1,14 +1,14 @@
 package com.miravex.choosecar.lib.base;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import cn.callalin.android.core.config.d;
-import cn.callalin.android.core.config.e;
-import cn.callalin.android.core.config.m;
+import cn.callalin.android.core.config.ActivityInterceptor;
+import cn.callalin.android.core.config.StatNameProvider;
 
-import com.miravex.choosecar.lib.R$string;
+import com.miravex.choosecar.lib.R;
 import com.miravex.choosecar.lib.entity.StringHashMap;
 import com.miravex.choosecar.lib.volley.HttpRequest;
 import com.miravex.choosecar.lib.volley.entry.Response;
@@ -18,7 +18,7 @@ import com.miravex.choosecar.lib.volley.parser.JsonParser;
  * Base activity that forwards HTTP results to abstract hooks and passes lifecycle events to the
  * interceptor. Unlike BaseActivity, it starts no load thread.
  */
-public abstract class NewBaseActivity extends d implements m {
+public abstract class NewBaseActivity extends Activity implements StatNameProvider {
     private HttpRequest httpRequest;
 
     protected NewBaseActivity() {
@@ -91,7 +91,7 @@ public abstract class NewBaseActivity extends d implements m {
 
     public void toastException() {
         Toast.makeText(this,
-                getResources().getString(R$string.app_error),
+                getResources().getString(R.string.app_error),
                 Toast.LENGTH_SHORT).show();
 
     }
@@ -100,7 +100,7 @@ public abstract class NewBaseActivity extends d implements m {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
-    private e callalinActivityInterceptor = new e(this, this);
+    private ActivityInterceptor callalinActivityInterceptor = new ActivityInterceptor(this, this);
 
     /**
      * fillStaticUI runs right after the layout is set, so views are inflated by the time it runs.
@@ -114,60 +114,60 @@ public abstract class NewBaseActivity extends d implements m {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        callalinActivityInterceptor.a(savedInstanceState);
+        callalinActivityInterceptor.handleCreate(savedInstanceState);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        callalinActivityInterceptor.a();
+        callalinActivityInterceptor.handleStart();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        callalinActivityInterceptor.c();
+        callalinActivityInterceptor.handleResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        callalinActivityInterceptor.d();
+        callalinActivityInterceptor.handlePause();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        callalinActivityInterceptor.e();
+        callalinActivityInterceptor.handleStop();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        callalinActivityInterceptor.b();
+        callalinActivityInterceptor.handleRestart();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        callalinActivityInterceptor.f();
+        callalinActivityInterceptor.handleDestroy();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        callalinActivityInterceptor.a(requestCode, resultCode, data);
+        callalinActivityInterceptor.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        callalinActivityInterceptor.b(savedInstanceState);
+        callalinActivityInterceptor.restoreState(savedInstanceState);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        callalinActivityInterceptor.c(outState);
+        callalinActivityInterceptor.saveState(outState);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import cn.callalin.android.core.config.h;
+import cn.callalin.android.core.config.AppConfig;
 
 import com.miravex.choosecar.lib.data.ExceptionMgr;
 import com.miravex.choosecar.lib.utils.LogHelper;
@@ -61,7 +61,7 @@ public class RequestHelper {
 			sInstance = new RequestHelper();
 			// The connectivity service is fetched once, when the singleton is first built, and
 			// reused by every getURL call.
-			sInstance.cManager = (ConnectivityManager) h.i().getSystemService(Context.CONNECTIVITY_SERVICE);
+			sInstance.cManager = (ConnectivityManager) AppConfig.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		}
 		return sInstance;
 	}

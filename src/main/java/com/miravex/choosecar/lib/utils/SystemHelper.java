@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import cn.callalin.android.core.config.AppConfig;
-import cn.callalin.android.core.utils.StringUtils;
+import cn.callalin.android.core.deviceid.DeviceIdHelper;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -151,7 +151,7 @@ public class SystemHelper
 	 */
 	public static String getIMEI()
 	{
-		return StringUtils.getDeviceId();
+		return DeviceIdHelper.getDeviceId();
 	}
 
 	/**

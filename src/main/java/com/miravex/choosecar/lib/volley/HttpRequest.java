@@ -2,6 +2,7 @@ package com.miravex.choosecar.lib.volley;
 
 import android.content.Context;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response.ErrorListener;
@@ -104,7 +105,7 @@ public class HttpRequest {
         }
         ParseRequest parseRequestFactory = new ParseRequest(Request.Method.POST, url, parser, getSucceedListener(url, requestCode, objs), getErrorListener(url, requestCode, objs)) {
             @Override
-            protected Map<String, String> getParams() {
+            protected Map<String, String> getParams() throws AuthFailureError {
                 // Overridden per request so the POST body comes from the caller's map.
                 return params == null ? super.getParams() : params;
             }

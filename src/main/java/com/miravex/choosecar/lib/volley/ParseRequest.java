@@ -74,12 +74,11 @@ public class ParseRequest extends Request<Response> {
 
     /**
      * On WAP access points, requests go through a fixed gateway host on port 80. "ctwap" gets its
-     * own host, and any other APN containing "wap" gets the second one.
+     * own host, and any other APN containing "wap" gets the second one. Null means no proxy.
      */
-    @Override
     public Object getProxy() {
         Object object = null;
-        // With no active or available network, the default proxy from Volley is used.
+        // With no active or available network, no proxy (null) is returned.
         NetworkInfo info = cManager.getActiveNetworkInfo();
         if (info != null && info.isAvailable()) {
             NetworkInfo netInfo = SystemHelper.GetNetworkInfo();
@@ -92,9 +91,9 @@ public class ParseRequest extends Request<Response> {
                 else
                     object = new HttpHost("10.0.0.172", 80);
             } else
-                object = super.getProxy();
+                object = null;
         } else
-            object = super.getProxy();
+            object = null;
         return object;
     }
 

@@ -11,8 +11,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.miravex.choosecar.lib.R$id;
-import com.miravex.choosecar.lib.R$layout;
+import com.miravex.choosecar.lib.R;
 
 /**
  * Dialog with a title, a message and a single OK area, sized to 80% of the display width.
@@ -50,21 +49,21 @@ public class NoticeDialog extends Dialog implements View.OnClickListener
 	private void init()
 	{
 		// Inflated without a parent, so the layout params are supplied explicitly below.
-		View view = LayoutInflater.from(mContext).inflate(R$layout.noticedialog, null);
+		View view = LayoutInflater.from(mContext).inflate(R.layout.noticedialog, null);
 		Display display = getWindow().getWindowManager().getDefaultDisplay();
 		// Example: a 1080 px wide display gives 864 px.
 		int width = (int) (display.getWidth() * 0.8);
 		addContentView(view, new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
-		tvtitle = (TextView)view.findViewById(R$id.tvtitle);
-		tvmsg = (TextView)view.findViewById(R$id.tvmsg);
-		oklayout = (LinearLayout)view.findViewById(R$id.oklayout);
+		tvtitle = (TextView)view.findViewById(R.id.tvtitle);
+		tvmsg = (TextView)view.findViewById(R.id.tvmsg);
+		oklayout = (LinearLayout)view.findViewById(R.id.oklayout);
 		oklayout.setOnClickListener(this);
 	}
 
 	@Override
 	public void onClick(View v)
 	{
-		if(v.getId() == R$id.oklayout)
+		if(v.getId() == R.id.oklayout)
 		{
 			// The dialog dismisses only when a listener is set. Without one, tapping OK leaves it
 			// open.

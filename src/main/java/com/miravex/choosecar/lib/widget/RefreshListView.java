@@ -20,7 +20,7 @@ public class RefreshListView extends ListView implements PullView$UpdateHandle {
 
     public PullView mPullView;
 
-    RefreshListView$RefeshListener refeshListener;
+    RefeshListener refeshListener;
 
     public BaseAdapter adapter;
     @SuppressWarnings("deprecation")
@@ -174,12 +174,22 @@ public class RefreshListView extends ListView implements PullView$UpdateHandle {
 	}
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
-	public void setRefeshListListener(PullView view, RefreshListView$RefeshListener listener) {
+	public void setRefeshListListener(PullView view, RefeshListener listener) {
         refeshListener = listener;
         if (view != null) {
             mPullView = view;
             mPullView.setUpdateHandle(this);
         }
 
+    }
+
+    /**
+     * Both callbacks receive the 1-based page number to load.
+     */
+    public static abstract interface RefeshListener
+    {
+    	public abstract void onLoadMore(int i);
+
+    	public abstract void onRefresh(int i); 
     }
 }

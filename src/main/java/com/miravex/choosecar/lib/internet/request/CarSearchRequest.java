@@ -4,17 +4,26 @@ import com.miravex.choosecar.lib.entity.StringHashMap;
 import com.miravex.choosecar.lib.internet.BaseRequest;
 import com.miravex.choosecar.lib.internet.RequestHelper;
 import com.miravex.choosecar.lib.internet.UrlHelper;
+import com.miravex.choosecar.lib.jsonparser.CarSearchResultParser;
 import com.miravex.choosecar.lib.ui.car.entity.CarSearchResultEntity;
 
 import java.util.List;
 
+import org.json.JSONException;
+
 /**
- * Keyword search request; parserJson always returns null here, so every result is null.
+ * Keyword search request; the reply is read by CarSearchResultParser, and a reply that cannot be
+ * read gives null.
  */
 public class CarSearchRequest extends BaseRequest<List<CarSearchResultEntity>>{
 
+    @SuppressWarnings("unchecked")
     protected List<CarSearchResultEntity> parserJson(String jsonStr) {
-        return null;
+        try {
+            return (List<CarSearchResultEntity>) new CarSearchResultParser().parser(jsonStr).getResult();
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     protected List<CarSearchResultEntity> sendRequest(StringHashMap hashMap) {

@@ -1,6 +1,6 @@
 package com.miravex.choosecar.lib.internet.request;
 
-import cn.callalin.android.core.utils.bs;
+import cn.callalin.android.core.utils.AppInfoParams;
 
 import com.miravex.choosecar.lib.data.ExceptionMgr;
 import com.miravex.choosecar.lib.entity.StringHashMap;
@@ -62,7 +62,7 @@ public class SubmitOrderQueueRequest extends BaseRequest<SubmitOrderResultEntity
         String u = UrlHelper.MakeSubmitOrderQueueUrl();
         StringBuilder url = new StringBuilder(u);
         // appends the SDK's common request parameters to the URL
-        bs.a(url, "4.3", null, true, null);
+        AppInfoParams.appendParams(url, "4.3", null, true, null);
         // The parameters must be appended before the POST because the URL is fixed once sent.
         String uu = url.toString();
         String j = RequestHelper.getInstance().post(uu, nvps);

@@ -117,6 +117,7 @@ public class SeriesSummaryActivity extends NewBaseActivity implements
         nowifi = findViewById(R.id.nowifi);
         nowifi.setVisibility(View.GONE);
         nowifi.setOnClickListener(onClick);
+        findViewById(R.id.seriesorderlayout).setOnClickListener(onClick);
 
         // Sell type 1 hides the "stopped" tag and 3 shows it; any other value leaves the layout
         // default.
@@ -335,7 +336,7 @@ public class SeriesSummaryActivity extends NewBaseActivity implements
                     // Only specs with sell type 1 open the spec detail page; clicks on other rows
                     // do nothing.
                     if (entity.getSellType() == 1) {
-                        StatHelper.onEvent(SeriesSummaryActivity.this,
+                        StatHelper.trackEvent(SeriesSummaryActivity.this,
                                 "baojia", "车型库-车系点击车型");
 
                         Intent intent = new Intent(

@@ -346,8 +346,8 @@ public class SpecSummaryActivity extends NewBaseActivity implements
             Used used = Used.newInstance();
             if (LocationHelper.getCachedLocation() != null) {
                 used.print(this,"locatin use time");
-                map.put("myLat", LocationHelper.getCachedLocation().getLatitude() + "");
-                map.put("myLon", LocationHelper.getCachedLocation().getLongitude() + "");
+                map.put("myLat", LocationHelper.getCachedLocation().getLat() + "");
+                map.put("myLon", LocationHelper.getCachedLocation().getLng() + "");
                 doGetRequest(code, UrlHelper.makeSpecSummaryUrl(map),
                         SpecSummaryParser.class);
             } else {

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.callalin.android.core.config.h;
-import cn.callalin.android.core.utils.bv;
+import cn.callalin.android.core.config.AppConfig;
+import cn.callalin.android.core.utils.StatHelper;
 
 import com.miravex.choosecar.lib.R;
 import com.miravex.choosecar.lib.base.ArrayListAdapter;
@@ -116,7 +116,7 @@ public class SeriesSummarySpecAdapter extends ArrayListAdapter<SeriesSummarySpec
                 holder.orderlayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        bv.a(h.i(), "baojia", "车型库-车系点击询底价");
+                        StatHelper.trackEvent(AppConfig.getApplication(), "baojia", "车型库-车系点击询底价");
                         Intent intent = new Intent(mActivity, SubmitSeriesOrderActivity.class);
                         intent.putExtra("seriesid", mSeriesId);
                         intent.putExtra("specid", entity.getSpecId());

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.callalin.android.core.config.h;
-import cn.callalin.android.core.utils.bv;
+import cn.callalin.android.core.config.AppConfig;
+import cn.callalin.android.core.utils.StatHelper;
 
 import com.miravex.choosecar.lib.R;
 import com.miravex.choosecar.lib.base.ArrayListAdapter;
@@ -179,7 +179,7 @@ public class SpecSummaryDealerAdapter extends ArrayListAdapter<SpecSummaryDealer
 					
 					@Override
 					public void onOkClick() {
-						bv.a(h.i(), "baojia", "车型库-车型点击拔打电话");
+						StatHelper.trackEvent(AppConfig.getApplication(), "baojia", "车型库-车型点击拔打电话");
 						CommonHelper.makeCall(mActivity, entity.getDealerEntity().getPhone());
 					}
 					
@@ -190,7 +190,7 @@ public class SpecSummaryDealerAdapter extends ArrayListAdapter<SpecSummaryDealer
 				});
 			}else if(v.getId() == R.id.orderlayout){
 				
-				bv.a(h.i(), "baojia", "车型库-车型点击询底价");
+				StatHelper.trackEvent(AppConfig.getApplication(), "baojia", "车型库-车型点击询底价");
 				// Opens the order form for this dealer, using the series and spec given to
 				// setInfo; these are zero or null if setInfo was never called.
 				Intent intent = new Intent(mActivity,SubmitNormalOrderActivity.class);

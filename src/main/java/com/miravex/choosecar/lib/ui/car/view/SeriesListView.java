@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import cn.callalin.android.core.utils.bv;
+import cn.callalin.android.core.utils.StatHelper;
 
 import com.miravex.choosecar.lib.R;
 import com.miravex.choosecar.lib.base.BaseView;
@@ -225,7 +225,7 @@ public class SeriesListView extends BaseView implements View.OnClickListener, Ad
 		mBrandId = brandid;
 		switch (mBrandId) {
 		case -20: // 车型库热门
-			bv.a(mContext, "baojia", "车型库-首页-点击热销车");
+			StatHelper.trackEvent(mContext, "baojia", "车型库-首页-点击热销车");
 			seriesAdapter.setIsHotCar(true);
 			typelayout.setVisibility(View.VISIBLE);
 			selllayout.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class SeriesListView extends BaseView implements View.OnClickListener, Ad
 			tvhot.setBackgroundDrawable(resouces.getDrawable(R.drawable.bt_snav_left_grey_press));
 			break;
 		default:
-			bv.a(mContext, "baojia", "车型库-首页-点击品牌");
+			StatHelper.trackEvent(mContext, "baojia", "车型库-首页-点击品牌");
 			seriesAdapter.setIsHotCar(false);
 			tvonsell.setTextColor(resouces.getColor(R.color.white));
 			tvonsell.setBackgroundDrawable(resouces.getDrawable(R.drawable.bt_snav_left_grey_press));
@@ -314,10 +314,10 @@ public class SeriesListView extends BaseView implements View.OnClickListener, Ad
 			// Category codes 1 to 4 mean the hot-car list; ONSELL and STOPSELL (10, 11) mean a
 			// brand list, which decides the "from" value of 4 or 2.
 			if (currentType == HOT || currentType == HAOHUA || currentType == SUV || currentType == OTHER) {
-				bv.a(mContext, "baojia", "主界面侧边-点击车系-热销车");
+				StatHelper.trackEvent(mContext, "baojia", "主界面侧边-点击车系-热销车");
 				intent.putExtra("from", 4);
 			} else {
-				bv.a(mContext, "baojia", "主界面侧边-点击车系");
+				StatHelper.trackEvent(mContext, "baojia", "主界面侧边-点击车系");
 				intent.putExtra("from", 2);
 			}
 

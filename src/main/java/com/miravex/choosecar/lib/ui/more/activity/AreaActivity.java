@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.SlidingDrawer;
 import android.widget.TextView;
 
-import cn.callalin.android.core.location.b;
+import cn.callalin.android.core.location.LocationHelper;
 
 import com.miravex.choosecar.lib.R;
 import com.miravex.choosecar.lib.base.BaseActivity;
@@ -80,16 +80,16 @@ public class AreaActivity extends BaseActivity{
 	 * 根据定位名称选择地区
 	 * */
 	final void doLocation(){
-		// The location source b.a() may return null before a fix exists; every field is read from
+		// The location source LocationHelper.getCachedLocation() may return null before a fix exists; every field is read from
 		// it again on each call rather than cached.
-		if (null != b.a()) {
-			tvcurrentname.setText(AreaHelper.getCityName(b.a().d()));
-			String provinceID = AreaHelper.getProvinceCodeByCityCode(b.a().e());
+		if (null != LocationHelper.getCachedLocation()) {
+			tvcurrentname.setText(AreaHelper.getCityName(LocationHelper.getCachedLocation().getCity()));
+			String provinceID = AreaHelper.getProvinceCodeByCityCode(LocationHelper.getCachedLocation().getCityCode());
 			// Throws NumberFormatException if the helper returns a non-numeric or empty code.
 			LocationPid = Integer.parseInt(provinceID);
-			locationPName = AreaHelper.getProvinceName(b.a().c());
-			locationCid = Integer.parseInt(AreaHelper.getCityCode(provinceID,b.a().e()));
-			locationCName = AreaHelper.getCityName(b.a().d());
+			locationPName = AreaHelper.getProvinceName(LocationHelper.getCachedLocation().getProvince());
+			locationCid = Integer.parseInt(AreaHelper.getCityCode(provinceID,LocationHelper.getCachedLocation().getCityCode()));
+			locationCName = AreaHelper.getCityName(LocationHelper.getCachedLocation().getCity());
 			setLocationTitle();
 		} else {
 			// LocationPid of 0 marks "no location", which the header click handler uses to retry
@@ -193,13 +193,13 @@ public class AreaActivity extends BaseActivity{
 		
 		
 		//根据定位名称选择地区
-		if (null != b.a()) {
-			tvcurrentname.setText(AreaHelper.getCityName(b.a().d()));
-			String provinceID = AreaHelper.getProvinceCodeByCityCode(b.a().e());
+		if (null != LocationHelper.getCachedLocation()) {
+			tvcurrentname.setText(AreaHelper.getCityName(LocationHelper.getCachedLocation().getCity()));
+			String provinceID = AreaHelper.getProvinceCodeByCityCode(LocationHelper.getCachedLocation().getCityCode());
 			LocationPid = Integer.parseInt(provinceID);
-			locationPName = AreaHelper.getProvinceName(b.a().c());
-			locationCid = Integer.parseInt(AreaHelper.getCityCode(provinceID,b.a().e()));
-			locationCName = AreaHelper.getCityName(b.a().d());
+			locationPName = AreaHelper.getProvinceName(LocationHelper.getCachedLocation().getProvince());
+			locationCid = Integer.parseInt(AreaHelper.getCityCode(provinceID,LocationHelper.getCachedLocation().getCityCode()));
+			locationCName = AreaHelper.getCityName(LocationHelper.getCachedLocation().getCity());
 		} else {
 			//定位失败 再次定位
 			this.handler.postDelayed(new Runnable() {

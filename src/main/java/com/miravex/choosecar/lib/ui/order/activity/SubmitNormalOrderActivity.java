@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import cn.callalin.android.core.config.h;
-import cn.callalin.android.core.location.b;
-import cn.callalin.android.core.utils.bv;
+import cn.callalin.android.core.config.AppConfig;
+import cn.callalin.android.core.location.LocationHelper;
+import cn.callalin.android.core.utils.StatHelper;
 
 import com.miravex.choosecar.lib.R;
 import com.miravex.choosecar.lib.base.NewBaseActivity;
@@ -126,14 +126,14 @@ public class SubmitNormalOrderActivity extends NewBaseActivity {
 	 * clickable either way, so the user can always pick a city by hand.
 	 */
 	final void doLocation() {
-		if(b.a() != null) {
-			String provincecode = AreaHelper.getProvinceCodeByCityCode(b.a().e());
+		if(LocationHelper.getCachedLocation() != null) {
+			String provincecode = AreaHelper.getProvinceCodeByCityCode(LocationHelper.getCachedLocation().getCityCode());
 			// parseInt throws if a code lookup fails to give a numeric string, so the lookups must
 			// return digits.
 			mProvinceId = Integer.parseInt(provincecode);
-			mProvinceName = AreaHelper.getProvinceName(b.a().c());
-			mCityId = Integer.parseInt(AreaHelper.getCityCode(provincecode, b.a().e()));
-			mCityName = AreaHelper.getCityName(b.a().d());
+			mProvinceName = AreaHelper.getProvinceName(LocationHelper.getCachedLocation().getProvince());
+			mCityId = Integer.parseInt(AreaHelper.getCityCode(provincecode, LocationHelper.getCachedLocation().getCityCode()));
+			mCityName = AreaHelper.getCityName(LocationHelper.getCachedLocation().getCity());
 			
 			tvcityname.setTextColor(getResources().getColor(R.color.black_txt));
 			tvcityname.setText(mCityName);
@@ -204,7 +204,7 @@ public class SubmitNormalOrderActivity extends NewBaseActivity {
 		order.setSiteId(Constants.SITE_ID);
 		order.setIshjkdealer(mFrom==From.specSummary_HJK);
 		list.add(order);
-		bv.a(h.i(), "baojia", "车型库-车型提交询底价");
+		StatHelper.trackEvent(AppConfig.getApplication(), "baojia", "车型库-车型提交询底价");
 		// The order is first written to the database and then uploaded in the background. If the
 		// upload fails, the row stays and is sent by a later begin.
 		SubmitOrderDb.getInstance().insertOrder(list);
@@ -267,12 +267,12 @@ public class SubmitNormalOrderActivity extends NewBaseActivity {
 			locationlayout.setClickable(false);
 			tvcityname.setText("正在定位...");
 			
-			if(b.a() != null) {
-				String provincecode = AreaHelper.getProvinceCodeByCityCode(b.a().e());
+			if(LocationHelper.getCachedLocation() != null) {
+				String provincecode = AreaHelper.getProvinceCodeByCityCode(LocationHelper.getCachedLocation().getCityCode());
 				mProvinceId = Integer.parseInt(provincecode);
-				mProvinceName = AreaHelper.getProvinceName(b.a().c());
-				mCityId = Integer.parseInt(AreaHelper.getCityCode(provincecode, b.a().e()));
-				mCityName = AreaHelper.getCityName(b.a().d());
+				mProvinceName = AreaHelper.getProvinceName(LocationHelper.getCachedLocation().getProvince());
+				mCityId = Integer.parseInt(AreaHelper.getCityCode(provincecode, LocationHelper.getCachedLocation().getCityCode()));
+				mCityName = AreaHelper.getCityName(LocationHelper.getCachedLocation().getCity());
 				
 				tvcityname.setTextColor(getResources().getColor(R.color.black_txt));
 				tvcityname.setText(mCityName);

@@ -14,9 +14,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import cn.callalin.android.core.config.h;
-import cn.callalin.android.core.location.b;
-import cn.callalin.android.core.utils.bv;
+import cn.callalin.android.core.config.AppConfig;
+import cn.callalin.android.core.location.LocationHelper;
+import cn.callalin.android.core.utils.StatHelper;
 
 import com.miravex.choosecar.lib.R;
 import com.miravex.choosecar.lib.base.NewBaseActivity;
@@ -106,14 +106,14 @@ public class SubmitSeriesOrderActivity extends NewBaseActivity {
      * current location and loads dealers, or shows the failure text and unlocks the picker.
      */
     final void doLocation() {
-        if (b.a() != null) {
-            String provinceid = AreaHelper.getProvinceCodeByCityCode(b.a().e());
+        if (LocationHelper.getCachedLocation() != null) {
+            String provinceid = AreaHelper.getProvinceCodeByCityCode(LocationHelper.getCachedLocation().getCityCode());
             // The province code from AreaHelper is parsed as an int, so a non-numeric code throws
             // NumberFormatException here.
             mProvinceId = Integer.parseInt(provinceid);
-            mProvinceName = AreaHelper.getProvinceName(b.a().c());
-            mCityId = Integer.parseInt(AreaHelper.getCityCode(provinceid, b.a().e()));
-            mCityName = AreaHelper.getCityName(b.a().d());
+            mProvinceName = AreaHelper.getProvinceName(LocationHelper.getCachedLocation().getProvince());
+            mCityId = Integer.parseInt(AreaHelper.getCityCode(provinceid, LocationHelper.getCachedLocation().getCityCode()));
+            mCityName = AreaHelper.getCityName(LocationHelper.getCachedLocation().getCity());
             tvcityname.setTextColor(getResources().getColor(R.color.black_txt));
             tvcityname.setText(mCityName);
             locationlayout.setClickable(true);
@@ -191,7 +191,7 @@ public class SubmitSeriesOrderActivity extends NewBaseActivity {
                     submitList.add(entity);
                 }
 
-                bv.a(h.i(), "baojia", "车型库-车系提交询底价");
+                StatHelper.trackEvent(AppConfig.getApplication(), "baojia", "车型库-车系提交询底价");
                 // The orders are stored locally first and then SubmitOrderHelper.begin() is
                 // started, after which the activity finishes without waiting for any network
                 // result.
@@ -307,12 +307,12 @@ public class SubmitSeriesOrderActivity extends NewBaseActivity {
             locationlayout.setClickable(false);
             tvcityname.setText("正在定位...");
 
-            if (b.a() != null) {
-                String provinceid = AreaHelper.getProvinceCodeByCityCode(b.a().e());
+            if (LocationHelper.getCachedLocation() != null) {
+                String provinceid = AreaHelper.getProvinceCodeByCityCode(LocationHelper.getCachedLocation().getCityCode());
                 mProvinceId = Integer.parseInt(provinceid);
-                mProvinceName = AreaHelper.getProvinceName(b.a().c());
-                mCityId = Integer.parseInt(AreaHelper.getCityCode(provinceid, b.a().e()));
-                mCityName = AreaHelper.getCityName(b.a().d());
+                mProvinceName = AreaHelper.getProvinceName(LocationHelper.getCachedLocation().getProvince());
+                mCityId = Integer.parseInt(AreaHelper.getCityCode(provinceid, LocationHelper.getCachedLocation().getCityCode()));
+                mCityName = AreaHelper.getCityName(LocationHelper.getCachedLocation().getCity());
                 tvcityname.setTextColor(getResources().getColor(R.color.black_txt));
                 tvcityname.setText(mCityName);
                 locationlayout.setClickable(true);

@@ -1,4 +1,0 @@
-package com.miravex.choosecar.lib;
-
-public final class R {
-}
