@@ -14,6 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.callalin.android.core.config.AppConfig;
+import cn.callalin.android.core.config.CallalinApplication;
+
 import com.alibaba.fastjson.JSONObject;
 import com.miravex.choosecar.lib.data.Constants;
 import com.miravex.choosecar.lib.db.SubmitOrderDb;
@@ -56,6 +59,10 @@ public class ChooseCarJobsTest {
     @Before
     public void setUp() {
         StubServer.start();
+        if (!(RuntimeEnvironment.getApplication() instanceof CallalinApplication)) {
+            // until the manifest names the app's Application class, core's context is set here
+            AppConfig.init(RuntimeEnvironment.getApplication());
+        }
         // the filter city: Beijing
         SPHelper.getInstance().commitInt("provinceid", 110000);
         SPHelper.getInstance().commitString("provincename", "北京");
