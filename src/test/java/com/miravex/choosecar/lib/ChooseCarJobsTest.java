@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.core.config.CallalinApplication;
+import cn.callalin.android.core.location.LocationHelper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.miravex.choosecar.lib.data.Constants;
@@ -34,6 +35,7 @@ import com.miravex.choosecar.lib.ui.order.entity.SubmitOrderEntity;
 import com.miravex.choosecar.lib.utils.SPHelper;
 import com.miravex.choosecar.lib.utils.SpOrderHelper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -57,12 +59,16 @@ import stubserver.StubServer;
 public class ChooseCarJobsTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StubServer.start();
         if (!(RuntimeEnvironment.getApplication() instanceof CallalinApplication)) {
             // until the manifest names the app's Application class, core's context is set here
             AppConfig.init(RuntimeEnvironment.getApplication());
         }
+        // no device location left over from other tests: the jobs below locate nothing
+        Field last = LocationHelper.class.getDeclaredField("lastLocation");
+        last.setAccessible(true);
+        last.set(null, null);
         // the filter city: Beijing
         SPHelper.getInstance().commitInt("provinceid", 110000);
         SPHelper.getInstance().commitString("provincename", "北京");
@@ -286,6 +292,7 @@ public class ChooseCarJobsTest {
         // no filter city, no earlier order city and no location: the form has no city
         SPHelper.getInstance().commitInt("cityid", 0);
         SpOrderHelper.getInstance().commitInt("ordercityid", 0);
+        int queued = SubmitOrderDb.getInstance().getAll().size();
         SubmitNormalOrderActivity a = open(SubmitNormalOrderActivity.class, new Intent().putExtra("dealerid", 2202)
                 .putExtra("seriesid", 78).putExtra("specid", 781).putExtra("from", SubmitNormalOrderActivity.From.specSummary));
         EditText name = a.findViewById(R.id.etname);
@@ -301,7 +308,7 @@ public class ChooseCarJobsTest {
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
         }
         assertFalse(a.isFinishing());
-        assertTrue(SubmitOrderDb.getInstance().getAll().isEmpty());
+        assertEquals(queued, SubmitOrderDb.getInstance().getAll().size());
 
         SPHelper.getInstance().commitInt("cityid", 110100);
         SubmitSeriesOrderActivity s = open(SubmitSeriesOrderActivity.class, new Intent().putExtra("seriesid", 78)
@@ -313,7 +320,7 @@ public class ChooseCarJobsTest {
         ((EditText) s.findViewById(R.id.etphone)).setText("13800138004");
         s.findViewById(R.id.tvsubmit).performClick();
         assertEquals("至少选择一个商家.", ShadowToast.getTextOfLatestToast());
-        assertTrue(SubmitOrderDb.getInstance().getAll().isEmpty());
+        assertEquals(queued, SubmitOrderDb.getInstance().getAll().size());
     }
 
     @Test
