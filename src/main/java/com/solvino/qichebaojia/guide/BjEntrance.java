@@ -1,9 +1,8 @@
 package com.solvino.qichebaojia.guide;
 
 /**
- * The places the car-buying guide ("买车宝典") is offered from: the subject 1/4 page button
- * (FIRST), the subject pages' ad rows (SECOND) and the buy-car pages of the guide (THIRD).
+ * The places in the app where the car-app promotion can be shown.
  */
 public enum BjEntrance {
-    FIRST, SECOND, THIRD
+    FIRST, SECOND, THIRD, FOURTH
 }

@@ -1,0 +1,121 @@
+package cn.callalin.android.community;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import cn.callalin.android.community.api.BaseApi;
+import cn.callalin.android.community.api.data.ApiResponse;
+import cn.callalin.android.core.config.AppConfig;
+import cn.callalin.android.share.auth.AccountInfo;
+import cn.callalin.android.share.auth.AccountManager;
+import cn.callalin.android.share.auth.AccountType;
+import stubserver.StubServer;
+
+import org.apache.http.NameValuePair;
+
+import java.util.List;
+
+/** Set-up for the forum tests: replacement server, core context, image loader, a member logged in or not. */
+final class Forum {
+    private Forum() {
+    }
+
+    static void setUp(String member) {
+        StubServer.start();
+        AppConfig.init(RuntimeEnvironment.getApplication());
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
+        }
+        AccountManager.getInstance().logout();
+        if (member != null) {
+            login(member);
+        }
+    }
+
+    static void login(String member) {
+        AccountInfo account = new AccountInfo();
+        account.setType(AccountType.values()[0]);
+        account.setAvatar(member);
+        AccountManager.getInstance().saveAccount(account);
+    }
+
+    /** Runs the main looper until the condition holds (background HTTP in between), for up to 10 s. */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** A field of one of the forum's objects (the screens keep their controllers package-private). */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) throws ReflectiveOperationException {
+        Class<?> c = owner.getClass();
+        while (true) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                c = c.getSuperclass();
+                if (c == null) throw e;
+            }
+        }
+    }
+
+    /** Runs an IntentService's work for one intent, as its worker thread would. */
+    static void handle(android.app.IntentService service, android.content.Intent intent) throws ReflectiveOperationException {
+        java.lang.reflect.Method m = android.app.IntentService.class.getDeclaredMethod("onHandleIntent", android.content.Intent.class);
+        m.setAccessible(true);
+        m.invoke(service, intent);
+    }
+
+    /** A small picture file on the device, as the album hands it over. */
+    static String pictureFile(String name) throws java.io.IOException {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.FileOutputStream out = new java.io.FileOutputStream(file);
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        return file.getPath();
+    }
+
+    /** Posts a topic to a board as the logged-in member; returns its id. */
+    static long postTopic(long boardId, String title, String content) {
+        List<NameValuePair> params = new java.util.ArrayList<NameValuePair>();
+        params.add(new org.apache.http.message.BasicNameValuePair("boardId", String.valueOf(boardId)));
+        params.add(new org.apache.http.message.BasicNameValuePair("title", title));
+        params.add(new org.apache.http.message.BasicNameValuePair("content", content));
+        params.add(new org.apache.http.message.BasicNameValuePair("imageList", "[]"));
+        return new Api().post("/api/open/topic/create.htm", params).getJsonObject().getLongValue("data");
+    }
+
+    /** Comments on a topic as the logged-in member. */
+    static void postComment(long topicId, String content) {
+        List<NameValuePair> params = new java.util.ArrayList<NameValuePair>();
+        params.add(new org.apache.http.message.BasicNameValuePair("topicId", String.valueOf(topicId)));
+        params.add(new org.apache.http.message.BasicNameValuePair("content", content));
+        params.add(new org.apache.http.message.BasicNameValuePair("imageList", "[]"));
+        new Api().post("/api/open/comment/create.htm", params);
+    }
+
+    /** The forum API as the logged-in member calls it, for arranging data on the server. */
+    static final class Api extends BaseApi {
+        ApiResponse get(String path) {
+            return executeGet(path);
+        }
+
+        ApiResponse post(String path, List<NameValuePair> params) {
+            return executePost(path, params);
+        }
+    }
+}
