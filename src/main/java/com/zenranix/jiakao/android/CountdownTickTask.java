@@ -19,7 +19,7 @@ class CountdownTickTask implements Runnable {
     public void run() {
         // Whole seconds since the exam started, measured on the elapsed-realtime clock so
         // wall-clock changes do not shift it.
-        int elapsed = (int) ((SystemClock.elapsedRealtime() - practice.examStartRealTime) / 1000);
+        int elapsed = (int) ((SystemClock.elapsedRealtime() - practice.examStartTime) / 1000);
         if (MyApplication.getInstance().getSettings().isQuestionStyleNormal()) {
             // Normal style allows 2700 seconds (45 minutes); the other style allows 1800 (30
             // minutes).

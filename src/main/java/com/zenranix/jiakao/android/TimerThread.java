@@ -19,9 +19,9 @@ class TimerThread extends Thread {
     public void run() {
             // A value of -1 means not yet started; a restarted thread keeps the original start
             // time.
-            if (practice.examStartRealTime == -1L) {
-                practice.examStartRealTime = SystemClock.elapsedRealtime();
-                practice.examStartTime = System.currentTimeMillis();
+            if (practice.examStartTime == -1L) {
+                practice.examStartTime = SystemClock.elapsedRealtime();
+                practice.examStartRealTime = System.currentTimeMillis();
             }
 
             while (practice.timerRunning) {

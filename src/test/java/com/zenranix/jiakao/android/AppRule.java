@@ -68,6 +68,15 @@ final class AppRule {
         return null;
     }
 
+    /** Lets the question pager finish its page move, as a finished swipe does. */
+    static void settle(Practice practice) {
+        idle(5);
+        // The pager's scroller runs on draws; time has moved on, so these end the move.
+        practice.viewPager.computeScroll();
+        practice.viewPager.computeScroll();
+        idle(2);
+    }
+
     /** Taps option i (0 = A) of a question page. */
     static void clickOption(View panel, int i) {
         View option = findByPrefix(panel, "ABCD".charAt(i) + ". ");

@@ -47,6 +47,7 @@ public class QuestionPanel extends FrameLayout {
     public VideoView videoView;
     public PopupWindow imagePopup;
 
+    /** 1 practice, 2 mock exam (answers are judged only at the end), 3 reviewing answers. */
     private int modeCode;
     private Refreshable refreshable;
     private boolean viewAnswer;
@@ -203,7 +204,7 @@ public class QuestionPanel extends FrameLayout {
         }
         answerText.setText("答案：" + answer);
         explainText.setText("解释：" + (question.getExplanation() == null ? "" : question.getExplanation()));
-        boolean answered = selectedIndex != 0 && modeCode != 7;
+        boolean answered = selectedIndex != 0 && modeCode != 2;
         answerVisible = viewAnswer || (answered && selectedIndex != question.getAnswerIndex());
         if (commentView != null) {
             explainPanel.removeView(commentView);
@@ -263,7 +264,7 @@ public class QuestionPanel extends FrameLayout {
         answerText.setTextColor(theme.getRightColor());
         explainText.setTextColor(theme.getTextColor());
         moreCommentsText.setTextColor(theme.getTitleColor());
-        boolean judged = question != null && selectedIndex != 0 && (modeCode != 7 || answerVisible)
+        boolean judged = question != null && selectedIndex != 0 && (modeCode != 2 || answerVisible)
                 && (question.getOptionType() != 2 || question.getUserAnswerMode() != 0);
         for (int i = 0; i < optionViews.length; i++) {
             int bit = 16 << i;
@@ -309,7 +310,7 @@ public class QuestionPanel extends FrameLayout {
             return false;
         }
         // Outside exams an answered single or true/false question stays as it was answered.
-        return modeCode == 7 || question.getUserAnswerMode() == 0 || question.getOptionType() == 2;
+        return modeCode == 2 || question.getUserAnswerMode() == 0 || question.getOptionType() == 2;
     }
 
     private class OptionClickListener implements View.OnClickListener {
@@ -338,7 +339,7 @@ public class QuestionPanel extends FrameLayout {
         question.setUserAnswerMode(selectedIndex);
         question.setUserAnswer(selectedIndex);
         boolean right = selectedIndex == question.getAnswerIndex();
-        if (!right && modeCode != 7) {
+        if (!right && modeCode != 2) {
             question.setAnsweredWrong(true);
             answerVisible = true;
         }

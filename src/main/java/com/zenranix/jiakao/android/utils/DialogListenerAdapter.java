@@ -18,14 +18,14 @@ class DialogListenerAdapter implements DialogCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onConfirm() {
         if (owner.positiveListener != null) {
             owner.positiveListener.onClick(dialogHolder[0], DialogInterface.BUTTON_NEGATIVE);
         }
     }
 
     @Override
-    public void onConfirm() {
+    public void onCancel() {
         if (owner.negativeListener != null) {
             owner.negativeListener.onClick(dialogHolder[0], DialogInterface.BUTTON_POSITIVE);
         }
