@@ -9,7 +9,7 @@ import cn.callalin.android.jiaxiao.dao.DataCache;
 final class CacheCleanTask implements Runnable {
 	@Override
 	public void run() {
-		DataCache.getInstance().clean();
+		DataCache.getInstance().clearSchoolImages();
 		Logger.info("Pell", "clean image cache");
 	}
 }

@@ -6,7 +6,7 @@ import android.os.Environment;
 import cn.callalin.android.share.auth.AccountInfo;
 import cn.callalin.android.share.auth.AccountManager;
 
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -73,7 +73,7 @@ public class ImageCacheManager {
 				.diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
 				.diskCacheSize(50 * 1024 * 1024) // 50M
 				.tasksProcessingOrder(QueueProcessingType.LIFO)
-				.diskCache(new UnlimitedDiscCache(imageCacheDir)) // 无限制图片缓存地址
+				.diskCache(new UnlimitedDiskCache(imageCacheDir)) // 无限制图片缓存地址
 				.memoryCacheSize(3 * 1024 * 1024) // 3m内存
 				.defaultDisplayImageOptions(
 						new DisplayImageOptions.Builder().cacheInMemory(true)

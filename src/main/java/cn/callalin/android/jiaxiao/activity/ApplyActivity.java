@@ -97,8 +97,8 @@ public class ApplyActivity extends BaseTitleActivity {
     @Override
     public void initViews() {
 
-        jiaxiaoId = getIntent().getLongExtra("", 0);
-        coachId = getIntent().getLongExtra("", 0);
+        jiaxiaoId = getIntent().getLongExtra("__extra_school_id__", 0);
+        coachId = getIntent().getLongExtra("__extra_course_id__", 0);
 
         setRightText("");
         centerTitleContainer();

@@ -33,7 +33,7 @@ public class AuthActivity extends BaseTitleActivity {
      */
     private void loadNextPage() {
         Intent intent = new Intent(this, DialogActivity.class);
-        intent.putExtra("", 1);
+        intent.putExtra("__dialog_extra_dialog_type__", 1);
         startActivityForResult(intent, 77);
     }
 
@@ -70,7 +70,7 @@ public class AuthActivity extends BaseTitleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 77) {
             if (data != null) {
-                handleShareResult(data.getStringExtra(""));
+                handleShareResult(data.getStringExtra("extra_name"));
             }
         }
     }
@@ -94,12 +94,12 @@ public class AuthActivity extends BaseTitleActivity {
         }
         if (viewId == ViewIds.auth_btn_auth || viewId == ViewIds.auth_btn_auth_fuck) {
             loadNextPage();
-            DataHelper.showToast("");
+            DataHelper.trackEvent("");
             return;
         }
         if (viewId == ViewIds.auth_btn_share || viewId == ViewIds.auth_btn_share_fuck) {
             ShareManager.getInstance().showShareDialog("", null, null);
-            DataHelper.showToast("");
+            DataHelper.trackEvent("");
             return;
         }
 

@@ -85,14 +85,14 @@ public class CoachActivity extends BaseTitleActivity implements AdapterView.OnIt
     /**
      * 在主线程切换界面
      */
-    private void loadCoaches(int page) {
+    void loadCoaches(int page) {
         AppConfig.post(new CoachPageStateRunnable(this, page));
     }
 
     /**
      * 在主线程显示教练列表
      */
-    private void showCoaches(List<CoachEntity> coachList, final boolean fresh) {
+    void showCoaches(List<CoachEntity> coachList, final boolean fresh) {
         AppConfig.post(new CoachListUpdater(this, coachList, fresh));
     }
 
@@ -178,13 +178,13 @@ public class CoachActivity extends BaseTitleActivity implements AdapterView.OnIt
         }
         if (viewId == ViewIds.select_coach_btn_submit) {
             Intent intent = new Intent(this, SubmitCoachActivity.class);
-            intent.putExtra("", schoolId);
+            intent.putExtra("__extra_school_id__", schoolId);
             startActivity(intent);
             return;
         }
         if (view == rightImageButton) {
             ShareManager.getInstance().showShareDialog("", null, null);
-            DataHelper.showToast("");
+            DataHelper.trackEvent("");
             return;
         }
         super.onClick(view);
@@ -214,9 +214,9 @@ public class CoachActivity extends BaseTitleActivity implements AdapterView.OnIt
         intent.putExtra("__jiaxiao_extra_comment_type__", 1);
         intent.putExtra("", "");
         intent.putExtra("__jiaxiao_extra_sub_title__", coachName);
-        intent.putExtra("", coachId);
+        intent.putExtra("__jiaxiao_extra_id__", coachId);
         startActivity(intent);
 
-        DataHelper.showToast("");
+        DataHelper.trackEvent("");
     }
 }

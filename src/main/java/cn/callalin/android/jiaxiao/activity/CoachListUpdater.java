@@ -39,7 +39,7 @@ class CoachListUpdater implements Runnable {
                 // The raw list is cast element by element; non-coach elements throw here.
                 CoachEntity coach = (CoachEntity) object;
                 CoachItem item = new CoachItem(coach, false);
-                item.setFirstLetter(coach.getFirstLetter());
+                item.setText(coach.getFirstLetter());
                 coachItems.add(item);
             }
 

@@ -243,7 +243,7 @@ public class CommentActivity extends BaseTitleActivity implements AdapterView.On
         }
     }
 
-    private void bindScorePanel(View headerView) {
+    void bindScorePanel(View headerView) {
         if (scoreEntity != null) {
             // Posted to the main thread, so the panel is filled after the current layout pass. It
             // does nothing when no score entity was supplied.
@@ -341,7 +341,7 @@ public class CommentActivity extends BaseTitleActivity implements AdapterView.On
             } else {
                 ShareManager.getInstance().showShareDialog("jiaxiao-dianpingjiaolian", null, null);
             }
-            DataHelper.onEvent("点评驾校页-顶部栏-点击分享按钮");
+            DataHelper.trackEvent("点评驾校页-顶部栏-点击分享按钮");
         } else if (id == R.id.comment_school) {// 跳转到驾校详情页面
             Intent intent = new Intent(this, SchoolDetailsActivity.class);
             intent.putExtra("__school_extra_id__", schoolId);
@@ -359,15 +359,15 @@ public class CommentActivity extends BaseTitleActivity implements AdapterView.On
                 if (showScorePanel) {
 // 点评驾校页面-底部栏-点击推荐一下按钮分享给朋友
                     ShareManager.getInstance().showShareDialog("jiaxiao-jiaxiaodianping", null, null);
-                    DataHelper.onEvent("点评驾校页面-底部栏-点击推荐一下按钮分享给朋友");
+                    DataHelper.trackEvent("点评驾校页面-底部栏-点击推荐一下按钮分享给朋友");
                 } else {
 // 学员点评页面-底部栏-点击推荐一下按钮分享给朋友
                     ShareManager.getInstance().showShareDialog("jiaxiao-dianpingjiaxiao", null, null);
-                    DataHelper.onEvent("学员点评页面-底部栏-点击推荐一下按钮分享给朋友");
+                    DataHelper.trackEvent("学员点评页面-底部栏-点击推荐一下按钮分享给朋友");
                 }
             } else {// 教练点评
                 ShareManager.getInstance().showShareDialog("jiaxiao-dianpingjiaolian", null, null);
-                DataHelper.onEvent("教练点评页面-底部栏-点击推荐一下分享");
+                DataHelper.trackEvent("教练点评页面-底部栏-点击推荐一下分享");
             }
         } else if (view == leftButton) {
             if (inputPanel.hasInputFocus()) {
@@ -432,15 +432,15 @@ public class CommentActivity extends BaseTitleActivity implements AdapterView.On
     /**
      * The state change is posted to the main thread, so it is safe to call from network callbacks.
      */
-    private void setState(final int state) {
+    void setState(final int state) {
         AppConfig.post(new CommentStateRunnable(this, state));
     }
 
-    private void showComments(final List<CommentEntity> comments, final boolean scrollToLatest) {
+    void showComments(final List<CommentEntity> comments, final boolean scrollToLatest) {
         AppConfig.post(new CommentListUpdater(this, comments, scrollToLatest));
     }
 
-    private void loadComments(final boolean reload, final boolean scrollToLatest) {
+    void loadComments(final boolean reload, final boolean scrollToLatest) {
         // Marks a request as in flight; the callbacks and resetList clear it, which stops the
         // scroll listener from asking for duplicate pages.
         requesting = true;
@@ -448,7 +448,7 @@ public class CommentActivity extends BaseTitleActivity implements AdapterView.On
             // Both paths request pages of 10 items. The school path also passes the reload flag.
             commentApi.sendStatusAsync(commentType, "" + schoolId, page, reload, 10, new CommentListCallback2(this, scrollToLatest));
         } else {
-            commentApi.fetchPagedAsync(cityCode, page, 10, new CommentPageCallback(this, scrollToLatest));
+            commentApi.fetchPagedAsync(cityCode, page, 10, new CommentListCallback2(this, scrollToLatest));
         }
     }
 

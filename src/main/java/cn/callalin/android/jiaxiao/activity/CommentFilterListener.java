@@ -20,13 +20,13 @@ class CommentFilterListener implements RadioGroup.OnCheckedChangeListener {
         if (checkedId == ViewIds.comment_all) {
             activity.refreshing = false;
             activity.resetList();
-            activity.refresh(activity.refreshing, true);
-            DataHelper.showToast("学员点评页面-点击选择全部点评");
+            activity.loadComments(activity.refreshing, true);
+            DataHelper.trackEvent("学员点评页面-点击选择全部点评");
         } else {
             activity.refreshing = true;
             activity.resetList();
-            activity.refresh(activity.refreshing, true);
-            DataHelper.showToast("学员点评页面-点击选择只看本校学员");
+            activity.loadComments(activity.refreshing, true);
+            DataHelper.trackEvent("学员点评页面-点击选择只看本校学员");
         }
     }
 }

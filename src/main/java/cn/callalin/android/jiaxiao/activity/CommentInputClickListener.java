@@ -22,10 +22,10 @@ class CommentInputClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.commentType == 0) {
             if (activity.showScorePanel)
-                DataHelper.showToast("点评驾校页面-底部栏-点击输入框点评驾校 ");
-            else DataHelper.showToast("学员点评页面-点击输入框点评驾校");
+                DataHelper.trackEvent("点评驾校页面-底部栏-点击输入框点评驾校 ");
+            else DataHelper.trackEvent("学员点评页面-点击输入框点评驾校");
         } else {
-            DataHelper.showToast("教练点评页面-底部栏-点击输入框点评教练");
+            DataHelper.trackEvent("教练点评页面-底部栏-点击输入框点评教练");
         }
         // Without a registered listener login cannot start and the click only logs.
         if (!ImageCacheManager.isLoggedIn()) {
@@ -33,6 +33,6 @@ class CommentInputClickListener implements View.OnClickListener {
                 ImageCacheManager.getListener().onLogin();
             else
                 Logger.info("Sevn", "You must login when call this, you can register JiaxiaoConfig.setJiaxiaoListener(..) to do this");
-        } else activity.inputPanel.submit();
+        } else activity.inputPanel.showInput();
     }
 }

@@ -25,7 +25,7 @@ class CommentListCallback2 implements CommentListCallback {
         // Error view code 2 is used for no network, but only when nothing is listed yet. Rows
         // already shown stay.
         if (activity.isListEmpty()) {
-            activity.bindErrorView(2);
+            activity.setState(2);
         }
         activity.requesting = false;
         activity.refreshCount();
@@ -35,20 +35,20 @@ class CommentListCallback2 implements CommentListCallback {
     public void onComments(List<CommentEntity> comments) {
         if (StringUtils.isNotEmpty(comments)) {
             // Code 0 is passed before binding, on any non-empty page.
-            activity.bindErrorView(0);
-            activity.bindCommentList(comments, reset);
+            activity.setState(0);
+            activity.showComments(comments, reset);
         } else {
             // An empty first page, or an empty list, shows code 1. An empty later page keeps the
             // rows already loaded.
             if (activity.isListEmpty() || activity.page == 1) {
-                activity.bindErrorView(1);
+                activity.setState(1);
             }
             activity.refreshCount();
             activity.hasMore = true;
         }
         // Page size is 10. page advances only while hasNextPage reports more against
         // CommentEntity.total.
-        if (DataHelper.hasNextPage(activity.page, CommentEntity.total, 10)) {
+        if (DataHelper.hasMorePages(activity.page, CommentEntity.total, 10)) {
             activity.page++;
         } else {
             activity.hasMore = true;
@@ -61,7 +61,7 @@ class CommentListCallback2 implements CommentListCallback {
     @Override
     public void onError(String error) {
         if (activity.isListEmpty()) {
-            activity.bindErrorView(1);
+            activity.setState(1);
         }
         activity.requesting = false;
         activity.refreshCount();

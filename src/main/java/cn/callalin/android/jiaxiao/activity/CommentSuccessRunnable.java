@@ -19,7 +19,7 @@ class CommentSuccessRunnable implements Runnable {
         callback.activity.showToast("点评成功");
         callback.activity.hideSoftInput(callback.activity.inputPanel.getFocusView());
 
-        callback.activity.inputPanel.setSubmitting(false);
+        callback.activity.inputPanel.reset(false);
 
         // State 0 is the child index of the normal view.
         callback.activity.setState(0);

@@ -29,7 +29,7 @@ public class DialogActivity extends Activity implements View.OnClickListener {
             showToast("您输入的驾校名称长度不合法");
             return false;
         } else {
-            if (!DataHelper.matchesPattern(schoolName)) {
+            if (!DataHelper.matchesFormat(schoolName)) {
                 showToast("驾校名称只能是汉字");
                 return false;
             }

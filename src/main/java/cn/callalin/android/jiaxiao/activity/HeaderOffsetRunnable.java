@@ -11,7 +11,7 @@ class HeaderOffsetRunnable implements Runnable {
     public void run() {
         // Uses the negated header offset as top padding and keeps the other three sides. An offset
         // of 40 gives a top padding of -40.
-        activity.footerView.setPadding(activity.footerView.getPaddingLeft(), -activity.headerOffset,
+        activity.footerView.setPadding(activity.footerView.getPaddingLeft(), -activity.footerHeight,
                 activity.footerView.getPaddingRight(), activity.footerView.getPaddingBottom());
     }
 }

@@ -1,14 +1,15 @@
 package cn.callalin.android.jiaxiao.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 class HideKeyboardRunnable implements Runnable {
-    final BaseTitleActivity activity;
+    final Activity activity;
     final View view;
 
-    HideKeyboardRunnable(BaseTitleActivity activity, View view) {
+    HideKeyboardRunnable(Activity activity, View view) {
         this.activity = activity;
         this.view = view;
     }

@@ -118,7 +118,7 @@ public class JiaxiaoMainActivity extends BaseTitleActivity implements LoadListen
                     this.cityName = cityDesc;
 
                     schoolListController.setCity(this.cityCode, this.cityName);
-                    rankController.setCity(this.cityCode, this.cityName);
+                    rankController.setCityInfo(this.cityCode, this.cityName);
                     setLeftSecondText(cityDesc);
                     refreshBaomingYouhui();
                 }
@@ -150,16 +150,16 @@ public class JiaxiaoMainActivity extends BaseTitleActivity implements LoadListen
         if (id == ViewIds.jiaxiao_main_school_no_net) {
             performSearch();
         } else if (id == ViewIds.jiaxiao_btn_find_jiaxiao) {
-            DataHelper.showToast("");
+            DataHelper.trackEvent("");
             showSchoolTab(id);
         } else if (id == ViewIds.jiaxiao_btn_jiaxiao_comment) {
-            DataHelper.showToast("");
+            DataHelper.trackEvent("");
             openComment(id);
         } else if (id == ViewIds.jiaxiao_btn_jiaxiao_rank) {
-            DataHelper.showToast("");
+            DataHelper.trackEvent("");
             showRankTab(view);
         } else if (id == ViewIds.jiaxiao_btn_baoming_youhui) {
-            DataHelper.showToast("");
+            DataHelper.trackEvent("");
             showBaomingTab(view);
         } else if (id == ViewIds.jiaxiao_main_mask) {
             schoolListController.hidePopup();
@@ -175,16 +175,16 @@ public class JiaxiaoMainActivity extends BaseTitleActivity implements LoadListen
                 }
             }
         } else if (id == ViewIds.btn_left2) {
-            DataHelper.showToast("");
+            DataHelper.trackEvent("");
             selectCity();
         } else if (id == ViewIds.ibtn_right) {
-            DataHelper.showToast("");
+            DataHelper.trackEvent("");
             showSearchArea();
             showSearchView();
         } else if (id == ViewIds.btn_search) {
             performSearch();
         } else if (id == ViewIds.jiaxiao_main_btn_add_school) {
-            DataHelper.showToast("");
+            DataHelper.trackEvent("");
             showAddSchoolDialog();
         } else {
             super.onClick(view);
@@ -307,7 +307,7 @@ public class JiaxiaoMainActivity extends BaseTitleActivity implements LoadListen
 
     // 添加驾校
     private void addSchool(final String name) {
-        new RemoteCourseApi().addSchool(cityCode, name, new AdapterCallback<SchoolIntroEntity>() {
+        new RemoteCourseApi().fetchDetailAsync(cityCode, name, new AdapterCallback<SchoolIntroEntity>() {
             @Override
             protected void onApiFailure(Exception ex) {
                 super.onApiFailure(ex);
@@ -357,9 +357,9 @@ public class JiaxiaoMainActivity extends BaseTitleActivity implements LoadListen
         if (hasSchool) {
             Intent intent = new Intent(this, CommentActivity.class);
             intent.putExtra("__jiaxiao_extra_comment_type__", 0);
-            intent.putExtra("__jiaxiao_extra_entity__", DataCache.getInstance().getSchool(schoolId));
-            intent.putExtra("__jiaxiao_extra_score_entity__", DataCache.getInstance().getSchoolScore("" + schoolId));
-            intent.putExtra("", schoolId);
+            intent.putExtra("__jiaxiao_extra_entity__", DataCache.getInstance().getSchoolIntro(schoolId));
+            intent.putExtra("__jiaxiao_extra_score_entity__", DataCache.getInstance().queryScore("" + schoolId));
+            intent.putExtra("__jiaxiao_extra_id__", schoolId);
             startActivity(intent);
         } else {
             showSetSchoolDialog();
@@ -395,7 +395,7 @@ public class JiaxiaoMainActivity extends BaseTitleActivity implements LoadListen
         hideRightImageButton();
         setTitleText(this.cityName + "");
 
-        rankController.loadData();
+        rankController.retry();
     }
 
     // 展示报名优惠
@@ -517,7 +517,7 @@ public class JiaxiaoMainActivity extends BaseTitleActivity implements LoadListen
     }
 
     private void selectCity() {
-        Intent cityIntent = new Intent(this, SelectCity.class);
+        Intent cityIntent = new Intent().setClassName(this, "com.zenranix.jiakao.android.SelectCity");
         cityIntent.putExtra("extra_city_name", this.cityName);
         startActivityForResult(cityIntent, 7777);
         schoolListController.hidePopup();
@@ -549,14 +549,14 @@ public class JiaxiaoMainActivity extends BaseTitleActivity implements LoadListen
         }
     }
 
-    protected void onSchoolsLoaded(final List<SchoolIntroEntity> entities) {
+    public void onSchoolsLoaded(final List<SchoolIntroEntity> entities) {
         AppConfig.post(new Runnable() {
             @Override
             public void run() {
                 if (schoolList == null) {
                     return;
                 }
-                schoolAdapter = new SchoolListAdapter(JiaxiaoMainActivity.this, entities);
+                schoolAdapter = new SchoolListAdapter(entities);
                 schoolList.setAdapter(schoolAdapter);
             }
         });

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.callalin.android.core.config.CallalinConfig;
+import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.core.utils.StringUtils;
-import cn.callalin.android.jiaxiao.AccountHelper;
+import cn.callalin.android.jiaxiao.ImageCacheManager;
 import cn.callalin.android.jiaxiao.DrawableIds;
 import cn.callalin.android.jiaxiao.LayoutResIds;
 import cn.callalin.android.jiaxiao.ViewIds;
@@ -99,7 +99,7 @@ public class SchoolDetailsActivity
     localIntent.putExtra("__jiaxiao_extra_comment_type__", 0);
     localIntent.putExtra("", "");
     localIntent.putExtra("__jiaxiao_extra_sub_title__", this.schoolName);
-    localIntent.putExtra("", this.schoolId);
+    localIntent.putExtra("__jiaxiao_extra_id__", this.schoolId);
     localIntent.putExtra("__jiaxiao_extra_entity__", this.schoolEntity);
     localIntent.putExtra("__jiaxiao_extra_score_entity__", this.scoreEntity);
     startActivity(localIntent);
@@ -125,7 +125,7 @@ public class SchoolDetailsActivity
       }
       else
       {
-        this.examApi.postComment(0, String.valueOf(this.schoolId), str, this.scoreable, false, arrayOfInt, new CommentSubmitCallback(this));
+        this.examApi.sendDetailsAsync(0, String.valueOf(this.schoolId), str, this.scoreable, false, arrayOfInt, new CommentSubmitCallback(this));
       }
     }
   }
@@ -205,7 +205,7 @@ public class SchoolDetailsActivity
     if (paramCommentEntity.getZanCount() > 0) {
       localTextView4.setText(paramCommentEntity.getZanCount() + "");
     }
-    if (DataCache.getInstance().getZanRecord(AccountHelper.getUserId(), paramCommentEntity.getDianpingId()) != null) {
+    if (DataCache.getInstance().getZan(ImageCacheManager.getUserId(), paramCommentEntity.getDianpingId()) != null) {
       localImageView2.setImageResource(DrawableIds.jiaxiao__ic_heart_full);
     }
     localImageView2.setOnClickListener(new ZanClickListener(this, paramCommentEntity, localImageView2, localTextView4));
@@ -224,7 +224,7 @@ public class SchoolDetailsActivity
   
   private void loadSchoolData(long paramLong)
   {
-    CallalinConfig.execute(new SchoolDataLoader(this, paramLong));
+    AppConfig.execute(new SchoolDataLoader(this, paramLong));
   }
   
   static void access$4700(SchoolDetailsActivity activity, long id)
@@ -259,12 +259,12 @@ public class SchoolDetailsActivity
   
   private void bindSchoolData(SchoolData paramSchoolData)
   {
-    CallalinConfig.runOnUiThread(new SchoolDataBinder(this, paramSchoolData));
+    AppConfig.post(new SchoolDataBinder(this, paramSchoolData));
   }
   
   private void bindLiveData(LiveEntity paramLiveEntity)
   {
-    CallalinConfig.runOnUiThread(new LiveDataBinder(this, paramLiveEntity));
+    AppConfig.post(new LiveDataBinder(this, paramLiveEntity));
   }
   
   private void bindSchoolDetails(SchoolDetailsEntity paramSchoolDetailsEntity, ScoreEntity paramScoreEntity)
@@ -300,8 +300,8 @@ public class SchoolDetailsActivity
       {
         if (paramScoreEntity.isDisplay())
         {
-          this.scorePanel.setTotal(DataHelper.formatWan(paramScoreEntity.getScoreCount()) + "");
-          this.scorePanel.setScore(DataHelper.formatOneDecimal("" + paramScoreEntity.getAvgScore()));
+          this.scorePanel.setTotal(DataHelper.formatLargeCount(paramScoreEntity.getScoreCount()) + "");
+          this.scorePanel.setScore(DataHelper.floorToOneDecimal("" + paramScoreEntity.getAvgScore()));
           GradedViewItem localGradedViewItem1 = (GradedViewItem)findViewById(ViewIds.view_graded1);
           GradedViewItem localGradedViewItem2 = (GradedViewItem)findViewById(ViewIds.view_graded2);
           GradedViewItem localGradedViewItem3 = (GradedViewItem)findViewById(ViewIds.view_graded3);
@@ -371,7 +371,7 @@ public class SchoolDetailsActivity
   
   private void showCourses(List<CoursesEntity> paramList)
   {
-    if (!StringUtils.isEmptyList(paramList))
+    if (!StringUtils.isEmpty(paramList))
     {
       findViewById(ViewIds.school_details_kechengfeiyong).setVisibility(0);
       ((TextView)findViewById(ViewIds.school_details_fee_time))
@@ -416,7 +416,7 @@ public class SchoolDetailsActivity
   private void addComment(CommentEntity paramCommentEntity)
   {
     CommentEntity.total++;
-    if (StringUtils.isEmptyList(this.comments))
+    if (StringUtils.isEmpty(this.comments))
     {
       this.comments.add(paramCommentEntity);
     }
@@ -441,7 +441,7 @@ public class SchoolDetailsActivity
   
   private void showEnrollAreas(List<AreaEntity> paramList)
   {
-    if (!StringUtils.isEmptyList(paramList))
+    if (!StringUtils.isEmpty(paramList))
     {
       findViewById(ViewIds.school_details_zhaoshengquyu).setVisibility(0);
       ((NonScrollGridView)findViewById(ViewIds.school_details_all_teach_area))
@@ -457,7 +457,7 @@ public class SchoolDetailsActivity
   
   private void showImages(List<ImageEntity> paramList)
   {
-    if ((!StringUtils.isEmptyList(paramList)) && (paramList.size() >= 3))
+    if ((!StringUtils.isEmpty(paramList)) && (paramList.size() >= 3))
     {
       findViewById(ViewIds.school_details_jiaxiaohuanjing).setVisibility(0);
       ImageView localImageView1 = (ImageView)findViewById(ViewIds.school_details_image_big);
@@ -494,7 +494,7 @@ public class SchoolDetailsActivity
   
   private void showCoaches(List<CoachEntity> paramList)
   {
-    if (!StringUtils.isEmptyList(paramList))
+    if (!StringUtils.isEmpty(paramList))
     {
       findViewById(ViewIds.school_details_jiaoliandaren).setVisibility(0);
       LinearLayout localLinearLayout = (LinearLayout)findViewById(ViewIds.school_details_coach_content);
@@ -514,7 +514,7 @@ public class SchoolDetailsActivity
       else
       {
         Point localPoint = ScreenUtils.getScreenSize(this);
-        localLayoutParams = new LinearLayout.LayoutParams((localPoint.x - StringUtils.dp2px(20)) / 4, -2);
+        localLayoutParams = new LinearLayout.LayoutParams((localPoint.x - StringUtils.dipToPx(20)) / 4, -2);
       }
       for (int j = 0; j < count; j++)
       {
@@ -547,7 +547,7 @@ public class SchoolDetailsActivity
   
   private void showStudents(List<StudentEntity> paramList)
   {
-    if (!StringUtils.isEmptyList(paramList))
+    if (!StringUtils.isEmpty(paramList))
     {
       findViewById(ViewIds.school_details_youxiuxueyuan).setVisibility(0);
       LinearLayout localLinearLayout = (LinearLayout)findViewById(ViewIds.school_details_student_content);
@@ -567,7 +567,7 @@ public class SchoolDetailsActivity
       else
       {
         Point localPoint = ScreenUtils.getScreenSize(this);
-        localLayoutParams = new LinearLayout.LayoutParams((localPoint.x - StringUtils.dp2px(20)) / 4, -2);
+        localLayoutParams = new LinearLayout.LayoutParams((localPoint.x - StringUtils.dipToPx(20)) / 4, -2);
       }
       for (int j = 0; j < count; j++)
       {
@@ -592,7 +592,7 @@ public class SchoolDetailsActivity
   
   private void showComments(List<CommentEntity> paramList)
   {
-    CallalinConfig.runOnUiThread(new CommentListBinder(this, paramList));
+    AppConfig.post(new CommentListBinder(this, paramList));
   }
   
   private void bindIntroEntity()
@@ -694,9 +694,9 @@ public class SchoolDetailsActivity
     this.shareView.setShareKey("");
     setListeners();
     bindIntroEntity();
-    this.courseApi.fetchId(this.schoolId, new SchoolDetailsCallback(this));
-    this.examApi.fetchComments(0, "" + this.schoolId, 1, false, 3, new CommentListCallback(this));
-    this.courseApi.fetchText(this.schoolCode, new SchoolTextCallback(this));
+    this.courseApi.fetchTimeAsync(this.schoolId, new SchoolDetailsCallback(this));
+    this.examApi.sendStatusAsync(0, "" + this.schoolId, 1, false, 3, new CommentListCallback(this));
+    this.courseApi.fetchTextAsync(this.schoolCode, new SchoolTextCallback(this));
   }
   
   @Override
@@ -753,7 +753,7 @@ public class SchoolDetailsActivity
     if (i == ViewIds.ibtn_right)
     {
       ShareManager.getInstance().showShareDialog("", null, null);
-      DataHelper.showToast("");
+      DataHelper.trackEvent("");
     }
     else
     {
@@ -768,17 +768,17 @@ public class SchoolDetailsActivity
       if (i == ViewIds.school_details_view_call_phone)
       {
         showCallPhoneDialog();
-        DataHelper.showToast("");
+        DataHelper.trackEvent("");
       }
       else if (i == ViewIds.school_details_score)
       {
         openCommentActivity();
-        DataHelper.showToast("");
+        DataHelper.trackEvent("");
       }
       else if (i == ViewIds.school_details_all_comment)
       {
         openCommentActivity();
-        DataHelper.showToast("");
+        DataHelper.trackEvent("");
       }
       else if (i == ViewIds.school_details_btn_look_more)
       {
@@ -786,7 +786,7 @@ public class SchoolDetailsActivity
         localIntent.putExtra("extra_web_data", this.schoolEntity.getIntroduction());
         localIntent.putExtra("__school_name__", this.schoolEntity.getName());
         startActivity(localIntent);
-        DataHelper.showToast("");
+        DataHelper.trackEvent("");
       }
       else if ((i != ViewIds.school_details_jiaxiaohuanjing) && (i != ViewIds.school_details_logo_root))
       {
@@ -798,12 +798,12 @@ public class SchoolDetailsActivity
           localIntent.putExtra("__extra_is_cooperator_school__", this.cooperator);
           localIntent.putExtra("__extra_phone_number__", this.phoneNumber);
           startActivity(localIntent);
-          DataHelper.showToast("");
+          DataHelper.trackEvent("");
         }
         else if (i == ViewIds.school_details_all_coach)
         {
           openCoachActivity();
-          DataHelper.showToast("");
+          DataHelper.trackEvent("");
         }
         else if (i == ViewIds.school_details_all_student)
         {
@@ -816,7 +816,7 @@ public class SchoolDetailsActivity
         else if (i == ViewIds.view_input_panel_btn_recommend)
         {
           ShareManager.getInstance().showShareDialog("", null, null);
-          DataHelper.showToast("");
+          DataHelper.trackEvent("");
         }
         else
         {
@@ -826,7 +826,7 @@ public class SchoolDetailsActivity
       else if (this.hasImages)
       {
         openWaterfall();
-        DataHelper.showToast("");
+        DataHelper.trackEvent("");
       }
     }
   }

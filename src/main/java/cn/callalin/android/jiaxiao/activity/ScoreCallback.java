@@ -18,7 +18,7 @@ class ScoreCallback implements cn.callalin.android.jiaxiao.api.ScoreCallback {
         // The score is stored on the activity before the header is bound. No network and errors
         // leave the previous score in place.
         activity.scoreEntity = score;
-        activity.bindScore(activity.headerView);
+        activity.bindScorePanel(activity.headerView);
     }
 
     @Override

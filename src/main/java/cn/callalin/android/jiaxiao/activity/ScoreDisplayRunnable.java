@@ -20,8 +20,8 @@ class ScoreDisplayRunnable implements Runnable {
         // The average is turned into a string, then formatted to one decimal. The count goes
         // through formatWan and gets the "人评价" suffix. scoreEntity must already be set before this
         // runs.
-        activity.scorePanel.setScore(DataHelper.formatOneDecimal("" + activity.scoreEntity.getAvgScore()));
-        activity.scorePanel.setTotal(DataHelper.formatWan(activity.scoreEntity.getScoreCount()) + "人评价");
+        activity.scorePanel.setScore(DataHelper.floorToOneDecimal("" + activity.scoreEntity.getAvgScore()));
+        activity.scorePanel.setTotal(DataHelper.formatLargeCount(activity.scoreEntity.getScoreCount()) + "人评价");
 
         // With details shown, each of the three graded rows gets its score both as the rating and
         // as its label text.
@@ -32,10 +32,10 @@ class ScoreDisplayRunnable implements Runnable {
             item1.updateRating(activity.scoreEntity.getScore1(), "" + activity.scoreEntity.getScore1());
             item2.updateRating(activity.scoreEntity.getScore2(), "" + activity.scoreEntity.getScore2());
             item3.updateRating(activity.scoreEntity.getScore3(), "" + activity.scoreEntity.getScore3());
-            activity.scorePanel.showScoreDetails();
+            activity.scorePanel.hideHasNo();
         } else {
             // Without details, the breakdown is hidden and the no-score view is shown instead.
-            activity.scorePanel.hideScoreDetails();
+            activity.scorePanel.showHasNo();
             view.findViewById(ViewIds.comment_has_no_score).setVisibility(View.VISIBLE);
         }
     }

@@ -58,7 +58,7 @@ class WaterfallAdapter extends BaseAdapter {
         } else holder = (WaterfallViewHolder) convertView.getTag();
 
         // The url field holds JSON; only its "medium" entry is displayed.
-        String url = DataHelper.extractJsonField(entity.getUrl(), "medium");
+        String url = DataHelper.getJsonValue(entity.getUrl(), "medium");
         // Blank or a literal "null" string becomes an empty url, so the loader is still called and
         // a recycled row does not keep its old image.
         if (StringUtils.isBlank(url) || "null".equals(url))

@@ -59,7 +59,7 @@ public class CommentAdapter extends BaseAdapter {
                 .build();
 
         // 从DataCache取赞过的评论
-        zanEntities = (ArrayList<ZanEntity>) DataCache.getInstance().getZanList();
+        zanEntities = (ArrayList<ZanEntity>) DataCache.getInstance().getAllZan();
     }
 
     /* @return 判断当前登录用户是否赞过此评论 */
@@ -190,7 +190,7 @@ public class CommentAdapter extends BaseAdapter {
         // 点评内容
         holder.nameView.setText(comment.getNickname());
         ImageLoader.getInstance().displayImage(comment.getAvatar(), holder.avatarView, imageOptions);
-        holder.timeView.setText(StringUtils.formatTime(comment.getCreateTime(), System.currentTimeMillis()));
+        holder.timeView.setText(StringUtils.formatRelativeTime(comment.getCreateTime(), System.currentTimeMillis()));
         holder.contentView.setText(comment.getContent());
 
         // With a count of 3 this shows "3赞"; with zero or less the text is cleared so a recycled

@@ -44,7 +44,7 @@ class ZanClickListener implements View.OnClickListener {
         }
 
         // An existing cached zan for this user and comment makes repeated clicks do nothing.
-        if (DataCache.getInstance().findZan(ImageCacheManager.getUserId(), comment.getDianpingId()) != null) {
+        if (DataCache.getInstance().getZan(ImageCacheManager.getUserId(), comment.getDianpingId()) != null) {
             return;
         }
 
@@ -90,7 +90,7 @@ class ZanClickListener implements View.OnClickListener {
         zanEntity.setCommentId(comment.getDianpingId());
         // Added to the adapter list and to DataCache, so both hasZanned and findZan see it.
         adapter.zanEntities.add(0, zanEntity);
-        DataCache.getInstance().saveZan(zanEntity);
+        DataCache.getInstance().insertZan(zanEntity);
         // The redraw binds this row as zanned, which clears its click listener.
         adapter.notifyDataSetChanged();
     }

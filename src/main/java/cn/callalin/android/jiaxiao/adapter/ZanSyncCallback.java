@@ -12,7 +12,7 @@ class ZanSyncCallback implements TextCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onNoNetwork() {
 
     }
 

@@ -35,7 +35,7 @@ final class CoachListAdapter implements ResponseListener {
         callback.onCoaches(list);
 
         // Cache the fetched items,
-        DataCache.getInstance().putCoaches(list);
+        DataCache.getInstance().replaceCoaches(list);
     }
 
 

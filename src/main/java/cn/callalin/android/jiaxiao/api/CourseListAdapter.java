@@ -33,7 +33,7 @@ final class CourseListAdapter implements ResponseListener {
         callback.onCourses(list);
 
         // Save to data cache,
-        DataCache.getInstance().putCourses(list);
+        DataCache.getInstance().replaceCourses(list);
     }
 
 }

@@ -12,7 +12,7 @@ public class DataLoaders {
      * callers can tell cached results from fetched ones.
      */
     public static void loadCoaches(String coachKey, CoachListCallback callback) {
-        callback.onCachedCoaches(DataCache.getInstance().getCoaches(coachKey));
+        callback.onCachedCoaches(DataCache.getInstance().queryCoaches(coachKey));
     }
 
     /**
@@ -23,7 +23,7 @@ public class DataLoaders {
     }
 
     public static void loadSchoolImages(String schoolKey, SchoolImageListCallback callback) {
-        callback.onSchoolImages(DataCache.getInstance().getSchoolImages(schoolKey));
+        callback.onSchoolImages(DataCache.getInstance().querySchoolImages(schoolKey));
     }
 
 }

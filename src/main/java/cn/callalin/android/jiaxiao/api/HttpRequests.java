@@ -25,7 +25,7 @@ public class HttpRequests {
     public static String signUrl(String url) {
         StringBuilder buffer = new StringBuilder(url);
         AppInfoParams.appendParams(buffer, "4.3", null, true, null);
-        buffer.append("&_r=").append(StringUtils.randomValue());
+        buffer.append("&_r=").append(StringUtils.generateUuid());
         return UrlSigner.signUrl(buffer.toString(), "YOUR_SIGN_KEY");
     }
 
@@ -68,7 +68,7 @@ public class HttpRequests {
      * Parameters are appended without URL encoding, so values that contain & or = will corrupt the
      * query.
      */
-    public static void requestGet(String url, List<NameValuePair> params,
+    public static void requestGet(String url, List<BasicNameValuePair> params,
                                   ResponseListener listener) {
         if (!StringUtils.isNetworkAvailable()) {
             listener.onNoNetwork();
@@ -118,7 +118,7 @@ public class HttpRequests {
     /**
      * Values come from ImageCacheManager and the CityPrefs fields that SchoolCheckAdapter writes.
      */
-    private static void addAuthParams(List<NameValuePair> params) {
+    private static void addAuthParams(List<BasicNameValuePair> params) {
         // Add authToken,
         params.add(new BasicNameValuePair("authToken", ImageCacheManager
                 .getUserId()));
@@ -134,7 +134,7 @@ public class HttpRequests {
     public static String signCommunityUrl(String url) {
         StringBuilder buffer = new StringBuilder(url);
         AppInfoParams.appendParams(buffer, "4.3", null, true, null);
-        buffer.append("&_r=").append(StringUtils.randomValue());
+        buffer.append("&_r=").append(StringUtils.generateUuid());
         return UrlSigner.signUrl(buffer.toString(),
                 "YOUR_COMMUNITY_SIGN_KEY");
     }
@@ -143,7 +143,7 @@ public class HttpRequests {
      * Same flow as requestGet, except the URL is signed with the community key.
      */
     public static void requestCommunityGet(String url,
-                                           List<NameValuePair> params, ResponseListener listener) {
+                                           List<BasicNameValuePair> params, ResponseListener listener) {
         if (!StringUtils.isNetworkAvailable()) {
             listener.onNoNetwork();
             return;
@@ -185,7 +185,7 @@ public class HttpRequests {
     }
 
     public static void requestPost(String url,
-                                   List<NameValuePair> params, ResponseListener listener) {
+                                   List<BasicNameValuePair> params, ResponseListener listener) {
         if (!StringUtils.isNetworkAvailable()) {
             listener.onNoNetwork();
             return;

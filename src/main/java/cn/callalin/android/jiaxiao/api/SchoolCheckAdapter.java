@@ -36,7 +36,7 @@ final class SchoolCheckAdapter implements ResponseListener {
         String success = "false";
         if (schoolEntity != null) {
             success = "true";
-            CityPrefs.setCityCode(schoolEntity.getJiaxiaoId());
+            CityPrefs.setCityTimestamp(schoolEntity.getJiaxiaoId());
             CityPrefs.setCityToken(schoolEntity.getCode());
             CityPrefs.setCityExtra(schoolEntity.getName());
         }

@@ -32,7 +32,7 @@ final class SchoolDataAdapter implements ResponseListener {
         // callback does not yet see it.
         callback.onSchoolData(school);
 
-        DataCache.getInstance().putSchoolData(school);
+        DataCache.getInstance().saveSchoolData(school);
     }
 
 }

@@ -33,6 +33,6 @@ final class SchoolImageListAdapter implements ResponseListener {
 
         // Deliver the images, then save them to the data cache,
         callback.onSchoolImages(list);
-        DataCache.getInstance().putSchoolImages(list);
+        DataCache.getInstance().upsertSchoolImages(list);
     }
 }

@@ -23,7 +23,7 @@ class RankTypeChangeListener implements RadioGroup.OnCheckedChangeListener {
             owner.clearList();
             owner.updateSelection(owner.hotButton);
             owner.loadPage(2);
-            DataHelper.showToast("排行榜页面-选择人气排行");
+            DataHelper.trackEvent("排行榜页面-选择人气排行");
         } else if (checkedId == ViewIds.school_rb_price) {
             // The price branch leaves sortType and the selection to the price button's onClick.
             owner.clearList();
@@ -34,7 +34,7 @@ class RankTypeChangeListener implements RadioGroup.OnCheckedChangeListener {
             owner.clearList();
             owner.updateSelection(owner.praiseButton);
             owner.loadPage(1);
-            DataHelper.showToast("排行榜页面-选择口碑排行");
+            DataHelper.trackEvent("排行榜页面-选择口碑排行");
         }
     }
 }

@@ -45,7 +45,7 @@ class SchoolIntroCallback implements SchoolIntroListCallback {
                 owner.showSchools(owner.schoolItems);
                 // With 25 items per page, pageIndex advances only while the server total shows
                 // another page remains.
-                if (DataHelper.hasNextPage(owner.pageIndex, SchoolEntity.total, 25)) {
+                if (DataHelper.hasMorePages(owner.pageIndex, SchoolEntity.total, 25)) {
                     owner.pageIndex++;
                 } else {
                     owner.noMore = true;

@@ -213,11 +213,11 @@ public class SchoolRankView extends BaseRankView implements View.OnClickListener
         if ("DESC".equals(priceButton.getTag())) {
             // 从高到底
             loadPage(3);
-            DataHelper.showToast("排行榜页面-选择最高价格排行");
+            DataHelper.trackEvent("排行榜页面-选择最高价格排行");
         } else {
             // 从低到高
             loadPage(4);
-            DataHelper.showToast("排行榜页面-选择最低价格排行");
+            DataHelper.trackEvent("排行榜页面-选择最低价格排行");
         }
     }
 

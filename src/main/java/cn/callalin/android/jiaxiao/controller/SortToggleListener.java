@@ -27,6 +27,6 @@ class SortToggleListener implements CompoundButton.OnCheckedChangeListener {
             owner.hideSortedList();
         }
 
-        DataHelper.showToast("找驾校页面-点击智能排序筛选项");
+        DataHelper.trackEvent("找驾校页面-点击智能排序筛选项");
     }
 }

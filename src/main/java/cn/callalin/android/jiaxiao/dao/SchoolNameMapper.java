@@ -7,7 +7,7 @@ import cn.callalin.android.core.db.CursorMapper;
 /**
  * Maps each row to the string in its "name" column. The query must select that column.
  */
-class SchoolNameMapper implements CursorMapper {
+class SchoolNameMapper implements CursorMapper<String> {
     final DataCache dataCache;
 
     SchoolNameMapper(DataCache dataCache) {
@@ -15,7 +15,7 @@ class SchoolNameMapper implements CursorMapper {
     }
 
     @Override
-    public Object mapCursor(Cursor cursor) {
+    public String mapCursor(Cursor cursor) {
         // Returns the same value as mapName, typed as Object for the CursorMapper interface.
         return mapName(cursor);
     }

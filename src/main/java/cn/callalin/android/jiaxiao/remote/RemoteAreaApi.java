@@ -8,7 +8,7 @@ import cn.callalin.android.jiaxiao.dao.DataCache;
 public class RemoteAreaApi {
 
     public String getAreaName(long areaId){
-        return DataCache.getInstance().getAreaName(areaId);
+        return DataCache.getInstance().getSchoolName(areaId);
     }
 
     public void fetchItemAsync(final long areaId, final CoachListCallback callback) {

@@ -1,52 +1,53 @@
 package cn.callalin.android.jiaxiao.storage;
 
 import cn.callalin.android.core.utils.StringUtils;
+import cn.callalin.android.jiaxiao.ImageCacheManager;
 
 public class CityPrefs {
-    public static long getSavedTime() {
-        return StringUtils.getPref("", "", 0L);
+    public static long getSchoolId() {
+        return StringUtils.getLongPref("", "jiaxiao_id", 0L);
     }
 
-    public static void setSavedTime(long time) {
-        StringUtils.setPref("", "", time);
+    public static void setCityTimestamp(long time) {
+        StringUtils.putLongPref("", "jiaxiao_id", time);
     }
 
-    public static boolean isSavedTime(long time) {
-        return time > 0 && time == getSavedTime();
+    public static boolean isCityTimestampCurrent(long time) {
+        return time > 0 && time == getSchoolId();
     }
 
-    public static String getTextPref() {
-        return StringUtils.getPref("", "", "");
+    public static String getCityExtra() {
+        return StringUtils.getStringPref("", "jiaxiao_extra", "");
     }
 
-    public static void setTextPref(String data) {
-        StringUtils.setPref("", "", data);
+    public static void setCityExtra(String data) {
+        StringUtils.putStringPref("", "jiaxiao_extra", data);
     }
 
-    public static String getSecondTextPref() {
-        return StringUtils.getPref("", "", "");
+    public static String getCityToken() {
+        return StringUtils.getStringPref("", "jiaxiao_token", "");
     }
 
-    public static void setSecondTextPref(String data) {
-        StringUtils.setPref("", "", data);
+    public static void setCityToken(String data) {
+        StringUtils.putStringPref("", "jiaxiao_token", data);
     }
 
     public static String getCityCode() {
-        String data = StringUtils.getPref("", "city_code", "");
+        String data = StringUtils.getStringPref("", "city_code", "");
         return StringUtils.isBlank(data) || "null".equals(data) ? "" : data;
     }
 
     public static void setCityCode(String data) {
-        StringUtils.setPref("", "city_code", data);
+        StringUtils.putStringPref("", "city_code", data);
     }
 
     public static String getCityName() {
-        String data = StringUtils.getPref("", "city_name", "");
+        String data = StringUtils.getStringPref("", "city_name", "");
         return StringUtils.isBlank(data) || "null".equals(data) ? "" : data;
     }
 
     public static void setCityName(String city_name) {
-        StringUtils.setPref("", "city_name", city_name);
+        StringUtils.putStringPref("", "city_name", city_name);
     }
 
     public static void saveCity(String cityCode, String cityName) {
@@ -56,11 +57,22 @@ public class CityPrefs {
         }
     }
 
-    public static void setSignupDiscountClickTime(long time) {
-        StringUtils.setPref("", "click_baomingyouhui_time", time);
+    public static void setBaomingYouhuiClickTime(long time) {
+        StringUtils.putLongPref("", "click_baomingyouhui_time", time);
     }
 
-    public static long getSignupDiscountClickTime() {
-        return StringUtils.getPref("", "click_baomingyouhui_time", 0L);
+    public static long getBaomingYouhuiClickTime() {
+        return StringUtils.getLongPref("", "click_baomingyouhui_time", 0L);
+    }
+
+    /** The logged-in user's token that the app hands to this module (ImageCacheManager.setUserId). */
+    public static String getAccountToken() {
+        String token = ImageCacheManager.getUserId();
+        return token == null ? "" : token;
+    }
+
+    /** The community module keys its account by the same token. */
+    public static String getAccountId() {
+        return getAccountToken();
     }
 }

@@ -54,9 +54,9 @@ public class ColorfulImaginaryLine extends View {
                     paint.setColor(0xFF46C3F1);
                 else
                     paint.setColor(0xFFF9AAAB);
-                canvas.drawLine(beginX, 0, beginX + StringUtils.dip2px(15), height,
+                canvas.drawLine(beginX, 0, beginX + StringUtils.dipToPx(15), height,
                         paint);
-                beginX += StringUtils.dip2px(30);
+                beginX += StringUtils.dipToPx(30);
             } catch (Exception e) {
                 e.printStackTrace();
                 break;

@@ -48,7 +48,7 @@ public class CommonShareView extends LinearLayout implements View.OnClickListene
      */
     private void fireShareEvent(int type) {
         if (shareEvents != null && type < shareEvents.length) {
-            DataHelper.showToast(shareEvents[type]);
+            DataHelper.trackEvent(shareEvents[type]);
         }
     }
 
