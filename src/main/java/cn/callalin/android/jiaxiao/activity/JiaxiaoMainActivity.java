@@ -423,7 +423,7 @@ public class JiaxiaoMainActivity extends BaseTitleActivity implements LoadListen
             String cityName = null;
             String cityCode = null;
             if (locationInfo != null) {
-                cityName = locationInfo.getCityName();
+                cityName = locationInfo.getCity();
                 cityCode = locationInfo.getCityCode();
             } else {
                 cityName = CityPrefs.getCityName();
