@@ -47,7 +47,7 @@ public class ApplyActivity extends BaseTitleActivity {
 
     private boolean isNameValid(String name) {
         if(StringUtils.isEmpty(name)){return true;}
-        return name.matches("");
+        return name.matches("[\\u4e00-\\u9fa5]+");
     }
 
     /**

@@ -51,7 +51,7 @@ public class DataHelper {
     }
 
     public static boolean matchesFormat(String str) {
-        return StringUtils.isBlank(str) ? false : str.matches("");
+        return StringUtils.isBlank(str) ? false : str.matches("[\\u4e00-\\u9fa5]+");
     }
 
     public static String formatDate(long value) {
