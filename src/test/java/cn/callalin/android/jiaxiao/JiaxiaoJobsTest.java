@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -39,6 +42,8 @@ import cn.callalin.android.jiaxiao.activity.AuthActivity;
 import cn.callalin.android.jiaxiao.activity.CoachActivity;
 import cn.callalin.android.jiaxiao.activity.CommentActivity;
 import cn.callalin.android.jiaxiao.activity.DialogActivity;
+import cn.callalin.android.jiaxiao.activity.JiaxiaoMainActivity;
+import cn.callalin.android.jiaxiao.activity.SchoolIntroActivity;
 import cn.callalin.android.jiaxiao.activity.SchoolDetailsActivity;
 import cn.callalin.android.jiaxiao.api.JiaxiaoApi;
 import cn.callalin.android.jiaxiao.api.SchoolIntroCallback;
@@ -52,6 +57,7 @@ import cn.callalin.android.jiaxiao.storage.CityPrefs;
 import cn.callalin.android.share.auth.AccountInfo;
 import cn.callalin.android.share.auth.AccountManager;
 import cn.callalin.android.share.auth.AccountType;
+import stubserver.CoreRoutes;
 import stubserver.JiaxiaoRoutes;
 import stubserver.StubServer;
 
@@ -329,5 +335,111 @@ public class JiaxiaoJobsTest {
             }
         });
         assertEquals("北京公交驾校", intro.get().getName());
+    }
+
+    private JiaxiaoMainActivity openSchoolList() throws Exception {
+        Intent intent = new Intent(app, JiaxiaoMainActivity.class)
+                .putExtra("extra_city_code", "110000").putExtra("extra_city_name", "北京");
+        JiaxiaoMainActivity activity = Robolectric.buildActivity(JiaxiaoMainActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(ViewIds.school_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3 + 1);
+        return activity;
+    }
+
+    private static String firstSchool(ListView list) {
+        Object first = list.getAdapter().getCount() > 0 ? item(list, 0) : null;
+        return first instanceof SchoolIntroEntity ? ((SchoolIntroEntity) first).getName() : null;
+    }
+
+    @Test
+    public void schoolListShowsTheCitysSchoolsAndTheSmartSortReordersThem() throws Exception {
+        JiaxiaoMainActivity activity = openSchoolList();
+        ListView list = activity.findViewById(ViewIds.school_list);
+        assertEquals("北京东方驾校", firstSchool(list));
+
+        ((CheckBox) activity.findViewById(ViewIds.school_rb_auto_sort)).performClick();
+        waitFor(() -> "北京海驾驾校".equals(firstSchool(list)));
+        assertTrue(JiaxiaoRoutes.requests.get(JiaxiaoRoutes.requests.size() - 1).contains("sortType=1"));
+
+        list.performItemClick(list, 1, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SchoolDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1L, next.getLongExtra("__school_extra_id__", 0));
+    }
+
+    @Test
+    public void searchNeedsAKeywordAndListsTheMatchingSchools() throws Exception {
+        JiaxiaoMainActivity activity = openSchoolList();
+        activity.findViewById(ViewIds.ibtn_right).performClick();
+        int sent = JiaxiaoRoutes.requests.size();
+        assertEquals("", toastAfter(activity.findViewById(ViewIds.btn_search)));
+        Thread.sleep(100);
+        assertEquals(sent, JiaxiaoRoutes.requests.size());
+
+        ((EditText) activity.findViewById(ViewIds.search_area_edit_text)).setText("海驾");
+        activity.findViewById(ViewIds.btn_search).performClick();
+        ListView results = activity.findViewById(ViewIds.jiaxiao_main_school_list);
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
+        assertEquals("北京海驾驾校", firstSchool(results));
+        assertEquals(View.VISIBLE, results.getVisibility());
+
+        results.performItemClick(results, 0, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SchoolIntroActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void choosingAnotherCityReloadsTheList() throws Exception {
+        JiaxiaoMainActivity activity = openSchoolList();
+        activity.findViewById(ViewIds.btn_left2).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.zenranix.jiakao.android.SelectCity", pick.getComponent().getClassName());
+
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent()
+                .putExtra("select_city_result", "上海").putExtra("select_city_code_result", "310000"));
+        ListView list = activity.findViewById(ViewIds.school_list);
+        waitFor(() -> list.getAdapter().getCount() == 1 + 1 && "上海浦东驾校".equals(firstSchool(list)));
+        assertEquals("上海", ((TextView) activity.findViewById(ViewIds.btn_left2)).getText().toString());
+    }
+
+    @Test
+    public void aSchoolAddedThroughTheDialogIsSentAndListed() throws Exception {
+        JiaxiaoMainActivity activity = openSchoolList();
+        activity.findViewById(ViewIds.jiaxiao_main_btn_add_school).performClick();
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DialogActivity.class.getName(), ask.getComponent().getClassName());
+
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("__dialog_extra_school_name__", "新星驾校"));
+        ListView list = activity.findViewById(ViewIds.school_list);
+        waitFor(() -> list.getAdapter().getCount() == 4 + 1);
+        assertEquals("新星驾校", ((SchoolIntroEntity) item(list, 3)).getName());
+    }
+
+    @Test
+    public void signUpOffersTabShowsTheCitysOfferPage() throws Exception {
+        Field configData = AppConfig.class.getDeclaredField("configData");
+        configData.setAccessible(true);
+        String config = CoreRoutes.config;
+        try {
+            configData.set(null, null);
+            CoreRoutes.config = "{\"success\":true,\"cacheTime\":3600,\"checkTime\":3600,\"data\":{\"jiakao_show_baoming\":"
+                    + "\"{\\\"baoming_url\\\":\\\"http://html.example/baoming?city={cityCode}\\\",\\\"baoming_citys\\\":[\\\"北京\\\"]}\"}}";
+            AppConfig.fetchConfigIfNeeded();
+            waitFor(() -> AppConfig.getConfigValue("jiakao_show_baoming") != null);
+            JiaxiaoMainActivity activity = openSchoolList();
+            View tab = activity.findViewById(ViewIds.jiaxiao_btn_baoming_youhui);
+            assertEquals(View.VISIBLE, tab.getVisibility());
+            assertEquals(View.VISIBLE, activity.findViewById(ViewIds.baoming_youhui_red_point).getVisibility());
+
+            tab.performClick();
+            assertEquals(View.GONE, activity.findViewById(ViewIds.baoming_youhui_red_point).getVisibility());
+            assertTrue(CityPrefs.getBaomingYouhuiClickTime() > 0);
+            ViewGroup content = activity.findViewById(ViewIds.jiaxiao_main_content);
+            WebView page = (WebView) content.getChildAt(3);
+            assertEquals("http://html.example/baoming?city=110000", shadowOf(page).getLastLoadedUrl());
+        } finally {
+            CoreRoutes.config = config;
+            configData.set(null, null);
+        }
     }
 }

@@ -433,7 +433,7 @@ public class JiaxiaoMainActivity extends BaseTitleActivity implements LoadListen
             for (int i = 0; i < len; i++) {
                 String city = jCities.optString(i);
                 if ((cityName.contains(city) || city.contains(cityName)) && (city.contains(this.cityName) || this.cityName.contains(city))) {
-                    String url = urlFormat.replace("", cityCode);
+                    String url = urlFormat.replace("{cityCode}", cityCode);
                     AppInfoParams.appendParams(new StringBuilder(url), "4.3", null, false, null);
                     return url;
                 }
