@@ -27,6 +27,8 @@ final class AppRule {
     /** Starts the replacement server and waits until the application has loaded the question bank. */
     static MyApplication start() {
         StubServer.start();
+        // The home screen's controller is kept in a static between screens; each test starts without one.
+        com.zenranix.jiakao.android.controller.MainControllerHolder.mainController = null;
         MyApplication app = MyApplication.getInstance();
         app.getChapterItems();
         return app;

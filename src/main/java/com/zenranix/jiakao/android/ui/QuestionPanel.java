@@ -339,9 +339,16 @@ public class QuestionPanel extends FrameLayout {
         question.setUserAnswerMode(selectedIndex);
         question.setUserAnswer(selectedIndex);
         boolean right = selectedIndex == question.getAnswerIndex();
-        if (!right && modeCode != 2) {
-            question.setAnsweredWrong(true);
-            answerVisible = true;
+        if (modeCode != 2) {
+            // Outside exams each answer goes into the user's statistics and wrong-question book
+            // at once; exams are recorded when they are submitted.
+            if (right) {
+                QuestionDao.recordRightAnswer(question.getQuestionId(), question.getChapterId(), true);
+            } else {
+                QuestionDao.markWrongQuestion(question.getQuestionId(), question.getChapterId(), true);
+                question.setAnsweredWrong(true);
+                answerVisible = true;
+            }
         }
         refresh();
         if (refreshable != null) {

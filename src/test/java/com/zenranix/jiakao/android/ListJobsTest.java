@@ -1,0 +1,119 @@
+package com.zenranix.jiakao.android;
+
+import android.content.Intent;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.zenranix.jiakao.android.database.QuestionDao;
+import com.xue.xi.jkbt.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The practice grid of the subject 1 page and the lists it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class ListJobsTest {
+    private Main main;
+
+    @Before
+    public void openHome() {
+        AppRule.start();
+        main = Robolectric.buildActivity(Main.class).setup().get();
+    }
+
+    private Intent tapGrid(int gridId, int position) {
+        GridView grid = (GridView) main.findViewById(gridId);
+        grid.performItemClick(null, position, position);
+        AppRule.idle(3);
+        return Shadows.shadowOf(main).getNextStartedActivity();
+    }
+
+    private static CommonList openList(Intent intent) {
+        CommonList list = Robolectric.buildActivity(CommonList.class, intent).setup().get();
+        AppRule.idle(3);
+        return list;
+    }
+
+    private static Intent tapRow(CommonList list, int position) {
+        ListView listView = (ListView) list.findViewById(R.id.my_list);
+        listView.performItemClick(null, position, position);
+        AppRule.idle(3);
+        return Shadows.shadowOf(list).getNextStartedActivity();
+    }
+
+    private static Practice openPractice(Intent intent) {
+        Practice practice = Robolectric.buildActivity(Practice.class, intent).setup().get();
+        AppRule.idle(5);
+        return practice;
+    }
+
+    @Test
+    public void randomChapterIntensiveAndUndonePractice() {
+        Intent random = tapGrid(R.id.main_grid_practice, 0);
+        assertEquals(3, random.getIntExtra("__pratice_mode__", 0));
+        assertEquals(100, openPractice(random).questions.size());
+
+        CommonList chapters = openList(tapGrid(R.id.main_grid_practice, 1));
+        ListView rows = (ListView) chapters.findViewById(R.id.my_list);
+        assertEquals(2, rows.getAdapter().getCount());
+        Intent chapter = tapRow(chapters, 1);
+        assertEquals(1, chapter.getIntExtra("__pratice_mode__", 0));
+        assertEquals(2, chapter.getIntExtra("__chapter__", 0));
+        assertEquals(40, openPractice(chapter).questions.size());
+
+        // Intensive practice: a node, then one of its topics.
+        CommonList nodes = openList(tapGrid(R.id.main_grid_practice, 2));
+        CommonList topics = openList(tapRow(nodes, 0));
+        Intent topic = tapRow(topics, 0);
+        assertEquals(8, topic.getIntExtra("__pratice_mode__", 0));
+        assertTrue(openPractice(topic).questions.size() > 0);
+
+        Intent undone = tapGrid(R.id.main_grid_practice, 3);
+        assertEquals(8, undone.getIntExtra("__pratice_mode__", 0));
+        assertEquals(100, openPractice(undone).questions.size());
+    }
+
+    @Test
+    public void wrongAnswersAndFavouritesAreListedAndReviewed() {
+        Practice practice = openPractice(tapGrid(R.id.main_grid_practice, 0));
+        int right = practice.getCurrentPanel().getQuestion().getAnswerIndex();
+        StartAndPracticeTest.answer(practice.getCurrentPanel(), right == 16 ? 32 : 16);
+        AppRule.idle(5);
+        practice.findViewById(R.id.practice_top_favor).performClick();
+        AppRule.idle(3);
+        assertEquals(1, QuestionDao.countWrongQuestions());
+        assertEquals(1, QuestionDao.countFavorites());
+
+        CommonList wrong = openList(tapGrid(R.id.main_grid_practice, 4));
+        Intent review = tapRow(wrong, 0);
+        assertEquals(5, review.getIntExtra("__pratice_mode__", 0));
+        Practice wrongPractice = openPractice(review);
+        assertEquals(1, wrongPractice.questions.size());
+        wrongPractice.findViewById(R.id.practice_top_delete).performClick();
+        AppRule.idle(3);
+        assertEquals(0, QuestionDao.countWrongQuestions());
+
+        CommonList favourites = openList(tapGrid(R.id.main_grid_practice, 5));
+        Intent favour = tapRow(favourites, 0);
+        assertEquals(4, favour.getIntExtra("__pratice_mode__", 0));
+        assertEquals(1, openPractice(favour).questions.size());
+    }
+
+    @Test
+    public void emptyWrongListSaysSo() {
+        CommonList wrong = openList(tapGrid(R.id.main_grid_practice, 4));
+        ListView rows = (ListView) wrong.findViewById(R.id.my_list);
+        rows.performItemClick(null, 0, 0);
+        AppRule.idle(2);
+        assertEquals("当前错题为空！", ShadowToast.getTextOfLatestToast());
+    }
+}
