@@ -736,6 +736,13 @@ public final class CommunityRoutes implements StubServer.Routes {
         instance = this;
     }
 
+    /** The push token the member registered, or null. */
+    public static synchronized String pushToken(String member) {
+        synchronized (instance) {
+            return instance.pushTokens.get(member);
+        }
+    }
+
     /** The reports received so far. */
     public static synchronized List<JSONObject> reports() {
         synchronized (instance) {

@@ -1,0 +1,96 @@
+package cn.callalin.android.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.ContextMenu;
+import android.view.MenuItem;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.util.ArrayList;
+
+import cn.callalin.android.community.activity.EditTopicActivity;
+import cn.callalin.android.community.activity.HuoDongListActivity;
+import cn.callalin.android.community.activity.MyFavorActivity;
+import cn.callalin.android.community.activity.ShowImageActivity;
+import cn.callalin.android.community.activity.TopicActivity;
+import cn.callalin.android.community.data.TopicImage;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavorEventPictureTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static int favourites() {
+        return new Forum.Api().get("/api/open/favorite/list.htm").getJsonObject().getJSONObject("data").getJSONArray("itemList").size();
+    }
+
+    @Test
+    public void manageFavourites() throws Exception {
+        Forum.setUp("keeper17");
+        long topicId = Forum.postTopic(6, "收藏的帖子", "留着看");
+        new Forum.Api().post("/api/open/topic/favorite.htm", java.util.Collections.<org.apache.http.NameValuePair>singletonList(
+                new org.apache.http.message.BasicNameValuePair("topicId", String.valueOf(topicId))));
+        MyFavorActivity activity = Robolectric.buildActivity(MyFavorActivity.class).setup().get();
+        ListView list = activity.refreshView.getRefreshableView();
+        Forum.until(() -> activity.favorAdapter.getCount() == 1);
+
+        list.performItemClick(null, 1, 0);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(TopicActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(topicId, opened.getLongExtra("topicId", -1));
+
+        RoboMenuItem delete = new RoboMenuItem(1) {
+            @Override
+            public ContextMenu.ContextMenuInfo getMenuInfo() {
+                return new AdapterView.AdapterContextMenuInfo(null, 1, 0);
+            }
+        };
+        delete.setGroupId(1);
+        activity.onContextItemSelected(delete);
+        Forum.until(() -> favourites() == 0);
+        Forum.until(() -> activity.favorAdapter.getCount() == 0);
+    }
+
+    @Test
+    public void eventShowsItsHeadAndTopicsAndOpensTheEditor() throws Exception {
+        Forum.setUp("joiner18");
+        Forum.postTopic(2, "校花投票", "投我一票");
+        Intent intent = new Intent(app, HuoDongListActivity.class).putExtra("activityId", 2L);
+        HuoDongListActivity activity = Robolectric.buildActivity(HuoDongListActivity.class, intent).setup().get();
+        Forum.until(() -> ReadTopicTest.findText(activity.getWindow().getDecorView(), "驾校校花"));
+        Forum.until(() -> ReadTopicTest.findText(activity.getWindow().getDecorView(), "校花投票"));
+        activity.findViewById(ViewIds.action_right_container).performClick();
+        Intent editor = shadowOf(app).getNextStartedActivity();
+        assertEquals(EditTopicActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(2L, editor.getLongExtra("board_id", -1));
+        assertEquals(1, editor.getIntExtra("topic_type", -1));
+    }
+
+    @Test
+    public void picturesFullScreenWithCounter() {
+        Forum.setUp(null);
+        ArrayList<TopicImage> images = new ArrayList<TopicImage>();
+        images.add(new TopicImage(null, "http://image.community.example/a.jpg", null, 0, 0));
+        images.add(new TopicImage(null, "http://image.community.example/b.jpg", null, 0, 0));
+        Intent intent = new Intent(app, ShowImageActivity.class).putParcelableArrayListExtra("image_selected", images).putExtra("index", 1);
+        ShowImageActivity activity = Robolectric.buildActivity(ShowImageActivity.class, intent).setup().get();
+        assertEquals("2/2", ((TextView) activity.findViewById(ViewIds.tv_index)).getText().toString());
+
+        ShowImageActivity none = Robolectric.buildActivity(ShowImageActivity.class, new Intent(app, ShowImageActivity.class)).setup().get();
+        assertTrue(none.isFinishing());
+    }
+}
