@@ -41,11 +41,16 @@ public final class CommunityRoutes implements StubServer.Routes {
     final Map<String, byte[]> images = new LinkedHashMap<>();
 
     public CommunityRoutes() {
-        // Board ids as the app names them (the subject boards 6 to 3, the image-only board 353); the
-        // events 1 to 4 of the discover page.
+        // Board ids as the app names them: the subject boards 6 to 3, the forum board 9, the show-off
+        // board 2 and the image-only board 353; the events 1 to 4 of the discover page. A post to an
+        // id that is both a board and an event shows in both.
         board(6, "科目一", "理论考试交流", "[{\"id\":11,\"name\":\"求助\"},{\"id\":12,\"name\":\"经验\"}]", null);
         board(5, "科目二", "场地驾驶技巧", "[{\"id\":21,\"name\":\"倒库\"}]", null);
-        board(353, "晒驾照", "只发图片的版块", "[]", "{\"imageOnly\":true}");
+        board(4, "科目三", "道路驾驶技巧", "[]", null);
+        board(3, "科目四", "安全文明常识", "[]", null);
+        board(9, "驾考交流", "学车路上的大事小事", "[]", null);
+        board(2, "拿本晒一晒", "晒出你的驾照", "[]", null);
+        board(353, "学车现场直播", "只发图片的版块", "[]", "{\"imageOnly\":true}");
         String[] names = {"曝光黑驾校", "驾校校花", "许愿树", "再见宝典"};
         for (int i = 0; i < names.length; i++) {
             JSONObject event = new JSONObject(true);
@@ -375,7 +380,8 @@ public final class CommunityRoutes implements StubServer.Routes {
             t.put("boardId", boardId);
             t.put("boardName", board.getString("name"));
             board.put("topicCount", board.getIntValue("topicCount") + 1);
-        } else {
+        }
+        if (event != null) {
             t.put("activityId", boardId);
             t.put("activityName", event.getString("name"));
             event.put("joinMemberCount", event.getIntValue("joinMemberCount") + 1);

@@ -31,7 +31,7 @@ public class ReadTopicTest {
     @Test
     public void boardListsItsTopicsAndChangesSort() throws Exception {
         Forum.postTopic(5, "倒库怎么看点", "求教倒库的点位");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicListActivity.class).putExtra("boardId", 5L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicListActivity.class).putExtra("boardId", 5);
         TopicListActivity activity = Robolectric.buildActivity(TopicListActivity.class, intent).setup().get();
         Forum.until(() -> ((TextView) activity.findViewById(ViewIds.title_tv)).getText().toString().equals("科目二"));
         Forum.until(() -> findText(activity.getWindow().getDecorView(), "倒库怎么看点"));

@@ -75,7 +75,9 @@ public class TopicListActivity extends InterceptorActivity implements TopicSumma
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.new_board_layout);
-        boardId = getIntent().getLongExtra("boardId", -1);
+        // Callers hand the id over as an int (the main app) or a long (the board list).
+        Object id = getIntent().getExtras() == null ? null : getIntent().getExtras().get("boardId");
+        boardId = id instanceof Number ? ((Number) id).longValue() : -1;
         refreshLayout = (FuckLinearLayout) findViewById(ViewIds.topic_header);
         refreshLayout.setVisibility(View.GONE);
         findViewById(ViewIds.back_btn).setOnClickListener(new CloseClickListener2(this));
