@@ -78,6 +78,22 @@ public class FavorEventPictureTest {
         assertEquals(EditTopicActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(2L, editor.getLongExtra("board_id", -1));
         assertEquals(1, editor.getIntExtra("topic_type", -1));
+
+        EditTopicActivity edit = Robolectric.buildActivity(EditTopicActivity.class, editor).setup().get();
+        ((android.widget.EditText) edit.findViewById(ViewIds.et_content)).setText("我家驾校的教练最好");
+        edit.findViewById(ViewIds.btn_send).performClick();
+        Intent send = shadowOf(app).getNextStartedService();
+        cn.callalin.android.community.service.TopicSendService service = Robolectric.buildService(
+                cn.callalin.android.community.service.TopicSendService.class, send).create().get();
+        Forum.handle(service, send);
+        assertEquals("我家驾校的教练最好", new Forum.Api().get("/api/open/activity-topic/list-new-publish.htm?activityId=2")
+                .getJsonObject().getJSONObject("data").getJSONArray("itemList").getJSONObject(0).getString("content"));
+
+        cn.callalin.android.community.activity.HuoDongActivity past = Robolectric.buildActivity(
+                cn.callalin.android.community.activity.HuoDongActivity.class).setup().get();
+        ListView banners = (ListView) past.findViewById(ViewIds.list_view);
+        banners.performItemClick(null, 3, 3);
+        assertEquals(4L, shadowOf(app).getNextStartedActivity().getLongExtra("activityId", -1));
     }
 
     @Test
