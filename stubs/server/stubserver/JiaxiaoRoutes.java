@@ -37,6 +37,9 @@ public class JiaxiaoRoutes implements StubServer.Routes {
     public static final List<String> requests = new CopyOnWriteArrayList<>();
 
     private static final AtomicLong ids = new AtomicLong(1000);
+    /** Teaching areas (districts) by code, as in the app's area.db. */
+    static final Map<String, String> AREAS = Map.of("110101", "东城区", "110105", "朝阳区", "110108", "海淀区",
+            "310115", "浦东新区", "310104", "徐汇区");
 
     static {
         reset();
@@ -52,10 +55,10 @@ public class JiaxiaoRoutes implements StubServer.Routes {
         authRequests.clear();
         mySchools.clear();
         requests.clear();
-        addSchool(1, "jx001", "北京东方驾校", "110000", "北京", 4.5f, 3200, 4980, "海淀", "010-62345678/010-62345679");
-        addSchool(2, "jx002", "北京海驾驾校", "110000", "北京", 4.8f, 5100, 5600, "朝阳", "010-65432100");
-        addSchool(3, "jx003", "北京公交驾校", "110000", "北京", 3.9f, 6000, 3880, "海淀", "010-68881234");
-        addSchool(4, "jx004", "上海浦东驾校", "310000", "上海", 4.2f, 2600, 5200, "浦东", "021-58881234");
+        addSchool(1, "jx001", "北京东方驾校", "110000", "北京", 4.5f, 3200, 4980, "110108", "010-62345678/010-62345679");
+        addSchool(2, "jx002", "北京海驾驾校", "110000", "北京", 4.8f, 5100, 5600, "110105", "010-65432100");
+        addSchool(3, "jx003", "北京公交驾校", "110000", "北京", 3.9f, 6000, 3880, "110108", "010-68881234");
+        addSchool(4, "jx004", "上海浦东驾校", "310000", "上海", 4.2f, 2600, 5200, "310115", "021-58881234");
         addCoach(1, 11, "王建国", "W", 1, 1);
         addCoach(1, 12, "李秀英", "L", 2, 1);
         addCoach(1, 13, "张伟", "Z", 1, 2);
@@ -79,7 +82,7 @@ public class JiaxiaoRoutes implements StubServer.Routes {
         s.put("logo", "");
         s.put("certificationStatus", id == 2 ? 1 : 0);
         s.put("teachArea", area);
-        s.put("address", cityName + area + "区驾校路" + id + "号");
+        s.put("address", cityName + AREAS.getOrDefault(area, "") + "驾校路" + id + "号");
         s.put("summary", name + "成立于2001年。");
         s.put("introduction", "<p>" + name + "成立于2001年，拥有教练车百余辆。</p>");
         s.put("phone", phones);
@@ -329,7 +332,7 @@ public class JiaxiaoRoutes implements StubServer.Routes {
             a.put("jiaxiaoId", id);
             a.put("cityCode", school.getString("cityCode"));
             a.put("cityName", school.getString("cityName"));
-            a.put("description", school.getString("teachArea"));
+            a.put("description", AREAS.getOrDefault(school.getString("teachArea"), school.getString("teachArea")));
             areas.add(a);
         }
         d.put("teachAreas", areas);

@@ -53,6 +53,7 @@ import cn.callalin.android.jiaxiao.dao.DataCache;
 import cn.callalin.android.jiaxiao.entity.SchoolDetailsEntity;
 import cn.callalin.android.jiaxiao.entity.SchoolIntroEntity;
 import cn.callalin.android.jiaxiao.entity.CommentEntity;
+import cn.callalin.android.jiaxiao.model.StringPair;
 import cn.callalin.android.jiaxiao.storage.CityPrefs;
 import cn.callalin.android.share.auth.AccountInfo;
 import cn.callalin.android.share.auth.AccountManager;
@@ -352,7 +353,7 @@ public class JiaxiaoJobsTest {
     }
 
     @Test
-    public void schoolListShowsTheCitysSchoolsAndTheSmartSortReordersThem() throws Exception {
+    public void schoolListShowsTheCitysSchoolsSortedAndFilteredByArea() throws Exception {
         JiaxiaoMainActivity activity = openSchoolList();
         ListView list = activity.findViewById(ViewIds.school_list);
         assertEquals("北京东方驾校", firstSchool(list));
@@ -361,10 +362,19 @@ public class JiaxiaoJobsTest {
         waitFor(() -> "北京海驾驾校".equals(firstSchool(list)));
         assertTrue(JiaxiaoRoutes.requests.get(JiaxiaoRoutes.requests.size() - 1).contains("sortType=1"));
 
+        CheckBox areaButton = activity.findViewById(ViewIds.school_rb_area);
+        areaButton.performClick();
+        ListView areas = activity.findViewById(ViewIds.view_popwin_area_list);
+        assertEquals("海淀区", ((StringPair) areas.getAdapter().getItem(3)).getSecond());
+        areas.performItemClick(areas, 3, 0);
+        waitFor(() -> list.getAdapter().getCount() == 2 + 1 && "北京东方驾校".equals(firstSchool(list)));
+        assertEquals("海淀区", areaButton.getText().toString());
+        assertEquals(View.GONE, areas.getVisibility());
+
         list.performItemClick(list, 1, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SchoolDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1L, next.getLongExtra("__school_extra_id__", 0));
+        assertEquals(3L, next.getLongExtra("__school_extra_id__", 0));
     }
 
     @Test
