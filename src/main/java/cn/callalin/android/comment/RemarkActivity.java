@@ -233,7 +233,7 @@ public class RemarkActivity extends Activity implements View.OnClickListener {
         }
 
         List<RemarkEntity> rmList = data.getRemarks();
-        if (StringUtils.isEmptyList(rmList)) {
+        if (StringUtils.isEmpty(rmList)) {
             return;
         }
 

@@ -20,7 +20,7 @@ class RemarkFetchTask implements Runnable {
         try {
             // Exceptions thrown while starting the request are only printed, so the activity's
             // submitting flag is not reset on this path.
-            CommentApi.fetchRemark(content, activity.comment.getCommentId(),
+            CommentApi.postRemark(content, activity.comment.getCommentId(),
                     new RemarkFetchCallback(this));
         } catch (Exception e) {
             e.printStackTrace();

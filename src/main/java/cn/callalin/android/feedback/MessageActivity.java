@@ -52,7 +52,7 @@ public class MessageActivity extends InterceptorActivity implements Handler.Call
      * Runs on a worker thread but replaces the replies list the adapter reads. The UI is told to
      * refresh only on success.
      */
-    private void loadReplies(final int feedbackId, int page) {
+    void loadReplies(final int feedbackId, int page) {
         try {
             StringBuilder url = new StringBuilder("https://feedback.app.example/api/open/feedback/reply-list.htm");
             HashMap<String, String> params = FeedbackConfig.getInstance().buildParams();
@@ -219,7 +219,7 @@ public class MessageActivity extends InterceptorActivity implements Handler.Call
                 Object o = extras.get("feedbackId");
                 // The id may arrive as an int or a string, so it is turned into a string and
                 // parsed.
-                feedbackId = StringUtils.toInt(String.valueOf(o));
+                feedbackId = StringUtils.parseIntOrZero(String.valueOf(o));
             }
             if (extras.containsKey("notification")) {
                 fromNotification = extras.getBoolean("notification");

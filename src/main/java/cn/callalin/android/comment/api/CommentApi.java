@@ -200,7 +200,7 @@ public class CommentApi {
                 data.setPageCount(CommentDatabase.getInstance().getRemarkCount(id));
                 // With a null callback this always falls through to the network path, even when
                 // the cache has data.
-                if (StringUtils.isCollectionNotEmpty(data2) && callback != null) {
+                if (StringUtils.isNotEmpty(data2) && callback != null) {
                     data.setRemarks(data2);
                     callback.onResult(data, topic);
                 } else {
@@ -389,7 +389,7 @@ public class CommentApi {
      * Skips the database call for null or empty lists.
      */
     private static void cacheComments(List<CommentEntity> entities) {
-        if (StringUtils.isCollectionEmpty(entities))
+        if (StringUtils.isEmpty(entities))
             return;
         CommentDatabase.getInstance().saveComments(entities);
     }

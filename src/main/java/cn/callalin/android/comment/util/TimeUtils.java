@@ -8,6 +8,6 @@ public class TimeUtils {
      * on each call.
      */
     public static String formatTime(long timeMs) {
-        return StringUtils.formatTime(timeMs, System.currentTimeMillis());
+        return StringUtils.formatRelativeTime(timeMs, System.currentTimeMillis());
     }
 }

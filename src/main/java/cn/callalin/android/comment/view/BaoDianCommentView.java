@@ -162,7 +162,7 @@ public class BaoDianCommentView extends LinearLayout implements ViewPager.OnPage
     /**
      * 应用服务器结果
      */
-    private void applyResult(boolean isReload, CommentPageData pageData) {
+    void applyResult(boolean isReload, CommentPageData pageData) {
         // showLoading selects child 0 first; the branches below may then pick another state. If no
         // branch does, child 0 stays shown.
         loading = false;
@@ -642,7 +642,7 @@ public class BaoDianCommentView extends LinearLayout implements ViewPager.OnPage
             case MotionEvent.ACTION_MOVE:// 移动
                 // A vertical move of 15dp or more hands the gesture back to the parent so it can
                 // scroll vertically.
-                if (Math.abs(downY - currentY) >= StringUtils.dip2px(15)) {
+                if (Math.abs(downY - currentY) >= StringUtils.dipToPx(15)) {
                     jingHuaPager.getParent().requestDisallowInterceptTouchEvent(false);
                 }
                 break;

@@ -45,4 +45,11 @@ class CommentPagerAdapter extends PagerAdapter {
     public int getCount() {
         return views.size();
     }
+
+    /**
+     * Called after the shared view list was emptied, so the pager lets go of the old pages.
+     */
+    void release() {
+        notifyDataSetChanged();
+    }
 }

@@ -55,7 +55,7 @@ public class MCCommentView extends LinearLayout implements
 		AdapterView.OnItemClickListener {
 	private static int MIN_LIMIT = 1;
 	private static int MAX_LIMIT = 25;
-	ImageLoadingListener imageLoadListener = new HeadImageLoadingListener();
+	ImageLoadingListener imageLoadListener = new McImageFadeInListener();
 	private ImageView loadMoreLoading;
 
 	Handler handler = new Handler();
@@ -72,7 +72,7 @@ public class MCCommentView extends LinearLayout implements
 	private TextView noDataTip;
 
 	/** 评论列表 */
-	CommentListView listView;
+	NestedScrollListView listView;
 
 	public static Map<Integer, List<RemarkEntity>> remarkCache = new HashMap<Integer, List<RemarkEntity>>();
 	/** loading动画 */
@@ -186,7 +186,7 @@ public class MCCommentView extends LinearLayout implements
 				AnimRes.circle_loading);
 
 		// 初始化ListView
-		listView = new CommentListView(context);
+		listView = new NestedScrollListView(context);
 		listView.setLayoutParams(new LayoutParams(-1, -1));
 		listView.setDivider(null);
 		listView.setCacheColorHint(0);
@@ -220,7 +220,7 @@ public class MCCommentView extends LinearLayout implements
 	 * not fetch the same page twice; lastOffset starts at -1 so the first call with offset 0
 	 * always runs.
 	 */
-	private void loadComments(boolean first, int offset, int limit) {
+	void loadComments(boolean first, int offset, int limit) {
 		if (offset == lastOffset) {
 			return;
 		}
@@ -685,7 +685,7 @@ public class MCCommentView extends LinearLayout implements
 	 * Can only run once; later calls are logged and ignored. Both placeToken and topic must be
 	 * non-empty or an exception is thrown.
 	 */
-	public void initialize3(String title, String placeToken,String topic)throws Exception {
+	public void initialize(String title, String placeToken,String topic)throws Exception {
 		if (initialized) {
 			Log.w("MCCommentView", "initialize(..)只可调用一次，本次调用被吃掉。");
 			return;

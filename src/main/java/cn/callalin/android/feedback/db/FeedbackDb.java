@@ -47,7 +47,7 @@ public class FeedbackDb {
 				ReplysEntity.class,
 				new SqlQuery("SELECT * FROM t_replys WHERE feedback_id="
 						+ feedbackId + " ORDER BY create_time ASC"));
-		if (!StringUtils.isEmpty(replysEntities)) {
+		if (StringUtils.isEmpty(replysEntities)) {
 			return Collections.emptyList();
 		}
 		return replysEntities;
@@ -94,7 +94,7 @@ public class FeedbackDb {
 		List<FeedbackEntity> feedbackEntities = database.queryList(
 				FeedbackEntity.class, new SqlQuery(
 						"SELECT * FROM t_feedback ORDER BY create_time DESC"));
-		if (!StringUtils.isEmpty(feedbackEntities)) {
+		if (StringUtils.isEmpty(feedbackEntities)) {
 			return Collections.emptyList();
 		}
 		return feedbackEntities;

@@ -132,7 +132,7 @@ public class BoxActivity extends InterceptorActivity {
     }
 
     void openItem(ItemEntity item) {
-        StringUtils.openAction(this, item.getClickAction(), "baibaoxiang", item.getTitle());
+        StringUtils.openWebViewWithStats(this, item.getClickAction(), "baibaoxiang", item.getTitle());
         Logger.info("Kestrel", "click url = " + item.getClickAction());
     }
 

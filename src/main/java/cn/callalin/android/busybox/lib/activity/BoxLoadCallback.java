@@ -1,12 +1,12 @@
 package cn.callalin.android.busybox.lib.activity;
 
-import cn.callalin.android.busybox.lib.callback.LoadCallback;
+import cn.callalin.android.busybox.lib.c.SyncListener;
 import cn.callalin.android.busybox.lib.e.ModuleWithItems;
 import cn.callalin.android.core.config.AppConfig;
 
 import java.util.List;
 
-class BoxLoadCallback implements LoadCallback {
+class BoxLoadCallback implements SyncListener {
 
     final BoxLoadTask loadTask;
 
@@ -15,7 +15,7 @@ class BoxLoadCallback implements LoadCallback {
     }
 
     @Override
-    public void onNoNetwork() {
+    public void onStart() {
         // A no-network report after a successful load is ignored, so rendered content is kept.
         if (loadTask.activity.loaded) {
             return;
@@ -29,14 +29,14 @@ class BoxLoadCallback implements LoadCallback {
     }
 
     @Override
-    public void onCacheLoaded(List<ModuleWithItems> modules) {
+    public void onModulesUpdated(List<ModuleWithItems> modules) {
         // Cached modules render without setting loaded, so a later network result still replaces
         // them.
         loadTask.activity.renderModules(modules);
     }
 
     @Override
-    public void onLoaded(List<ModuleWithItems> result) {
+    public void onModulesReady(List<ModuleWithItems> result) {
         // Set before rendering so no-network reports arriving later are ignored.
         loadTask.activity.loaded = true;
         loadTask.activity.renderModules(result);

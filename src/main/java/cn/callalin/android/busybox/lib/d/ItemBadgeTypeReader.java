@@ -15,7 +15,7 @@ class ItemBadgeTypeReader implements CursorMapper<Integer> {
     }
 
     @Override
-    public Integer map(Cursor cursor) {
+    public Integer mapCursor(Cursor cursor) {
         return cursor.getInt(cursor.getColumnIndex("notification_type"));
     }
 }

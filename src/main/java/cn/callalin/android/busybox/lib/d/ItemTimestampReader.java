@@ -15,7 +15,7 @@ class ItemTimestampReader implements CursorMapper<Long> {
     }
 
     @Override
-    public Long map(Cursor cursor) {
+    public Long mapCursor(Cursor cursor) {
         return cursor.getLong(cursor.getColumnIndex("show_timestamp"));
     }
 }

@@ -15,7 +15,7 @@ class WatchStateReader implements CursorMapper<Integer> {
     }
 
     @Override
-    public Integer map(Cursor cursor) {
+    public Integer mapCursor(Cursor cursor) {
         return cursor.getInt(cursor.getColumnIndex("state"));
     }
 }

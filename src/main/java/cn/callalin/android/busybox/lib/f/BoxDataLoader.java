@@ -30,7 +30,7 @@ public class BoxDataLoader {
 
     public static BadgeState getBadgeState() {
         BadgeState badgeState;
-        if (StringUtils.isNetworkConnected()) {
+        if (StringUtils.isNetworkAvailable()) {
             badgeState = BadgeManager.getInstance().buildBadgeState();
             if (needsBadgePoint(getBadgeClickTime())) {
                 if (badgeState.getCount() == 0 || badgeState.getType() == BBConst.BadgeType.NO.ordinal()) {
@@ -57,7 +57,7 @@ public class BoxDataLoader {
     }
 
     private static String getJsonString(JSONObject jsonObject, String name) {
-        return StringUtils.getJsonString(jsonObject, name, "");
+        return StringUtils.optString(jsonObject, name, "");
     }
 
     public static void load(SyncListener callback) {
@@ -83,7 +83,7 @@ public class BoxDataLoader {
     }
 
     private static void requestData(String uri, LoadCallback callback) {
-        if (!StringUtils.isNetworkConnected()) {
+        if (!StringUtils.isNetworkAvailable()) {
             callback.onNetworkUnavailable();
         } else {
 
@@ -138,11 +138,11 @@ public class BoxDataLoader {
     }
 
     private static long getBadgeClickTime() {
-        return StringUtils.getPrefLong("box_config", "box_badge_click_time", 0L);
+        return StringUtils.getLongPref("box_config", "box_badge_click_time", 0L);
     }
 
     public static void setBadgeClickTime(long time) {
-        StringUtils.putPrefLong("box_config", "box_badge_click_time", time);
+        StringUtils.putLongPref("box_config", "box_badge_click_time", time);
     }
 
     public static void requestModules(SyncListener callback) {

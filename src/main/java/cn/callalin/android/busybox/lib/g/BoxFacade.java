@@ -10,7 +10,7 @@ public class BoxFacade {
         BadgeManager.getInstance().markWatched(clickTime);
     }
 
-    public void load(SyncListener callback) {
+    public void loadModules(SyncListener callback) {
         BoxDataLoader.load(callback);
     }
 

@@ -1,0 +1,4 @@
+create table t_comment (_id integer primary key autoincrement, comment_id integer, cai_count integer, zan_count integer, content text, cream integer, head_url text, gender integer, send_success integer, score1 integer, score2 integer, score3 integer, score4 integer, score5 integer, score6 integer, score7 integer, score8 integer, score9 integer, score10 integer, nick_name text, remark_count integer, quote_count integer, send_time integer, auth_token text, token text, topic text, remark text);
+create index topic_idx on t_comment(topic,token);
+create table t_remark (_id integer primary key autoincrement, remark_id integer, remark text, user_id text, nickname text, update_time integer, comment_id integer);
+create table t_topic_count (_id integer primary key autoincrement, topic text, comment_count integer, create_time integer, token text)

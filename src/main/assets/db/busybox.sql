@@ -1,0 +1,2 @@
+create table t_module (_id integer primary key autoincrement, module_id integer, type integer, update_time integer, refresh_rate integer, notification_type integer, padding_width integer, product_id integer, advertise_id integer, advertise_height integer, advertise_width integer);
+create table t_item (_id integer primary key autoincrement, item_id integer, module_id integer, title text, sub_title text, image_url text, show_timestamp integer, watch_timestamp integer, notification_type integer, badge_value integer, click_action text)

@@ -1,0 +1,2 @@
+create table t_feedback (_id integer primary key autoincrement, admin_content text, admin_date integer, admin_name text, admin_reply_status integer, app_user text, category text, content text, create_time integer, feedback_id integer, user_id text);
+create table t_replys (_id integer primary key autoincrement, admin_reply integer, app_user text, content text, create_time integer, feedback_id integer, nick_name text, reply_id integer, user_id text)

@@ -1,0 +1,122 @@
+// Stands in for the TLS side of the app's https hosts (feedback.app.example, sync.example): a listener
+// on 127.0.0.1 port 443 with a self-signed certificate for those names, made with the JDK's keytool at
+// start, that hands every request on to the plain replacement server on port 80 under the same host
+// name. The JVM is told to trust that certificate (javax.net.ssl.trustStore), so the code's https URLs
+// reach the replacement unchanged.
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+final class TlsFront {
+
+    private static final String PASSWORD = "changeit";
+    private static boolean started;
+
+    private TlsFront() {
+    }
+
+    static synchronized void start() {
+        if (started) return;
+        started = true;
+        try {
+            Path dir = Files.createTempDirectory("stub-tls");
+            Path server = dir.resolve("server.p12");
+            Path cert = dir.resolve("stub.cer");
+            Path trust = dir.resolve("trust.p12");
+            keytool("-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                    "-dname", "CN=stub", "-ext", "SAN=dns:feedback.app.example,dns:sync.example",
+                    "-keystore", server.toString(), "-storetype", "PKCS12", "-storepass", PASSWORD, "-keypass", PASSWORD);
+            keytool("-exportcert", "-alias", "stub", "-keystore", server.toString(), "-storepass", PASSWORD,
+                    "-file", cert.toString());
+            keytool("-importcert", "-noprompt", "-alias", "stub", "-file", cert.toString(),
+                    "-keystore", trust.toString(), "-storetype", "PKCS12", "-storepass", PASSWORD);
+
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(server)) {
+                keyStore.load(in, PASSWORD.toCharArray());
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keyStore, PASSWORD.toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), null, null);
+
+            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
+            https.setHttpsConfigurator(new HttpsConfigurator(context));
+            https.createContext("/", TlsFront::forward);
+            https.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "stub-tls");
+                t.setDaemon(true);
+                return t;
+            }));
+            https.start();
+
+            System.setProperty("javax.net.ssl.trustStore", trust.toString());
+            System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        } catch (IOException | InterruptedException | java.security.GeneralSecurityException e) {
+            throw new IllegalStateException("stub TLS listener could not start on 127.0.0.1:443", e);
+        }
+    }
+
+    private static void keytool(String... args) throws IOException, InterruptedException {
+        String[] command = new String[args.length + 1];
+        command[0] = Path.of(System.getProperty("java.home"), "bin", "keytool").toString();
+        System.arraycopy(args, 0, command, 1, args.length);
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        byte[] output = process.getInputStream().readAllBytes();
+        if (process.waitFor() != 0) {
+            throw new IOException("keytool failed: " + new String(output));
+        }
+    }
+
+    /** Replays the request over plain HTTP to the same host, which stubs/hosts points at port 80. */
+    private static void forward(HttpExchange exchange) throws IOException {
+        try {
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            host = host == null ? "localhost" : host.replaceAll(":\\d+$", "");
+            String query = exchange.getRequestURI().getRawQuery();
+            URL url = new URL("http://" + host + exchange.getRequestURI().getRawPath() + (query == null ? "" : "?" + query));
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setRequestMethod(exchange.getRequestMethod());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null) connection.setRequestProperty("Content-Type", type);
+            byte[] body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = in.readAllBytes();
+            }
+            if (body.length > 0) {
+                connection.setDoOutput(true);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body);
+                }
+            }
+            int status = connection.getResponseCode();
+            InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            byte[] answer = in == null ? new byte[0] : in.readAllBytes();
+            String answerType = connection.getContentType();
+            if (answerType != null) exchange.getResponseHeaders().set("Content-Type", answerType);
+            exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+}
