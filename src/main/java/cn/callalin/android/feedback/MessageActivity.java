@@ -125,7 +125,7 @@ public class MessageActivity extends InterceptorActivity implements Handler.Call
             HashMap<String, String> params = FeedbackConfig.getInstance().buildParams();
             // An empty nickname, which onClick always sets, is sent as the anonymous label.
             params.put("nickname", StringUtils.isNotEmpty(replysEntity.getNickName()) ? replysEntity.getNickName() : "匿名用户");
-            params.put("imei", StringUtils.getImei());
+            params.put("imei", StringUtils.getDeviceId2());
             // feedbackId and content go in the query string; content is URL-encoded as UTF-8. The
             // other params are sent both in the URL and in the post body.
             url.append("?feedbackId=").append(replysEntity.getFeedbackId())

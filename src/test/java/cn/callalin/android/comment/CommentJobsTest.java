@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import cn.callalin.android.core.config.AppConfig;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -28,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -38,6 +40,8 @@ public class CommentJobsTest {
 
     @Before
     public void setUp() {
+        // the loading spinners repeat forever: frames run only as the test moves the clock
+        ShadowChoreographer.setPaused(true);
         StubServer.start();
         AppConfig.init(RuntimeEnvironment.getApplication());
         if (!ImageLoader.getInstance().isInited()) {
@@ -50,7 +54,7 @@ public class CommentJobsTest {
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
         assertTrue("timed out", done.getAsBoolean());
     }
@@ -98,6 +102,12 @@ public class CommentJobsTest {
         assertEquals("试题分析（1）", title(view));
     }
 
+    /** Clicks, then lets a frame pass so what the click posted to the main thread (the toasts) runs. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
     private static String title(MCCommentView view) {
         return ((TextView) view.findViewById(ViewIds.view_comment_title)).getText().toString();
     }
@@ -112,10 +122,10 @@ public class CommentJobsTest {
         EditCommentActivity activity = Robolectric.buildActivity(EditCommentActivity.class, intent).setup().get();
         assertEquals("评价驾校", ((TextView) activity.findViewById(ViewIds.tv_title)).getText().toString());
 
-        activity.findViewById(ViewIds.comment_commit_btn).performClick();
+        click(activity.findViewById(ViewIds.comment_commit_btn));
         assertEquals("点评内容不能为空！", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(ViewIds.comment_edit_text)).setText("教练很耐心");
-        activity.findViewById(ViewIds.comment_commit_btn).performClick();
+        click(activity.findViewById(ViewIds.comment_commit_btn));
         assertEquals("请选择评分！", ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(ViewIds.edit_comment_star4).performClick();

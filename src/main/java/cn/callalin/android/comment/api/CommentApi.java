@@ -213,7 +213,7 @@ public class CommentApi {
                         callback.onResult(data, topic);
                 }
             }
-        } catch (IOException e) {
+        } catch (Exception e) { // HttpUtils throws its IOException unchecked
             // On an IO failure the cache is served instead, so callers get stale data rather than
             // an error.
             e.printStackTrace();
@@ -291,7 +291,7 @@ public class CommentApi {
                 if (callback != null)
                     callback.onResult(dataOut, topic);
             }
-        } catch (IOException e) {
+        } catch (Exception e) { // HttpUtils throws its IOException unchecked
             e.printStackTrace();
             CommentPageData dataOut = CommentDatabase.getInstance().getCommentPage(token, topic, id, limit);
             if (callback != null)

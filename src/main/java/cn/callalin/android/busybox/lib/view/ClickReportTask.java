@@ -13,11 +13,11 @@ class ClickReportTask implements Runnable {
     @Override
     public void run() {
         WebPageState webPageState = new WebPageState();
-        webPageState.webView = task.chromeClient.webView;
+        webPageState.contentView = task.chromeClient.webView;
         webPageState.uri = task.uri;
-        webPageState.trackEnabled = true;
-        webPageState.trackCategory = "baibaoxiang";
-        webPageState.trackLabel = "adid-" + task.chromeClient.webView.adId;
+        webPageState.flag = true;
+        webPageState.name = "baibaoxiang";
+        webPageState.tag = "adid-" + task.chromeClient.webView.adId;
         JsBridge.handle(webPageState);
     }
 }

@@ -30,11 +30,11 @@ class MCWebChromeClient extends WebChromeClient {
             result.confirm("");
         } else {
             WebPageState webPageState = new WebPageState();
-            webPageState.webView = webView;
+            webPageState.contentView = webView;
             webPageState.uri = uri;
-            webPageState.trackEnabled = true;
-            webPageState.trackCategory = "baibaoxiang";
-            webPageState.trackLabel = "adid-" + webView.adId;
+            webPageState.flag = true;
+            webPageState.name = "baibaoxiang";
+            webPageState.tag = "adid-" + webView.adId;
             String returnValue = JsBridge.handle(webPageState);
             result.confirm(returnValue);
         }

@@ -31,7 +31,7 @@ public class MCWebView extends WebView {
     }
 
     private void setupWebView() {
-        StringUtils.configureWebView(this, true);
+        StringUtils.setupWebView(this, true);
         addJavascriptInterface(this, "mcwebcore");
         setWebViewClient(new MCWebViewClient(this));
         setWebChromeClient(new MCWebChromeClient(this));
