@@ -56,7 +56,14 @@ final class TlsFront {
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(kmf.getKeyManagers(), null, null);
 
-            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
+            HttpsServer https;
+            try {
+                https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
+            } catch (java.net.BindException busy) {
+                // another replacement server on this machine already answers https; plain http stays up
+                System.err.println("stub TLS listener: 127.0.0.1:443 is taken, https hosts are not answered here");
+                return;
+            }
             https.setHttpsConfigurator(new HttpsConfigurator(context));
             https.createContext("/", TlsFront::forward);
             https.setExecutor(Executors.newCachedThreadPool(r -> {
