@@ -60,7 +60,8 @@ public class FeedbackJobsTest {
 
         ActivityController<FeedbackActivity> controller = Robolectric.buildActivity(FeedbackActivity.class).setup();
         ListView list = controller.get().findViewById(R.id.lv_session_list);
-        waitFor(() -> list.getAdapter().getCount() > 0);
+        waitFor(() -> list.getAdapter().getCount() > 0
+                && "模拟考试时间不对".equals(((FeedbackEntity) list.getAdapter().getItem(0)).getContent()));
         FeedbackEntity first = (FeedbackEntity) list.getAdapter().getItem(0);
         assertEquals("模拟考试时间不对", first.getContent());
         TextView staff = list.getAdapter().getView(0, null, list).findViewById(ViewIds.tv_content);
@@ -81,7 +82,8 @@ public class FeedbackJobsTest {
         waitFor(edit::isFinishing);
         ActivityController<FeedbackActivity> feedbacks = Robolectric.buildActivity(FeedbackActivity.class).setup();
         ListView sessions = feedbacks.get().findViewById(R.id.lv_session_list);
-        waitFor(() -> sessions.getAdapter().getCount() > 0);
+        waitFor(() -> sessions.getAdapter().getCount() > 0
+                && "题库什么时候更新".equals(((FeedbackEntity) sessions.getAdapter().getItem(0)).getContent()));
         int id = ((FeedbackEntity) sessions.getAdapter().getItem(0)).getFeedbackId();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("feedbackId", id);
