@@ -200,7 +200,7 @@ public class CommentApi {
                 data.setPageCount(CommentDatabase.getInstance().getRemarkCount(id));
                 // With a null callback this always falls through to the network path, even when
                 // the cache has data.
-                if (StringUtils.isCollectionNotEmpty(data2) && callback != null) {
+                if (StringUtils.isNotEmpty(data2) && callback != null) {
                     data.setRemarks(data2);
                     callback.onResult(data, topic);
                 } else {
@@ -213,7 +213,7 @@ public class CommentApi {
                         callback.onResult(data, topic);
                 }
             }
-        } catch (IOException e) {
+        } catch (Exception e) { // HttpUtils throws its IOException unchecked
             // On an IO failure the cache is served instead, so callers get stale data rather than
             // an error.
             e.printStackTrace();
@@ -291,7 +291,7 @@ public class CommentApi {
                 if (callback != null)
                     callback.onResult(dataOut, topic);
             }
-        } catch (IOException e) {
+        } catch (Exception e) { // HttpUtils throws its IOException unchecked
             e.printStackTrace();
             CommentPageData dataOut = CommentDatabase.getInstance().getCommentPage(token, topic, id, limit);
             if (callback != null)
@@ -389,7 +389,7 @@ public class CommentApi {
      * Skips the database call for null or empty lists.
      */
     private static void cacheComments(List<CommentEntity> entities) {
-        if (StringUtils.isCollectionEmpty(entities))
+        if (StringUtils.isEmpty(entities))
             return;
         CommentDatabase.getInstance().saveComments(entities);
     }
