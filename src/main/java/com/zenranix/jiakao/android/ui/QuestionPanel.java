@@ -1,6 +1,7 @@
 package com.zenranix.jiakao.android.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -21,6 +22,7 @@ import cn.callalin.android.comment.view.MCCommentView;
 import cn.callalin.android.core.utils.StringUtils;
 
 import com.zenranix.jiakao.android.Practice;
+import com.zenranix.jiakao.android.ReportCorrigendum;
 import com.zenranix.jiakao.android.data.MyApplication;
 import com.zenranix.jiakao.android.data.Question;
 import com.zenranix.jiakao.android.data.UserSettings;
@@ -30,7 +32,8 @@ import com.xue.xi.jkbt.R;
 /**
  * One page of the question screen: the question with its picture or video, the options to tap
  * (true/false, single or multiple choice; answers are bit fields A=16, B=32, C=64, D=128), the
- * answer with its explanation and the user's statistics, and the comments on the question.
+ * answer with its explanation and the user's statistics, a link to report a wrong question, and
+ * the comments on the question.
  * Panels are pooled (QuestionPanelPool) and bound to a question each time a page is shown.
  */
 public class QuestionPanel extends FrameLayout {
@@ -122,6 +125,21 @@ public class QuestionPanel extends FrameLayout {
         explainPanel.addView(answerText, new LinearLayout.LayoutParams(-1, -2));
         explainPanel.addView(explainText, new LinearLayout.LayoutParams(-1, -2));
         explainPanel.addView(statsText, new LinearLayout.LayoutParams(-1, -2));
+        TextView reportText = new TextView(context);
+        reportText.setText("纠错");
+        reportText.setPadding(0, pad, 0, 0);
+        reportText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (practice != null && question != null) {
+                    Intent intent = new Intent(practice, ReportCorrigendum.class);
+                    intent.putExtra("error_question_id", question.getQuestionId());
+                    intent.putExtra("error_question_lable", question.getLabel());
+                    practice.startActivity(intent);
+                }
+            }
+        });
+        explainPanel.addView(reportText, new LinearLayout.LayoutParams(-1, -2));
         moreCommentsText = new TextView(context);
         moreCommentsText.setText("查看更多评论");
         moreCommentsText.setPadding(0, pad, 0, pad);

@@ -12,13 +12,10 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * A round picture (the user's avatar) with an optional ring.
+ * A round picture (the user's avatar).
  */
 public class CircleImageView extends ImageView {
-    private int borderWidth;
-    private int borderColor = 0xFFFFFFFF;
     private final Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CircleImageView(Context context) {
         super(context);
@@ -47,11 +44,5 @@ public class CircleImageView extends ImageView {
         shader.setLocalMatrix(matrix);
         bitmapPaint.setShader(shader);
         canvas.drawCircle(cx, cy, radius, bitmapPaint);
-        if (borderWidth > 0) {
-            borderPaint.setStyle(Paint.Style.STROKE);
-            borderPaint.setStrokeWidth(borderWidth);
-            borderPaint.setColor(borderColor);
-            canvas.drawCircle(cx, cy, radius - borderWidth / 2f, borderPaint);
-        }
     }
 }

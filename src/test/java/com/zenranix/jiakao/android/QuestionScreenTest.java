@@ -1,0 +1,117 @@
+package com.zenranix.jiakao.android;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.zenranix.jiakao.android.data.MyApplication;
+import com.zenranix.jiakao.android.data.UserSettings;
+import com.zenranix.jiakao.android.database.QuestionDao;
+import com.zenranix.jiakao.android.ui.QuestionPanel;
+import com.xue.xi.jkbt.R;
+
+import cn.callalin.android.synchronization.style.KemuStyle;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The question screen's tools, and the records and statistics of the exam grid. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionScreenTest {
+    private Practice practice;
+
+    @Before
+    public void openPractice() {
+        AppRule.start();
+        Intent intent = new Intent().putExtra("__pratice_mode__", 2);
+        intent.setClassName("com.xue.xi.jkbt", Practice.class.getName());
+        practice = Robolectric.buildActivity(Practice.class, intent).setup().get();
+        AppRule.idle(5);
+    }
+
+    @Test
+    public void readingOptionsAnswerViewAndAnswerCard() {
+        practice.findViewById(R.id.practice_top_more).performClick();
+        AppRule.idle(2);
+        android.view.View popup = practice.moreOptionsPopup.getContentView();
+        ((RadioButton) popup.findViewById(R.id.theme_button_eyeshield)).setChecked(true);
+        ((RadioButton) popup.findViewById(R.id.them_size_button_b)).setChecked(true);
+        ((RadioButton) popup.findViewById(R.id.them_mode_button_n)).setChecked(true);
+        UserSettings settings = MyApplication.getInstance().getSettings();
+        assertEquals(1, settings.getQuestionMainBgStyleIndex());
+        assertEquals(2, settings.getQuestionPanelTextSize());
+        assertTrue(settings.isQuestionPanelStyleNormal());
+
+        // 查看答案 shows the answer on every page.
+        QuestionPanel panel = practice.getCurrentPanel();
+        practice.findViewById(R.id.practice_top_mode).performClick();
+        AppRule.idle(2);
+        assertTrue(panel.isExplainVisible());
+        assertNotNull(AppRule.findByPrefix(panel, "答案："));
+
+        practice.findViewById(R.id.practice_top_record).performClick();
+        AppRule.idle(2);
+        GridView card = (GridView) practice.answerCardPopup.getContentView().findViewById(R.id.card_grid_view);
+        assertEquals(100, card.getAdapter().getCount());
+    }
+
+    @Test
+    public void wrongQuestionReportChecksItsFields() {
+        QuestionPanel panel = practice.getCurrentPanel();
+        int right = panel.getQuestion().getAnswerIndex();
+        StartAndPracticeTest.answer(panel, right == 16 ? 32 : 16);
+        AppRule.findByText(panel, "纠错").performClick();
+        Intent intent = Shadows.shadowOf(practice).getNextStartedActivity();
+        assertEquals(panel.getQuestion().getQuestionId(), intent.getIntExtra("error_question_id", 0));
+        ReportCorrigendum report = Robolectric.buildActivity(ReportCorrigendum.class, intent).setup().get();
+        report.findViewById(R.id.corrigendum_report_btn).performClick();
+        AppRule.idle(2);
+        assertEquals("错误描述不能为空！", ShadowToast.getTextOfLatestToast());
+        ((EditText) report.findViewById(R.id.corrigendum_report_error_desc)).setText("答案有误");
+        ((EditText) report.findViewById(R.id.corrigendum_report_link)).setText("123");
+        report.findViewById(R.id.corrigendum_report_btn).performClick();
+        AppRule.idle(2);
+        assertEquals("请输入合法的联系方式！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void examRecordsStatisticsAndRanking() {
+        long now = System.currentTimeMillis();
+        QuestionDao.insertExamRecord(now - 600000, now, "800002", "800001", "800001,800002", "16,32", "", 92, KemuStyle.KEMU_1, null);
+        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        GridView exams = (GridView) main.findViewById(R.id.main_grid_exam);
+
+        exams.performItemClick(null, 0, 0);
+        AppRule.idle(2);
+        CommonList records = Robolectric.buildActivity(CommonList.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        AppRule.idle(3);
+        ListView rows = (ListView) records.findViewById(R.id.my_list);
+        assertEquals(1, rows.getAdapter().getCount());
+        rows.performItemClick(null, 0, 0);
+        Intent result = Shadows.shadowOf(records).getNextStartedActivity();
+        assertEquals(ExamResult.class.getName(), result.getComponent().getClassName());
+
+        exams.performItemClick(null, 2, 2);
+        AppRule.idle(2);
+        Intent rank = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(RankWebView.class.getName(), rank.getComponent().getClassName());
+
+        exams.performItemClick(null, 3, 3);
+        AppRule.idle(2);
+        ViewChart chart = Robolectric.buildActivity(ViewChart.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        AppRule.idle(3);
+        assertNotNull(AppRule.findByText(chart.getWindow().getDecorView(), "未做 100"));
+    }
+}
