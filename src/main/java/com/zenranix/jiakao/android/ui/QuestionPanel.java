@@ -17,6 +17,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import cn.callalin.android.comment.CommentConfig;
 import cn.callalin.android.comment.entity.CommentEntity;
 import cn.callalin.android.comment.view.MCCommentView;
 import cn.callalin.android.core.utils.StringUtils;
@@ -403,6 +404,9 @@ public class QuestionPanel extends FrameLayout {
         }
         commentsLoaded = true;
         try {
+            // The same comment server the question's comment page uses.
+            CommentConfig.setCustomServerEnabled(true);
+            CommentConfig.setServerUrl("http://comments.example");
             getCommentView().initialize("试题分析", "YOUR_COMMENT_APP_KEY", String.valueOf(question.getQuestionId()));
         } catch (Exception e) {
             e.printStackTrace();
