@@ -31,6 +31,8 @@ final class AppRule {
         com.zenranix.jiakao.android.controller.MainControllerHolder.mainController = null;
         MyApplication app = MyApplication.getInstance();
         app.getChapterItems();
+        // The stats database helper is a static; each test's application gets its own database.
+        com.zenranix.jiakao.android.database.QuestionDao.closeHelper();
         return app;
     }
 

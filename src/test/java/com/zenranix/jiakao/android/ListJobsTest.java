@@ -109,6 +109,23 @@ public class ListJobsTest {
     }
 
     @Test
+    public void wrongQuestionLeavesTheBookAfterThreeRightAnswersOnceAutoRemoveIsOn() {
+        Practice practice = openPractice(tapGrid(R.id.main_grid_practice, 0));
+        com.zenranix.jiakao.android.data.Question q = practice.getCurrentPanel().getQuestion();
+        StartAndPracticeTest.answer(practice.getCurrentPanel(), q.getAnswerIndex() == 16 ? 32 : 16);
+        AppRule.idle(3);
+        CommonList wrong = openList(tapGrid(R.id.main_grid_practice, 4));
+        ((android.widget.CheckBox) wrong.findViewById(R.id.error_question_checkbox)).setChecked(true);
+        AppRule.idle(2);
+        assertEquals("已设置为做对3次后移除错题", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(1, QuestionDao.countWrongQuestions());
+            QuestionDao.recordRightAnswer(q.getQuestionId(), q.getChapterId(), false);
+        }
+        assertEquals(0, QuestionDao.countWrongQuestions());
+    }
+
+    @Test
     public void emptyWrongListSaysSo() {
         CommonList wrong = openList(tapGrid(R.id.main_grid_practice, 4));
         ListView rows = (ListView) wrong.findViewById(R.id.my_list);

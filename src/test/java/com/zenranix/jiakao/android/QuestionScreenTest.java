@@ -46,6 +46,8 @@ public class QuestionScreenTest {
         practice.findViewById(R.id.practice_top_more).performClick();
         AppRule.idle(2);
         android.view.View popup = practice.moreOptionsPopup.getContentView();
+        ((android.widget.SeekBar) popup.findViewById(R.id.practice_pop_seekbar_light)).setProgress(40);
+        assertEquals(0.4f, practice.getWindow().getAttributes().screenBrightness, 0.001f);
         ((RadioButton) popup.findViewById(R.id.theme_button_eyeshield)).setChecked(true);
         ((RadioButton) popup.findViewById(R.id.them_size_button_b)).setChecked(true);
         ((RadioButton) popup.findViewById(R.id.them_mode_button_n)).setChecked(true);
