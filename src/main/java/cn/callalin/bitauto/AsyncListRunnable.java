@@ -2,7 +2,7 @@ package cn.callalin.bitauto;
 
 import java.util.List;
 
-import cn.callalin.android.wuhan.api.ApiRequest;
+import cn.callalin.android.wuhan.api.Paging;
 
 /**
  * Hands a finished request and its result list back to the host fragment, so the display step runs
@@ -10,10 +10,10 @@ import cn.callalin.android.wuhan.api.ApiRequest;
  */
 class AsyncListRunnable implements Runnable {
     final SearchCarFragmentInjected host;
-    final ApiRequest request;
+    final Paging request;
     final List items;
 
-    AsyncListRunnable(SearchCarFragmentInjected host, ApiRequest request, List items) {
+    AsyncListRunnable(SearchCarFragmentInjected host, Paging request, List items) {
         this.host = host;
         this.request = request;
         this.items = items;

@@ -22,7 +22,7 @@ import cn.callalin.bitauto.base.BaseTitleBarActivity;
 import cn.callalin.bitauto.data.CarEntity;
 import cn.callalin.bitauto.data.GroupedCarTypeListResultEntity;
 import cn.callalin.bitauto.data.SerialEntity;
-import cn.callalin.bitauto.prefs.BitAutoPrefs_;
+import cn.callalin.bitauto.prefs.BitAutoPrefs;
 import cn.callalin.bitauto.util.ClickLogger;
 import cn.callalin.bitauto.util.ImageLoaderHelper;
 import cn.callalin.bitauto.util.PriceFormatter;
@@ -62,7 +62,7 @@ public class BaseCarSerialActivity extends BaseTitleBarActivity {
 	LinearLayout emptyLayout;
 	
 	@Pref
-	BitAutoPrefs_ prefs;
+	BitAutoPrefs prefs;
 	
 	/**
 	 * Header-aware listener; positions are offset by the single header view, see setHeaderCount(1)
@@ -92,8 +92,8 @@ public class BaseCarSerialActivity extends BaseTitleBarActivity {
 	 */
 	final CarEntity randomCar() {
 		Random random = new Random(System.currentTimeMillis());
-		int yearIndex = Math.abs(random.nextInt(carTypeAdapter.getYearCount()));
-		int carIndex = Math.abs(random.nextInt(carTypeAdapter.getCarCount(yearIndex)));
+		int yearIndex = Math.abs(random.nextInt(carTypeAdapter.getSectionCountInternal()));
+		int carIndex = Math.abs(random.nextInt(carTypeAdapter.getChildrenCount(yearIndex)));
 		return carTypeAdapter.getCar(yearIndex, carIndex);
 	}
 	
@@ -103,9 +103,9 @@ public class BaseCarSerialActivity extends BaseTitleBarActivity {
 	 */
 	final ArrayList<Integer> collectCarIds() {
 		ArrayList<Integer> carIds = new ArrayList<Integer>();
-		int yearCount = carTypeAdapter.getYearCount();
+		int yearCount = carTypeAdapter.getSectionCountInternal();
 		for (int i = 0; i < yearCount; i++) {
-			int carCount = carTypeAdapter.getCarCount(i);
+			int carCount = carTypeAdapter.getChildrenCount(i);
 			for (int j = 0; j < carCount; j++) {
 				CarEntity car = carTypeAdapter.getCar(i, j);
 				carIds.add(car.getCarID());
@@ -155,7 +155,7 @@ public class BaseCarSerialActivity extends BaseTitleBarActivity {
 		// 车型图片
 		serialImage = (ImageView) headerView.findViewById(R.id.ivSerialImg);
 		String imageUrl = ImageLoaderHelper.replaceImageIndex(serial.getCoverImage(), 4);
-        ImageLoader.getInstance().displayImage(imageUrl, serialImage, ImageDisplayOptions.displayOptions);
+        ImageLoader.getInstance().displayImage(imageUrl, serialImage, cn.callalin.bitauto.ImageLoaderHelper.displayOptions);
 		// 国别
 		countryText = (TextView) headerView.findViewById(R.id.tvCountry);
 		countryText.setText("国别：" + serial.getCountry());

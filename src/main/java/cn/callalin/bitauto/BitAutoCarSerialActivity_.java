@@ -26,6 +26,12 @@ public final class BitAutoCarSerialActivity_ extends CarSerialActivity
     implements HasViews, OnViewChangedListener
 {
 
+    @Override
+    public View findViewById(int id) {
+        // HasViews declares the non-generic form of the platform's findViewById.
+        return super.findViewById(id);
+    }
+
     private final OnViewChangedNotifier viewHelper_ = new OnViewChangedNotifier();
     private Handler handler_;
 
@@ -69,7 +75,7 @@ public final class BitAutoCarSerialActivity_ extends CarSerialActivity
         netErrorLayout = (LinearLayout)hasViews.findViewById(ViewIdRes.llMsgNetError);
         noDataLayout = (LinearLayout)hasViews.findViewById(ViewIdRes.llMsgNoData);
         // Runs only after every view field above is set, so the init code can use them.
-        initCarSerialViews();
+        initViews2();
     }
 
     @Override

@@ -22,6 +22,6 @@ final class BitAutoCarSerialRunnable
   public void run()
   {
     // Runs on whatever thread posts this runnable. The list is passed as given, with no copy.
-    BitAutoCarSerialActivity_.access$4100(this.activity, this.orders);
+    BitAutoCarSerialActivity_.callSuperOnCarsLoaded(this.activity, this.orders);
   }
 }

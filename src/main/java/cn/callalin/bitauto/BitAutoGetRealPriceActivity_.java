@@ -32,6 +32,12 @@ public final class BitAutoGetRealPriceActivity_ extends RealPriceActivity
     implements HasViews, OnViewChangedListener
 {
 
+    @Override
+    public View findViewById(int id) {
+        // HasViews declares the non-generic form of the platform's findViewById.
+        return super.findViewById(id);
+    }
+
     private final OnViewChangedNotifier viewHelper_ = new OnViewChangedNotifier();
     private Handler handler_;
 
@@ -121,7 +127,7 @@ public final class BitAutoGetRealPriceActivity_ extends RealPriceActivity
             headerLayout.setOnClickListener(new RealPriceClickListener(this));
         }
         // Runs after the fields and listeners are set, so the init code can rely on both.
-        initRealPriceViews();
+        initViews3();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class BitAutoMainActivity extends BaseTitleBarActivity
     {
         // The pager adapter takes the fragment manager; the order of fragments decides the tab
         // index (2 is the CutPriceFragment used in onActivityResult).
-        pagerAdapter = new TabFragmentAdapter(f());
+        pagerAdapter = new TabFragmentAdapter(getSupportFragmentManager());
         List<TabFragment> list = new ArrayList<>();
         TabFragment obj = new BrandIndexFragmentImpl();
         obj.setTabTitle("\u54C1\u724C\u627E\u8F66");
@@ -104,7 +104,7 @@ public class BitAutoMainActivity extends BaseTitleBarActivity
             AppSettings.parentApp = (ParentApp)getIntent().getSerializableExtra("parentApp");
         }
         // The splash is only queued for JKBD when the buyGuide preference reads false.
-        if (AppSettings.parentApp.equals(ParentApp.JKBD) && !preferences.buyGuide().a())
+        if (AppSettings.parentApp.equals(ParentApp.JKBD) && !preferences.buyGuide().get())
         {
             AppConfig.execute(new SplashRunnable(this));
         }

@@ -25,6 +25,12 @@ public final class BitAutoMainActivity_ extends BitAutoMainActivity
     implements HasViews, OnViewChangedListener
 {
 
+    @Override
+    public View findViewById(int id) {
+        // HasViews declares the non-generic form of the platform's findViewById.
+        return super.findViewById(id);
+    }
+
     private final OnViewChangedNotifier viewHelper_ = new OnViewChangedNotifier();
 
     private void bindAnnotations(Bundle bundle)

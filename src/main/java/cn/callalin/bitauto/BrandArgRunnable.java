@@ -17,7 +17,7 @@ class BrandArgRunnable implements Runnable {
     public void run() {
         // Runs only once the view and the child fragment manager are present. getArguments must be
         // non-null, because it is dereferenced without a check.
-        if (view != null && fragment.getChildFragmentManager() != null && fragment.getChildFragmentManager().a() != null) {
+        if (view != null && fragment.getChildFragmentManager() != null && fragment.getChildFragmentManager().beginTransaction() != null) {
             Bundle bundleExtra = fragment.getArguments();
             // Only fragmentType 1 carries a brand; when the key is absent it defaults to 0 and
             // nothing is set.

@@ -20,7 +20,7 @@ import cn.callalin.android.wuhan.api.ApiResponse2;
 import cn.callalin.android.wuhan.network.NetworkUtil;
 import cn.callalin.android.wuhan.widget.PullToRefreshPinnedHeaderListView;
 import cn.callalin.android.wuhan.widget.SiderDrawerLayout;
-import cn.callalin.android.wuhan.widget.viewpagerindicator.IndicatorFragment;
+import cn.callalin.android.wuhan.widget.viewpagerindicator.TabFragment;
 import cn.callalin.bitauto.adapter.CarTypeIndexAdapter;
 import cn.callalin.bitauto.adapter.CarTypeIndexAdapter.ListDataType;
 import cn.callalin.bitauto.data.BrandEntity;
@@ -42,7 +42,7 @@ import org.androidannotations.annotations.ViewById;
 import org.androidannotations.annotations.sharedpreferences.Pref;
 
 @EFragment(resName = "bitauto_cxk_layout_index")
-public class BrandIndexFragment extends IndicatorFragment {
+public class BrandIndexFragment extends TabFragment {
 	public static int brandRequestCode = 0;
 	@ViewById
 	PullToRefreshPinnedHeaderListView listView;
@@ -128,19 +128,19 @@ public class BrandIndexFragment extends IndicatorFragment {
 			paramet.putSerializable("brand", brand);
 			rightFragment.setArguments(paramet);
 
-			getChildFragmentManager().a().a(AnimationResources.bitauto_push_right_in, AnimationResources.bitauto_push_right_out,
-					AnimationResources.bitauto_push_left_in, AnimationResources.bitauto_push_left_out).b(ViewIdRes.layout_right, rightFragment).b();
+			getChildFragmentManager().beginTransaction().setCustomAnimations(AnimationResources.bitauto_push_right_in, AnimationResources.bitauto_push_right_out,
+					AnimationResources.bitauto_push_left_in, AnimationResources.bitauto_push_left_out).replace(ViewIdRes.layout_right, rightFragment).commitAllowingStateLoss();
 			// Marks that the brand already travelled in the arguments, so setBrand is skipped for
 			// this call.
 			update = true;
 		} else {
-			getChildFragmentManager().a().a(AnimationResources.bitauto_push_right_in, AnimationResources.bitauto_push_right_out).c(rightFragment).b();
+			getChildFragmentManager().beginTransaction().setCustomAnimations(AnimationResources.bitauto_push_right_in, AnimationResources.bitauto_push_right_out).show(rightFragment).commitAllowingStateLoss();
 		}
 
 		// Already open: update at once. Closed: wait 500 ms so the fragment transaction and its
 		// slide animation can start before the drawer opens.
 		if (panelOpen) {
-			if (rightFragment != null && getChildFragmentManager() != null && getChildFragmentManager().a() != null) {
+			if (rightFragment != null && getChildFragmentManager() != null && getChildFragmentManager().beginTransaction() != null) {
 				if (!update) {
 					rightFragment.setBrand(brand);
 				}
@@ -170,7 +170,7 @@ public class BrandIndexFragment extends IndicatorFragment {
 		List<BrandLetterGroupEntity> brandGroupList = mergeBrands(result.get(0).getDataAsList(BrandEntity.class), result.get(1).getDataAsList(BrandLetterGroupEntity.class));
 		adapter = new CarTypeIndexAdapter(getActivity(), this, brandGroupList);
 		// The adapter is replaced here, so recommended brands are reapplied each time.
-		adapter.setRecommendBrands(prefs.recommendBrands().a());
+		adapter.setRecommendBrands(prefs.recommendBrands().get());
 		listView.setAdapter(adapter);
 		// Reads the letters that mergeBrands just stored.
 		letterIndexBar.setLetterIdxData(AppSettings.cityNames);
@@ -237,7 +237,7 @@ public class BrandIndexFragment extends IndicatorFragment {
 		// Assumes the list view wraps the adapter in a HeaderViewListAdapter; a bare adapter would
 		// make this cast throw.
 		CarTypeIndexAdapter wrappedAdapter = (CarTypeIndexAdapter) ((HeaderViewListAdapter) listView.getAdapter()).getWrappedAdapter();
-		wrappedAdapter.setRecommendBrands(prefs.recommendBrands().a());
+		wrappedAdapter.setRecommendBrands(prefs.recommendBrands().get());
 		wrappedAdapter.setData(brandGroupList);
 		wrappedAdapter.notifyDataSetChanged();
 

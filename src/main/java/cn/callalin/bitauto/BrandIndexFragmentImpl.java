@@ -15,18 +15,19 @@ import cn.callalin.bitauto.view.LetterIndexBar;
 
 import java.util.List;
 
-import org.androidannotations.a.c.b;
-import org.androidannotations.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Generated subclass that wires views and preferences and moves the annotated methods onto the
  * right thread.
  */
-public final class BrandIndexFragmentImpl extends BrandIndexFragment implements org.androidannotations.a.c.a_2, b {
+public final class BrandIndexFragmentImpl extends BrandIndexFragment implements HasViews, OnViewChangedListener {
 
     private View rootView;
 
-    private final c annotationHelper = new c();
+    private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
 
     /**
      * Bound to the main looper so UI methods run on the UI thread whatever thread calls them.
@@ -64,7 +65,7 @@ public final class BrandIndexFragmentImpl extends BrandIndexFragment implements 
     }
 
     @Override
-    public void a(org.androidannotations.a.c.a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Views are bound before setupViews because it uses all three immediately.
         listView = (PullToRefreshPinnedHeaderListView) hasViews.findViewById(ViewIdRes.lvCarTypeIndex);
         letterIndexBar = (LetterIndexBar) hasViews.findViewById(ViewIdRes.letterIndexBar);
@@ -81,12 +82,12 @@ public final class BrandIndexFragmentImpl extends BrandIndexFragment implements 
     @Override
     public void loadBrands() {
         // Runs the load on the background executor.
-        org.androidannotations.a.a_2.a(new DbSecondTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new DbSecondTask(this, "", 0, ""));
     }
 
     @Override
     public void loadAllData() {
-        org.androidannotations.a.a_2.a(new DbFirstTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new DbFirstTask(this, "", 0, ""));
     }
 
     @Override
@@ -113,16 +114,16 @@ public final class BrandIndexFragmentImpl extends BrandIndexFragment implements 
     public void onCreate(Bundle bundle) {
         // Swaps in this fragment's helper while binding so registrations land on it, then restores
         // the previous one.
-        c previousHelper = c.a(annotationHelper);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(annotationHelper);
                 bindAnnotations(bundle);
         super .onCreate(bundle);
-        c.a(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     private void bindAnnotations(Bundle savedInstanceState) {
         // prefs must exist before setupViews, which reads it through the adapter.
         prefs = new BitAutoPrefs(getActivity());
-        c.a((b) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
@@ -147,7 +148,7 @@ public final class BrandIndexFragmentImpl extends BrandIndexFragment implements 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super .onViewCreated(view, savedInstanceState);
         // Triggers view binding and thus setupViews, after the root view exists.
-        annotationHelper.a((org.androidannotations.a.c.a_2) this);
+        annotationHelper.notifyViewChanged((HasViews) this);
     }
 
     private void super$onRefreshError() {

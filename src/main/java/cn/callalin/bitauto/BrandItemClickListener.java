@@ -21,7 +21,7 @@ class BrandItemClickListener extends HeaderAwareItemClickListener {
 	final BrandIndexFragment ownerBrandIndexFragment;
 
 	@Override
-	public void onSectionClick(AdapterView<?> parentView, View view, int section, long l) {
+	public void onSectionItemClick(AdapterView<?> parentView, View view, int section, long l) {
 	}
 
 	BrandItemClickListener(BrandIndexFragment brandIndexFragment) {
@@ -29,7 +29,7 @@ class BrandItemClickListener extends HeaderAwareItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int section, int position, long id) {
+	public void onChildItemClick(AdapterView<?> parent, View view, int section, int position, long id) {
 		// For JKBD section 0 is the banner group inserted by mergeBrands, so its first row opens
 		// the guide.
 		if (AppSettings.parentApp.equals(ParentApp.JKBD) && section == 0 && position == 0) {

@@ -28,10 +28,10 @@ public class BrandListActivity extends BaseTitleBarActivity
         setContentView(LayoutResources.bitauto_activity_brand);
         // Set up before the fragment is added, because the fragment may load images.
         ImageLoaderHelper.init(this);
-        FragmentTransaction fragmenttransaction = f().a();
+        FragmentTransaction fragmenttransaction = getSupportFragmentManager().beginTransaction();
         BrandIndexFragmentImpl brandindexfragmentimpl = new BrandIndexFragmentImpl();
         // The fragment is replaced into the container and the transaction committed; it runs on
         // each create, so a recreated activity adds a fresh fragment.
-        fragmenttransaction.b(ViewIdRes.layout_main, brandindexfragmentimpl).a();
+        fragmenttransaction.replace(ViewIdRes.layout_main, brandindexfragmentimpl).commit();
     }
 }

@@ -10,7 +10,7 @@ import cn.callalin.android.wuhan.api.ApiBatchTask;
 import cn.callalin.android.wuhan.api.ApiRequest;
 import cn.callalin.android.wuhan.util.ListUtil;
 import cn.callalin.android.wuhan.widget.PinnedHeaderListView;
-import cn.callalin.android.wuhan.widget.viewpagerindicator.PagerFragment;
+import cn.callalin.android.wuhan.widget.viewpagerindicator.TabFragment;
 import cn.callalin.bitauto.adapter.FactorySerialAdapter;
 import cn.callalin.bitauto.data.BrandEntity;
 import cn.callalin.bitauto.data.FactoryEntity;
@@ -37,7 +37,7 @@ import org.androidannotations.annotations.sharedpreferences.Pref;
  * Serializable "brand" in its arguments.
  */
 @EFragment(resName="bitauto_cxk_right_brand_fragment_layout")
-public class BrandListFragment extends PagerFragment
+public class BrandListFragment extends TabFragment
 {
 
   @ViewById
@@ -86,7 +86,7 @@ public class BrandListFragment extends PagerFragment
       // A type of 1 is passed to the adapter as a flag. Every other type gives false.
       factoryAdapter = new FactorySerialAdapter(getActivity(), factories, brandType == 1);
       //reset recommend ids
-      factoryAdapter.setSelectedIds(preferences.recommendSerials().a());
+      factoryAdapter.setSelectedIds(preferences.recommendSerials().get());
       this.listView.setAdapter(factoryAdapter);
 
       firstLoad = false;
@@ -111,13 +111,13 @@ public class BrandListFragment extends PagerFragment
 
     // The stored recommendation list is a comma-joined string of bsIDs. For example, "3,7,12" for
     // bsID 7 becomes "3,12".
-    String ids = preferences.recommendBrands().a();
+    String ids = preferences.recommendBrands().get();
     if (!TextUtils.isEmpty(ids)) {
       List list = new ArrayList(Arrays.asList(ids.split(",")));
       // IDs are compared as strings, so the bsID is turned into a String before matching.
       if (list.contains(this.brand.getBsID() + "")) {
         list.remove(this.brand.getBsID() + "");
-        preferences.edit().recommendBrands().a(ListUtil.join(list)).h();
+        preferences.edit().recommendBrands().put(ListUtil.join(list)).apply();
         Intent intent = new Intent("cn.callalin.bitauto.ACTION_REMOVE_RECOMMEND_BRAND");
         // The broadcast is sent only when an ID was actually removed from the stored list.
         getActivity().sendOrderedBroadcast(intent, null);
@@ -126,7 +126,7 @@ public class BrandListFragment extends PagerFragment
 
     // The loading view is shown before the background request starts, so the first frame never
     // shows stale content.
-    PriceFormatter.showLoading(loadingView, emptyView, errorView);
+    PriceFormatter.showFirstOnly(loadingView, emptyView, errorView);
     loadGroupedSerials();
     
     // The receiver is registered on the activity, so it must be unregistered in onDestroy to
@@ -156,7 +156,7 @@ public class BrandListFragment extends PagerFragment
   @UiThread
   void showLoadError() {
     // Shows the error view with a click handler that restarts the load.
-    PriceFormatter.showWithClick(loadingView, emptyView, errorView, new ReloadClickListener(this));
+    PriceFormatter.showWithClick(loadingView, emptyView, errorView, new SerialReloadClickListener(this));
   }
 
   @Override

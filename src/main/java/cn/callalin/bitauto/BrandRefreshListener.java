@@ -1,7 +1,7 @@
 package cn.callalin.bitauto;
 
-import cn.callalin.android.pulltorefresh.OnRefreshListener;
-import cn.callalin.android.pulltorefresh.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import cn.callalin.android.wuhan.widget.PinnedHeaderListView;
 
 /**

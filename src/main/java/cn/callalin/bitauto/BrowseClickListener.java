@@ -16,7 +16,7 @@ class BrowseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.browse();
+        activity.openOriginalImage();
     }
 
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 
 import cn.callalin.android.core.utils.StatHelper;
-import cn.callalin.bitauto.prefs.BitAutoPrefs_;
+import cn.callalin.bitauto.prefs.BitAutoPrefs;
 import cn.callalin.bitauto.base.BaseTitleBarActivity;
 
 import org.androidannotations.annotations.AfterViews;
@@ -21,17 +21,17 @@ import org.androidannotations.annotations.sharedpreferences.Pref;
 public class BuyCarGuideActvity extends BaseTitleBarActivity {
 
     @Pref
-    BitAutoPrefs_ prefs;
+    BitAutoPrefs prefs;
     @ViewById
     Button editButton;
 
     @AfterViews
     void onViewsReady() {
         // 记录已看过引导
-        prefs.edit().buyGuide().a(true).h();
+        prefs.edit().buyGuide().put(true).apply();
         // A non-empty stored budget means the form was filled in before, so the button offers
         // editing instead.
-        if (!TextUtils.isEmpty(prefs.priceRange().a())) {
+        if (!TextUtils.isEmpty(prefs.priceRange().get())) {
             // 已经填写过信息，更改按钮文本
             editButton.setText("修改信息");
         }

@@ -16,9 +16,15 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Subclass of BuyCarGuideActivity that injects preferences and wires the experience and close
  * buttons.
  */
-public final class BuyCarGuideActvity_ extends BuyCarGuideActivity
+public final class BuyCarGuideActvity_ extends BuyCarGuideActvity
     implements HasViews, OnViewChangedListener
 {
+
+    @Override
+    public View findViewById(int id) {
+        // HasViews declares the non-generic form of the platform's findViewById.
+        return super.findViewById(id);
+    }
 
     private final OnViewChangedNotifier viewHelper_ = new OnViewChangedNotifier();
 
@@ -45,7 +51,7 @@ public final class BuyCarGuideActvity_ extends BuyCarGuideActivity
             view.setOnClickListener(new BuyCarGuideFinishClickListener(this));
         }
         // Runs after both listeners are attached.
-        initGuideViews();
+        onViewsReady();
     }
 
     @Override

@@ -24,6 +24,12 @@ public final class CarImageDetailActivity_ extends ImageDetailActivity
     implements HasViews, OnViewChangedListener
 {
 
+    @Override
+    public View findViewById(int id) {
+        // HasViews declares the non-generic form of the platform's findViewById.
+        return super.findViewById(id);
+    }
+
     private final OnViewChangedNotifier viewHelper_ = new OnViewChangedNotifier();
 
     private void bindAnnotations(Bundle bundle)
@@ -55,10 +61,10 @@ public final class CarImageDetailActivity_ extends ImageDetailActivity
         }
         if (priceText != null)
         {
-            priceText.setOnClickListener(new ImageDetailLinkClickListener(this));
+            priceText.setOnClickListener(new BrowseClickListener(this));
         }
         // Runs only after all fields are bound.
-        initImageDetailViews();
+        initViews();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import cn.callalin.android.wuhan.api.ApiBatchTask;
 import cn.callalin.android.wuhan.api.ApiRequest;
-import cn.callalin.android.wuhan.api.ApiResponse;
+import cn.callalin.android.wuhan.api.Paging;
 import cn.callalin.android.wuhan.widget.PullToRefreshPageGridView;
 import cn.callalin.bitauto.adapter.CarImageAdapter;
 import cn.callalin.bitauto.base.BaseTitleBarActivity;
@@ -94,7 +94,7 @@ public class CarImageListActivity extends BaseTitleBarActivity {
 	}
 	
 	@UiThread
-	void showImages(ApiResponse response, List<CarImageEntity> images) {
+	void showImages(Paging response, List<CarImageEntity> images) {
 		// The response may land after the activity is finishing. A null list changes nothing and
 		// leaves the loading state showing.
 		if (images != null && !isFinishing()) {
@@ -111,7 +111,7 @@ public class CarImageListActivity extends BaseTitleBarActivity {
 					images.size();
 				}
 				adapter = new CarImageAdapter(this);
-				adapter.setImages(images);
+				adapter.setItems(images);
 				gridView.setAdapter(adapter);
 				
 				PriceFormatter.hideAll(progressLayout, contentLayout, emptyLayout);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cn.callalin.android.wuhan.api.PageInfo;
+import cn.callalin.android.wuhan.api.Paging;
 import cn.callalin.android.wuhan.widget.PullToRefreshPageGridView;
 import cn.callalin.bitauto.data.CarImageEntity;
 
@@ -19,12 +19,18 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Subclass of CarImageBaseActivity that loads image pages on a worker thread and shows them on the
+ * Subclass of CarImageListActivity that loads image pages on a worker thread and shows them on the
  * main thread.
  */
-public final class CarImageListActivity_ extends CarImageBaseActivity
+public final class CarImageListActivity_ extends CarImageListActivity
     implements HasViews, OnViewChangedListener
 {
+
+    @Override
+    public View findViewById(int id) {
+        // HasViews declares the non-generic form of the platform's findViewById.
+        return super.findViewById(id);
+    }
 
     private final OnViewChangedNotifier viewHelper_ = new OnViewChangedNotifier();
     private Handler handler_;
@@ -35,27 +41,27 @@ public final class CarImageListActivity_ extends CarImageBaseActivity
     }
 
     // Accessors that let the posted runnables and background tasks run the superclass implementations
-    static void callSuperRefreshUi(CarImageListActivity_ activity)
+    static void callSuperShowRetry(CarImageListActivity_ activity)
     {
-        activity.superRefreshUi();
+        activity.superShowRetry();
     }
 
-    static void callSuperShowImages(CarImageListActivity_ activity, PageInfo page, List list)
+    static void callSuperShowImages(CarImageListActivity_ activity, Paging page, List list)
     {
         activity.superShowImages(page, list);
     }
 
-    static void callSuperDoInBackground(CarImageListActivity_ activity)
+    static void callSuperLoadImages(CarImageListActivity_ activity)
     {
-        activity.superDoInBackground();
+        activity.superLoadImages();
     }
 
     @Override
-    public void showImages(PageInfo page, List<CarImageEntity> list)
+    public void showImages(Paging page, List<CarImageEntity> list)
     {
         // Results arrive from the worker, so the page and list are posted to the main looper and
         // shown there.
-        handler_.post(new CarImageShowRunnable(this, page, list));
+        handler_.post(new ImageListResultRunnable(this, page, list));
     }
 
     @Override
@@ -63,25 +69,25 @@ public final class CarImageListActivity_ extends CarImageBaseActivity
     {
         // The ids are looked up again on each content change; a missing id leaves its field null.
         gridView = (PullToRefreshPageGridView)hasViews.findViewById(ViewIdRes.gvTuPian);
-        netErrorLayout = (LinearLayout)hasViews.findViewById(ViewIdRes.llMsgNetError);
-        noDataLayout = (LinearLayout)hasViews.findViewById(ViewIdRes.llMsgNoData);
-        loadingLayout = (LinearLayout)hasViews.findViewById(ViewIdRes.llMsgLoading);
+        contentLayout = (LinearLayout)hasViews.findViewById(ViewIdRes.llMsgNetError);
+        emptyLayout = (LinearLayout)hasViews.findViewById(ViewIdRes.llMsgNoData);
+        progressLayout = (LinearLayout)hasViews.findViewById(ViewIdRes.llMsgLoading);
         // Runs after the grid and the state layouts are bound.
-        initImageListViews();
+        init();
     }
 
     @Override
-    public void doInBackground()
+    public void loadImages()
     {
         // The superclass load runs on a worker thread with an empty id and serial and no delay.
-        org.androidannotations.api.BackgroundExecutor.execute(new CarImageListTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new ImageListThread(this, "", 0, ""));
     }
 
     @Override
-    public void refreshUi()
+    public void showRetry()
     {
         // Posted so the UI refresh always runs on the main thread.
-        handler_.post(new CarImageRefreshRunnable(this));
+        handler_.post(new CarImageListRunnable(this));
     }
 
     @Override
@@ -93,7 +99,7 @@ public final class CarImageListActivity_ extends CarImageBaseActivity
         bindAnnotations(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // This call fires onViewChanged, which binds the views and then calls initImageListViews.
+        // This call fires onViewChanged, which binds the views and then calls init.
         setContentView(LayoutResources.bitauto_cxk_cx_activity_car_image_list);
     }
 
@@ -129,19 +135,19 @@ public final class CarImageListActivity_ extends CarImageBaseActivity
         viewHelper_.notifyViewChanged(this);
     }
 
-    private void superRefreshUi()
+    private void superShowRetry()
     {
-        super.refreshUi();
+        super.showRetry();
     }
 
-    private void superShowImages(PageInfo page, List list)
+    private void superShowImages(Paging page, List list)
     {
         super.showImages(page, list);
     }
 
-    private void superDoInBackground()
+    private void superLoadImages()
     {
-        super.doInBackground();
+        super.loadImages();
     }
 
     public CarImageListActivity_()

@@ -119,7 +119,7 @@ public class CarSerialActivity
     // Requires a "serial" extra; a missing one fails on the next line.
     this.serial = ((BitAutoSeriaEntity)getIntent().getSerializableExtra("serial"));
     setTitle(this.serial.getAliasName());
-    this.headerView = LayoutInflater.from(this).inflate(LayoutResIds.bitauto_activity_car_serial_header, null);
+    this.headerView = LayoutInflater.from(this).inflate(LayoutResources.bitauto_activity_car_serial_header, null);
     this.serialNameView = ((TextView)this.headerView.findViewById(ViewIdRes.tvSerialName));
     this.serialNameView.setText(this.serial.getAliasName());
     this.serialImageView = ((ImageView)this.headerView.findViewById(ViewIdRes.ivSerialImg));

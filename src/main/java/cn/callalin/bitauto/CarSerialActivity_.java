@@ -23,9 +23,15 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * stay reachable through the static callSuper helpers.
  */
 public final class CarSerialActivity_
-    extends CarSerialActivity
+    extends BaseCarSerialActivity
     implements HasViews, OnViewChangedListener
 {
+
+    @Override
+    public View findViewById(int id) {
+        // HasViews declares the non-generic form of the platform's findViewById.
+        return super.findViewById(id);
+    }
 
     /**
      * One notifier per instance, so view-changed callbacks reach only this activity.
@@ -53,11 +59,11 @@ public final class CarSerialActivity_
     }
 
     // Let the helper runnables and tasks run the base implementation
-    static void callSuperHideLoading(CarSerialActivity_ activity)
+    static void callSuperShowRetry(CarSerialActivity_ activity)
     {
         // The public override only posts, so helpers call this to reach the base body instead of
         // posting again.
-        activity.superHideLoading();
+        activity.superShowRetry();
     }
 
     static void callSuperShowCarTypes(CarSerialActivity_ activity, GroupedCarTypeListResultEntity entity)
@@ -65,9 +71,9 @@ public final class CarSerialActivity_
         activity.superShowCarTypes(entity);
     }
 
-    static void callSuperLoadInBackground(CarSerialActivity_ activity)
+    static void callSuperLoadCarTypes(CarSerialActivity_ activity)
     {
-        activity.superLoadInBackground();
+        activity.superLoadCarTypes();
     }
 
     @Override
@@ -75,33 +81,33 @@ public final class CarSerialActivity_
     {
         // May be called from the load task's thread; the base method runs later on the main
         // thread.
-        mainHandler.post(new CarSerialShowCarTypesRunnable(this, groupedcartypelistresultentity));
+        mainHandler.post(new CarSerialResultRunnable(this, groupedcartypelistresultentity));
     }
 
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        // A lookup returns null if the layout lacks that id, and initViews then sees a null field.
-        carList = (PinnedHeaderListView)hasViews.findViewById(ViewIdRes.lvCars);
-        loadingLayout = (LinearLayout)hasViews.findViewById(ViewIdRes.llMsgLoading);
+        // A lookup returns null if the layout lacks that id, and init then sees a null field.
+        listView = (PinnedHeaderListView)hasViews.findViewById(ViewIdRes.lvCars);
+        progressLayout = (LinearLayout)hasViews.findViewById(ViewIdRes.llMsgLoading);
         emptyLayout = (LinearLayout)hasViews.findViewById(ViewIdRes.llMsgNoData);
-        errorLayout = (LinearLayout)hasViews.findViewById(ViewIdRes.llMsgNetError);
+        contentLayout = (LinearLayout)hasViews.findViewById(ViewIdRes.llMsgNetError);
         // Runs only after every field above is bound.
-        initViews();
+        init();
     }
 
     @Override
-    public void loadInBackground()
+    public void loadCarTypes()
     {
-        // Zero delay; the base loadInBackground runs off the main thread through
-        // callSuperLoadInBackground.
-        BackgroundExecutor.execute(new CarSerialLoadTask(this, "", 0, ""));
+        // Zero delay; the base loadCarTypes runs off the main thread through
+        // callSuperLoadCarTypes.
+        BackgroundExecutor.execute(new CarSerialThread(this, "", 0, ""));
     }
 
     @Override
-    public void hideLoading()
+    public void showRetry()
     {
-        mainHandler.post(new CarSerialHideLoadingRunnable(this));
+        mainHandler.post(new CarSerialRetryRunnable(this));
     }
 
     @Override
@@ -154,9 +160,9 @@ public final class CarSerialActivity_
     /**
      * Private bridge: calling super here bypasses this class's posting override.
      */
-    private void superHideLoading()
+    private void superShowRetry()
     {
-        super.hideLoading();
+        super.showRetry();
     }
 
     private void superShowCarTypes(GroupedCarTypeListResultEntity entity)
@@ -164,8 +170,8 @@ public final class CarSerialActivity_
         super.showCarTypes(entity);
     }
 
-    private void superLoadInBackground()
+    private void superLoadCarTypes()
     {
-        super.loadInBackground();
+        super.loadCarTypes();
     }
 }

@@ -4,7 +4,7 @@ package cn.callalin.bitauto;
  * Runs the activity's background work; the catch block passes any throwable to the default handler
  * so it is not lost.
  */
-class CarSerialBackgroundTask extends org.androidannotations.a.c_2 {
+class CarSerialBackgroundTask extends org.androidannotations.api.BackgroundExecutor.Task {
 
     final BitAutoCarSerialActivity_ activity;
 
@@ -16,9 +16,9 @@ class CarSerialBackgroundTask extends org.androidannotations.a.c_2 {
     /**
      * Throwables, not just exceptions, are caught so errors also reach the handler.
      */
-    public void a() {
+    public void execute() {
         try {
-            BitAutoCarSerialActivity_.access$4200(activity);
+            BitAutoCarSerialActivity_.callSuperLoadCarList(activity);
         } catch (Throwable throwable) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
         }

@@ -1,6 +1,6 @@
 package cn.callalin.bitauto;
 
-import cn.callalin.android.wuhan.api.ApiResponse;
+import cn.callalin.android.wuhan.api.Paging;
 import cn.callalin.android.wuhan.api.MainThreadCallback;
 import cn.callalin.bitauto.data.GroupedCarTypeListResultEntity;
 
@@ -17,19 +17,19 @@ class CarSerialCallback extends MainThreadCallback<GroupedCarTypeListResultEntit
     }
 
     @Override
-    public void onError(int code, String message) {
-        super.onError(code, message);
+    public void onFailure(int code, String message) {
+        super.onFailure(code, message);
         owner.showRetry();
     }
 
     @Override
-    public void onSuccess(ApiResponse response, GroupedCarTypeListResultEntity result) {
+    public void onPagedSuccess(Paging response, GroupedCarTypeListResultEntity result) {
         owner.showCarTypes(result);
     }
 
     @Override
-    public void onFailure(String message) {
-        super.onFailure(message);
+    public void onError(String message) {
+        super.onError(message);
         owner.showRetry();
     }
 }

@@ -11,6 +11,6 @@ class CarSerialRunnable implements Runnable {
 	}
 
 	public void run() {
-		BitAutoCarSerialActivity_.access$4000(carSerialActivity);
+		BitAutoCarSerialActivity_.callSuperShowLoading(carSerialActivity);
 	}
 }

@@ -1,6 +1,6 @@
 package cn.callalin.bitauto;
 
-class CarSerialThread extends org.androidannotations.a.c_2 {
+class CarSerialThread extends org.androidannotations.api.BackgroundExecutor.Task {
 
     final CarSerialActivity_ owner;
 
@@ -10,7 +10,7 @@ class CarSerialThread extends org.androidannotations.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             // 直接执行父类实现
             CarSerialActivity_.callSuperLoadCarTypes(owner);

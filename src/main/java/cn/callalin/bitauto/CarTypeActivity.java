@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.callalin.android.core.utils.StringUtils;
-import cn.callalin.android.wuhan.api.exception.ApiException;
+import cn.callalin.bitauto.api.exception.ApiException;
 import cn.callalin.android.wuhan.util.ConfigUtil;
 import cn.callalin.bitauto.adapter.DealerDetailAdapter;
 import cn.callalin.bitauto.api.ApiUrlBuilder;
@@ -27,7 +27,7 @@ import cn.callalin.bitauto.data.CityEntity;
 import cn.callalin.bitauto.data.DealerEntity;
 import cn.callalin.bitauto.data.SerialEntity;
 import cn.callalin.bitauto.util.ClickLogger;
-import cn.callalin.bitauto.util.ImageUrlHelper;
+import cn.callalin.bitauto.util.ImageLoaderHelper;
 import cn.callalin.bitauto.util.PriceFormatter;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -141,7 +141,7 @@ public class CarTypeActivity extends BaseTitleBarActivity {
                     dealerAdapter = new DealerDetailAdapter(this);
                     dealerAdapter.setSerial(serial);
                     dealerAdapter.setCar(car);
-                    dealerAdapter.setDealers(dealers);
+                    dealerAdapter.setItems(dealers);
                     // The header must be added before setAdapter so the list includes it in its
                     // positions.
                     if (dealerList.getHeaderViewsCount() == 0) {
@@ -149,7 +149,7 @@ public class CarTypeActivity extends BaseTitleBarActivity {
                     }
                     dealerList.setAdapter(dealerAdapter);
                 } else {
-                    dealerAdapter.setDealers(dealers);
+                    dealerAdapter.setItems(dealers);
                     dealerAdapter.notifyDataSetChanged();
                 }
                 showMinPrice(dealers);
@@ -162,8 +162,8 @@ public class CarTypeActivity extends BaseTitleBarActivity {
      * and a city to be selected, and dereferences all three without null checks.
      */
     @AfterViews
-    void initViews() {
-        initTitleBar();
+    public void initViews() {
+        super.initViews();
 
         serial = (SerialEntity) getIntent().getSerializableExtra("serial");
         car = (CarEntity) getIntent().getSerializableExtra("car");
@@ -187,9 +187,9 @@ public class CarTypeActivity extends BaseTitleBarActivity {
         serialNameView.setText(serial.getCsShowName());
 
         serialImage = (ImageView) headerView.findViewById(R.id.ivSerialImg);
-        // Index 4 is passed to ImageUrlHelper.replaceImageIndex for the cover image.
-        String imageUrl = ImageUrlHelper.replaceImageIndex(serial.getCoverImage(), 4);
-        ImageLoader.getInstance().displayImage(imageUrl, serialImage, ImageLoaderHelper.displayOptions);
+        // Index 4 is passed to ImageLoaderHelper.replaceImageIndex for the cover image.
+        String imageUrl = ImageLoaderHelper.replaceImageIndex(serial.getCoverImage(), 4);
+        ImageLoader.getInstance().displayImage(imageUrl, serialImage, cn.callalin.bitauto.ImageLoaderHelper.displayOptions);
         carNameView = (TextView) headerView.findViewById(R.id.tvCarName);
         carNameView.setText(car.getCarYear() + "款 " + car.getCarName());
 
@@ -256,7 +256,7 @@ public class CarTypeActivity extends BaseTitleBarActivity {
             showDealers(DealerListParser.parseDealers(timeString));
         } catch (ApiException e) {
             e.printStackTrace();
-            StringUtils.showMessage(e.getMessage());
+            StringUtils.showToast(e.getMessage());
 
             // Only ApiException is handled here. Any other exception goes to the background task's
             // uncaught-exception handler.

@@ -27,6 +27,12 @@ public final class CarTypeActivity_
     implements HasViews, OnViewChangedListener
 {
 
+    @Override
+    public View findViewById(int id) {
+        // HasViews declares the non-generic form of the platform's findViewById.
+        return super.findViewById(id);
+    }
+
     private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
     private Handler mainHandler;
 
@@ -78,7 +84,7 @@ public final class CarTypeActivity_
         emptyLayout = (LinearLayout)hasViews.findViewById(ViewIdRes.llMsgNoData);
         dealerList = (ListView)hasViews.findViewById(ViewIdRes.dealersList);
         errorLayout = (LinearLayout)hasViews.findViewById(ViewIdRes.llMsgNetError);
-        initViews5();
+        initViews();
     }
 
     @Override

@@ -2,7 +2,7 @@ package cn.callalin.bitauto;
 
 import java.lang.Thread.UncaughtExceptionHandler;
 
-class CityTask extends org.androidannotations.a.c_2 {
+class CityTask extends org.androidannotations.api.BackgroundExecutor.Task {
 	final CutPriceFragmentInjected cutPriceFragment;
 
 	/**
@@ -15,11 +15,11 @@ class CityTask extends org.androidannotations.a.c_2 {
 	}
 
 	@Override
-	public void a() {
+	public void execute() {
 		// Any throwable is routed to the default uncaught-exception handler, so a failure here
 		// behaves like an uncaught crash rather than being swallowed.
 		try {
-			CutPriceFragmentInjected.access$4800(cutPriceFragment);
+			CutPriceFragmentInjected.callSuperLoadNextPage(cutPriceFragment);
 			return;
 		} catch (Throwable throwable) {
 			UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();

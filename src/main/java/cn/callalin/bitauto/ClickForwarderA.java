@@ -13,6 +13,6 @@ class ClickForwarderA implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		cutPriceFragment.onViewClick(view);
+		cutPriceFragment.onFilterClick(view);
 	}
 }

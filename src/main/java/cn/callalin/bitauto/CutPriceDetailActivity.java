@@ -74,8 +74,8 @@ public class CutPriceDetailActivity extends BaseTitleBarActivity {
      * check.
      */
     @AfterViews
-    void initViews() {
-    	initTitleBar();
+    public void initViews() {
+    	super.initViews();
         setTitle(R.string.jiang_jia_xin_xi);
         result = (CutPriceResultEntity) getIntent().getSerializableExtra("cutPriceResult");
         // The same activity is passed for both parameters of the gesture listener.

@@ -21,6 +21,12 @@ public final class CutPriceDetailActivity_
     implements HasViews, OnViewChangedListener
 {
 
+    @Override
+    public View findViewById(int id) {
+        // HasViews declares the non-generic form of the platform's findViewById.
+        return super.findViewById(id);
+    }
+
     private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
 
     /**
@@ -58,7 +64,7 @@ public final class CutPriceDetailActivity_
             xundijiaButton.setOnClickListener(new CutPriceDetailClickListener(this));
         }
         // Called last, so every field and the listener are already set.
-        initViews6();
+        initViews();
     }
 
     @Override

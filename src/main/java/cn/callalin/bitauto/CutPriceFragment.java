@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import cn.callalin.android.wuhan.api.ApiBatchTask;
 import cn.callalin.android.wuhan.api.ApiRequest;
-import cn.callalin.android.wuhan.api.PageResponse;
+import cn.callalin.android.wuhan.api.Paging;
 import cn.callalin.android.wuhan.api.UrlParamMap;
 import cn.callalin.android.wuhan.widget.ListViewSimple;
-import cn.callalin.android.wuhan.widget.viewpagerindicator.IndicatorFragment;
+import cn.callalin.android.wuhan.widget.viewpagerindicator.TabFragment;
 import cn.callalin.bitauto.adapter.CutPriceAdapter;
 import cn.callalin.bitauto.area.AreaActivity;
 import cn.callalin.bitauto.area.CityManager;
@@ -50,7 +50,7 @@ import org.androidannotations.annotations.sharedpreferences.Pref;
  * 降价车型查询
  */
 @EFragment(resName = "bitauto_fragment_cut_price")
-public class CutPriceFragment extends IndicatorFragment {
+public class CutPriceFragment extends TabFragment {
 
     @ViewById
     LinearLayout loadingLayout;
@@ -139,15 +139,15 @@ public class CutPriceFragment extends IndicatorFragment {
     void onFilterClick(View view) {
         if (view.getId() == R.id.llConPrice) {
             OptionDialog dialog = new OptionDialog(getActivity());
-            dialog.setTitle("选择价格").setOptions(priceOptions)
-                    .setOnOptionSelectListener(new PriceSelectListener(this));
-            dialog.create().show();
+            dialog.setTitle("选择价格").setItems(priceOptions)
+                    .setListener(new PriceSelectListener(this));
+            dialog.build().show();
 
         } else if (view.getId() == R.id.llConSerial) {
             RightSelectDialog dialog = new RightSelectDialog();
-            dialog.setOnBrandSelectListener(new CarBrandSelectListener(this));
-            dialog.setOnSerialSelectListener(new CarSerialSelectListener(this));
-            dialog.showDialog(getChildFragmentManager(), "dialog");
+            dialog.setBrandSelectListener(new CarBrandSelectListener(this));
+            dialog.setSerialSelectListener(new CarSerialSelectListener(this));
+            dialog.show(getChildFragmentManager(), "dialog");
 
         } else if (view.getId() == R.id.llConCity) {
             Intent intent = new Intent(getActivity(), AreaActivity.class);
@@ -157,9 +157,9 @@ public class CutPriceFragment extends IndicatorFragment {
 
         } else if (view.getId() == R.id.llConType) {
             OptionDialog dialog = new OptionDialog(getActivity());
-            dialog.setTitle("选择类别").setOptions(typeOptions)
-                    .setOnOptionSelectListener(new PriceTypeSelectListener(this));
-            dialog.create().show();
+            dialog.setTitle("选择类别").setItems(typeOptions)
+                    .setListener(new PriceTypeSelectListener(this));
+            dialog.build().show();
         }
     }
 
@@ -187,8 +187,8 @@ public class CutPriceFragment extends IndicatorFragment {
      * does nothing when no range is saved.
      */
     final void updatePriceFilter() {
-        if (!TextUtils.isEmpty(settings.priceRange().a())) {
-            ContactInfo option = findPriceOption(settings.priceRange().a());
+        if (!TextUtils.isEmpty(settings.priceRange().get())) {
+            ContactInfo option = findPriceOption(settings.priceRange().get());
             // findPriceOption returns null when nothing matches, so a saved value that matches no
             // option will fail here.
             if (!"0".equals(option.getPhone())) {
@@ -211,7 +211,7 @@ public class CutPriceFragment extends IndicatorFragment {
     }
 
     @UiThread
-    void showResult(PageResponse response, List<CutPriceResultEntity> result) {
+    void showResult(Paging response, List<CutPriceResultEntity> result) {
         // The result can come back after the activity is gone, and then no views are touched.
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
@@ -248,12 +248,12 @@ public class CutPriceFragment extends IndicatorFragment {
      * list leaves its loading state.
      */
     @UiThread
-    void appendResult(PageResponse response, List<CutPriceResultEntity> result) {
+    void appendResult(Paging response, List<CutPriceResultEntity> result) {
         if (result != null && result.size() > 0) {
             resultAdapter.addItems(result);
             resultAdapter.notifyDataSetChanged();
         }
-        resultList.onLoadMoreComplete();
+        resultList.finishLoadMore();
     }
 
     @UiThread
@@ -275,7 +275,7 @@ public class CutPriceFragment extends IndicatorFragment {
 
     @UiThread
     void finishLoadMore() {
-        resultList.onLoadMoreFailed();
+        resultList.failLoadMore();
     }
 
     // ============ 与后台服务进行交互===============
@@ -328,7 +328,7 @@ public class CutPriceFragment extends IndicatorFragment {
     }
 
     @UiThread
-    void showRecentInquiries(PageResponse response, List<RecentInquiryEntity> result) {
+    void showRecentInquiries(Paging response, List<RecentInquiryEntity> result) {
         recentInquiries = result;
         recentInquiryLayout.setVisibility(View.VISIBLE);
         // 启动一个定时器更改近期询价的文字内容

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.callalin.android.wuhan.api.PageResponse;
+import cn.callalin.android.wuhan.api.Paging;
 import cn.callalin.android.wuhan.widget.ListViewSimple;
 import cn.callalin.bitauto.data.CutPriceResultEntity;
 import cn.callalin.bitauto.data.RecentInquiryEntity;
@@ -42,7 +42,7 @@ public final class CutPriceFragmentInjected extends CutPriceFragment implements 
         fragment.superFinishLoadMore();
     }
 
-    static void callSuperAppendResult(CutPriceFragmentInjected fragment, PageResponse response, List result) {
+    static void callSuperAppendResult(CutPriceFragmentInjected fragment, Paging response, List result) {
         fragment.superAppendResult(response, result);
     }
 
@@ -50,7 +50,7 @@ public final class CutPriceFragmentInjected extends CutPriceFragment implements 
         fragment.superShowLoadError();
     }
 
-    static void callSuperShowResult(CutPriceFragmentInjected fragment, PageResponse response, List result) {
+    static void callSuperShowResult(CutPriceFragmentInjected fragment, Paging response, List result) {
         fragment.superShowResult(response, result);
     }
 
@@ -58,7 +58,7 @@ public final class CutPriceFragmentInjected extends CutPriceFragment implements 
         fragment.superRotateRecentInquiry();
     }
 
-    static void callSuperShowRecentInquiries(CutPriceFragmentInjected fragment, PageResponse response, List result) {
+    static void callSuperShowRecentInquiries(CutPriceFragmentInjected fragment, Paging response, List result) {
         fragment.superShowRecentInquiries(response, result);
     }
 
@@ -148,19 +148,19 @@ public final class CutPriceFragmentInjected extends CutPriceFragment implements 
     }
 
     @Override
-    public void showResult(final PageResponse response, final List<CutPriceResultEntity> result) {
+    public void showResult(final Paging response, final List<CutPriceResultEntity> result) {
         // Callbacks can come from any thread, so list and panel updates are moved to the main
         // looper.
         handler.post(new ShowIndexRunnable(this, response, result));
     }
 
     @Override
-    public void showRecentInquiries(final PageResponse response, final List<RecentInquiryEntity> result) {
+    public void showRecentInquiries(final Paging response, final List<RecentInquiryEntity> result) {
         handler.post(new ReloadIndexRunnable(this, response, result));
     }
 
     @Override
-    public void appendResult(final PageResponse response, final List<CutPriceResultEntity> result) {
+    public void appendResult(final Paging response, final List<CutPriceResultEntity> result) {
         handler.post(new UpdateListRunnable(this, response, result));
     }
 
@@ -201,7 +201,7 @@ public final class CutPriceFragmentInjected extends CutPriceFragment implements 
         super.finishLoadMore();
     }
 
-    private void superAppendResult(PageResponse response, List result) {
+    private void superAppendResult(Paging response, List result) {
         super.appendResult(response, result);
     }
 
@@ -209,7 +209,7 @@ public final class CutPriceFragmentInjected extends CutPriceFragment implements 
         super.showLoadError();
     }
 
-    private void superShowResult(PageResponse response, List result) {
+    private void superShowResult(Paging response, List result) {
         super.showResult(response, result);
     }
 
@@ -217,7 +217,7 @@ public final class CutPriceFragmentInjected extends CutPriceFragment implements 
         super.rotateRecentInquiry();
     }
 
-    private void superShowRecentInquiries(PageResponse response, List result) {
+    private void superShowRecentInquiries(Paging response, List result) {
         super.showRecentInquiries(response, result);
     }
 

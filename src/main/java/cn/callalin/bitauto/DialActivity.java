@@ -93,7 +93,7 @@ public class DialActivity extends BaseTitleBarActivity {
         boolean isValid = true;
         for (FormEditText et : new FormEditText[]{nameEdit, phoneEdit}) {
             // Every field is validated so that each one shows its own error.
-            isValid = et.a() && isValid;
+            isValid = et.testValidity() && isValid;
         }
         if (isValid) {
             String errorMessage = "";
@@ -125,8 +125,8 @@ public class DialActivity extends BaseTitleBarActivity {
     void showResult(String errorMessage, boolean success) {
         if (!isFinishing()) {
             if (success) {
-                prefs.edit().userName().setValue(nameEdit.getText().toString()).commit();
-                prefs.edit().mobile().setValue(phoneEdit.getText().toString()).commit();
+                prefs.edit().userName().put(nameEdit.getText().toString()).apply();
+                prefs.edit().mobile().put(phoneEdit.getText().toString()).apply();
                 finish();
             } else {
                 StringUtils.showToast(errorMessage);
@@ -177,9 +177,9 @@ public class DialActivity extends BaseTitleBarActivity {
         city = CityManager.getInstance().getSelectedCity();
 
         submitButton.setText("拔号");
-        nameEdit.a(new DialNameValidator(this));
-        nameEdit.setText(prefs.userName().getValue());
-        phoneEdit.setText(prefs.mobile().getValue());
+        nameEdit.addValidator(new DialNameValidator(this));
+        nameEdit.setText(prefs.userName().get());
+        phoneEdit.setText(prefs.mobile().get());
 
         city = CityManager.getInstance().getSelectedCity();
     }

@@ -22,7 +22,7 @@ class DialConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         StatHelper.trackEvent(owner, "bitautoClick", "拔打电话");
         // Uses the dealer passed in the intent; its tel400 is the number called.
-        StringUtils.call(owner, owner.dealer.getTel400());
+        StringUtils.dialPhone(owner, owner.dealer.getTel400());
         owner.submitOrders(orders);
     }
 }

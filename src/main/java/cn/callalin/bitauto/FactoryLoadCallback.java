@@ -1,7 +1,7 @@
 package cn.callalin.bitauto;
 
 import cn.callalin.android.wuhan.api.MainThreadCallback;
-import cn.callalin.android.wuhan.api.PageInfo;
+import cn.callalin.android.wuhan.api.Paging;
 import cn.callalin.bitauto.data.FactoryEntity;
 
 import java.util.List;
@@ -27,7 +27,7 @@ class FactoryLoadCallback extends MainThreadCallback<List<FactoryEntity>>
   }
 
   @Override
-  public void onPagedSuccess(PageInfo page, List<FactoryEntity> data) {
+  public void onPagedSuccess(Paging page, List<FactoryEntity> data) {
 	  // The page info is ignored. The whole grouped list arrives in one response.
 	  brandFragment.showFactories(data);
   }

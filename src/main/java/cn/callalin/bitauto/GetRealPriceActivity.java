@@ -15,7 +15,7 @@ import android.widget.TextView;
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.core.utils.StatHelper;
 import cn.callalin.android.core.utils.StringUtils;
-import cn.callalin.android.wuhan.api.exception.ApiException;
+import cn.callalin.bitauto.api.exception.ApiException;
 import cn.callalin.android.wuhan.widget.ListViewSimple2;
 import cn.callalin.bitauto.adapter.DealerPriceAdapter;
 import cn.callalin.bitauto.api.ApiUrlBuilder;
@@ -32,7 +32,6 @@ import cn.callalin.bitauto.data.SerialEntity;
 import cn.callalin.bitauto.entity.Order;
 import cn.callalin.bitauto.order.OrderSubmitter;
 import cn.callalin.bitauto.order.OrderType;
-import cn.callalin.bitauto.util.ImageUrlUtils;
 import cn.callalin.bitauto.util.PriceFormatter;
 
 import com.andreabaccega.widget.FormEditText;
@@ -190,9 +189,9 @@ public class GetRealPriceActivity extends BaseTitleBarActivity {
     final void submit() {
         boolean isValid = true;
         for (FormEditText et : new FormEditText[]{nameEdit, phoneEdit}) {
-            // et.a() comes first so every field is validated and shows its own error, instead of
+            // et.testValidity() comes first so every field is validated and shows its own error, instead of
             // stopping at the first failure.
-            isValid = et.a() && isValid;
+            isValid = et.testValidity() && isValid;
         }
         if (isValid) {
             String errorMessage = "";
@@ -235,8 +234,8 @@ public class GetRealPriceActivity extends BaseTitleBarActivity {
         if (!isFinishing()) {
             StringUtils.showToast(errorMessage);
             if (success) {
-                prefs.edit().userName().setValue(nameEdit.getText().toString()).commit();
-                prefs.edit().mobile().setValue(phoneEdit.getText().toString()).commit();
+                prefs.edit().userName().put(nameEdit.getText().toString()).apply();
+                prefs.edit().mobile().put(phoneEdit.getText().toString()).apply();
                 finish();
             } else {
                 this.confirmButton.setEnabled(true);
@@ -348,10 +347,10 @@ public class GetRealPriceActivity extends BaseTitleBarActivity {
         // Loading always starts from page 1.
         dealerList.setCurrPage(1);
         confirmButton.setText(title);
-        nameEdit.a(new GetRealPriceNameValidator(this));
+        nameEdit.addValidator(new GetRealPriceNameValidator(this));
         // Prefills the name and phone saved by the last successful submit.
-        nameEdit.setText(prefs.userName().getValue());
-        phoneEdit.setText(prefs.mobile().getValue());
+        nameEdit.setText(prefs.userName().get());
+        phoneEdit.setText(prefs.mobile().get());
         serialNameText.setText(serial.getCsShowName());
         if (car == null) {
             carNameText.setVisibility(View.GONE);
@@ -360,7 +359,7 @@ public class GetRealPriceActivity extends BaseTitleBarActivity {
         }
         // Example: the serial picture URL with its image index replaced by 3, as done by
         // ImageUrlUtils.
-        String pic = ImageUrlUtils.replaceImageIndex(serial.getCsPic(), 3);
+        String pic = cn.callalin.bitauto.util.ImageLoaderHelper.replaceImageIndex(serial.getCsPic(), 3);
 
         ImageLoader.getInstance().displayImage(pic, serialImage, ImageLoaderHelper.displayOptions);
         dealerList.setOnItemClickListener(new DealerItemClickListener2(this));

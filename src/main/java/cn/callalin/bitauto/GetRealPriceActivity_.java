@@ -36,6 +36,12 @@ public final class GetRealPriceActivity_
     implements HasViews, OnViewChangedListener
 {
 
+    @Override
+    public View findViewById(int id) {
+        // HasViews declares the non-generic form of the platform's findViewById.
+        return super.findViewById(id);
+    }
+
     /**
      * Per-instance notifier, so callbacks do not reach other activities.
      */
@@ -135,7 +141,7 @@ public final class GetRealPriceActivity_
             confirmButton.setOnClickListener(new GetRealPriceSubmitClickListener2(this));
         }
         // Runs after binding and listeners, so it can rely on them.
-        initViews7();
+        afterViews();
     }
 
     @Override
@@ -157,7 +163,7 @@ public final class GetRealPriceActivity_
     public void hideLoading()
     {
         // Posted so the base hideLoading touches views only on the main thread.
-        mainHandler.post(new GetRealPriceReloadRunnable(this));
+        mainHandler.post(new GetRealPriceHideLoadingRunnable(this));
     }
 
     @Override

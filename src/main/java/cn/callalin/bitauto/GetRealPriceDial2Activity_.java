@@ -29,6 +29,12 @@ public final class GetRealPriceDial2Activity_
     implements HasViews, OnViewChangedListener
 {
 
+    @Override
+    public View findViewById(int id) {
+        // HasViews declares the non-generic form of the platform's findViewById.
+        return super.findViewById(id);
+    }
+
     private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
     private Handler mainHandler;
 
@@ -72,7 +78,7 @@ public final class GetRealPriceDial2Activity_
     public void submitOrders(List<Order> list)
     {
         // The list passes to the base submitOrders on a background thread, with zero delay.
-        BackgroundExecutor.execute(new GetRealPriceDial2OrdersTask(this, "", 0, "", list));
+        BackgroundExecutor.execute(new GetRealPriceDial2SaveOrdersTask(this, "", 0, "", list));
     }
 
     @Override
@@ -86,7 +92,7 @@ public final class GetRealPriceDial2Activity_
         if(submitButton != null)
             submitButton.setOnClickListener(new GetRealPriceDial2SubmitClickListener(this));
         // Runs after binding so it can use the fields.
-        initViews8();
+        afterViews();
     }
 
     @Override

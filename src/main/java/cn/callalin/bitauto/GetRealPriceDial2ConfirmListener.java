@@ -26,7 +26,7 @@ final class GetRealPriceDial2ConfirmListener
 	  cn.callalin.android.core.utils.StatHelper.trackEvent(this.activity, "bitautoClick", "拔打电话");
     // Needs cutPriceResult to be set. The call starts before the save, so the order is saved even
     // while the dialer is open.
-    cn.callalin.android.core.utils.StringUtils.callPhone(this.activity,  this.activity.cutPriceResult.getDealerTel());
+    cn.callalin.android.core.utils.StringUtils.dialPhone(this.activity,  this.activity.cutPriceResult.getDealerTel());
     this.activity.saveOrders(this.orders);
   }
 }

@@ -22,6 +22,6 @@ final class GetRealPriceDial2ResultRunnable
   public void run()
   {
     // The fields are final, so the result reported is fixed when the runnable is built.
-    GetRealPriceDial2Activity_.access$4000(this.activity, this.message, this.success);
+    GetRealPriceDial2Activity_.callSuperShowResult(this.activity, this.message, this.success);
   }
 }

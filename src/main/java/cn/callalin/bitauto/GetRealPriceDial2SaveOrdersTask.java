@@ -27,7 +27,7 @@ final class GetRealPriceDial2SaveOrdersTask extends BackgroundExecutor.Task
     {
       // Any Throwable from the save is caught and passed to the default uncaught-exception
       // handler. Without this, it would be lost inside the executor.
-      GetRealPriceDial2Activity_.access$4100(this.activity, this.orders);
+      GetRealPriceDial2Activity_.callSuperSubmitOrders(this.activity, this.orders);
       return;
     }
     catch (Throwable localThrowable)

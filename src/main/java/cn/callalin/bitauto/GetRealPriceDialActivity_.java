@@ -29,6 +29,12 @@ public final class GetRealPriceDialActivity_
     implements HasViews, OnViewChangedListener
 {
 
+    @Override
+    public View findViewById(int id) {
+        // HasViews declares the non-generic form of the platform's findViewById.
+        return super.findViewById(id);
+    }
+
     /**
      * Each instance gets its own notifier, so view callbacks stay with this activity.
      */
@@ -76,7 +82,7 @@ public final class GetRealPriceDialActivity_
     public void saveOrders(List<Order> list)
     {
         // Orders are saved off the main thread with zero delay, through callSuperSaveOrders.
-        BackgroundExecutor.execute(new GetRealPriceDialOrdersTask(this, "", 0, "", list));
+        BackgroundExecutor.execute(new GetRealPriceDialSaveOrdersTask(this, "", 0, "", list));
     }
 
     @Override
@@ -92,7 +98,7 @@ public final class GetRealPriceDialActivity_
             submitButton.setOnClickListener(new GetRealPriceDialSubmitClickListener(this));
         }
         // Called only after fields and the listener are set.
-        initViews9();
+        afterViews();
     }
 
     @Override

@@ -21,6 +21,6 @@ final class GetRealPriceDialResultRunnable
   public void run()
   {
     // The fields are final, so the result is fixed when the runnable is built.
-    GetRealPriceDialActivity_.access$4000(this.activity, this.message, this.success);
+    GetRealPriceDialActivity_.callSuperShowResult(this.activity, this.message, this.success);
   }
 }

@@ -27,7 +27,7 @@ final class GetRealPriceDialSaveOrdersTask extends BackgroundExecutor.Task
     {
       // Any Throwable goes to the default uncaught-exception handler instead of being lost in the
       // executor.
-      GetRealPriceDialActivity_.access$4100(this.activity, this.orders);
+      GetRealPriceDialActivity_.callSuperSaveOrders(this.activity, this.orders);
       return;
     }
     catch (Throwable localThrowable)

@@ -10,6 +10,6 @@ class GetRealPriceHideLoadingRunnable implements Runnable {
     }
     @Override
     public void run() {
-        owner.hideLoading();
+        GetRealPriceActivity_.callSuperHideLoading(owner);
     }
 }

@@ -4,7 +4,7 @@ package cn.callalin.bitauto;
  * Task wrapper whose body calls owner.loadDealers(); the constructor arguments go to the
  * superclass.
  */
-class GetRealPriceLoadTask extends org.androidannotations.a.c_2 {
+class GetRealPriceLoadTask extends org.androidannotations.api.BackgroundExecutor.Task {
     final GetRealPriceActivity_ owner;
     GetRealPriceLoadTask(GetRealPriceActivity_ owner, String s, int i, String s1) {
         super(s, i, s1);
@@ -12,7 +12,7 @@ class GetRealPriceLoadTask extends org.androidannotations.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Throwables from loading go to the default uncaught handler.
         try {
             owner.loadDealers();

@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 /**
  * Name check for the price form: 2 to 6 Chinese characters, or 2 to 6 Latin letters.
  */
-class GetRealPriceNameValidator extends com.andreabaccega.b.u {
+class GetRealPriceNameValidator extends com.andreabaccega.formedittextvalidator.Validator {
     final GetRealPriceActivity owner;
     /**
      * Mixed scripts, spaces and digits never match. Example: "张三" passes, "Tom Li" fails.
@@ -19,7 +19,7 @@ class GetRealPriceNameValidator extends com.andreabaccega.b.u {
         this.owner = owner;
     }
     @Override
-    public boolean a(EditText editText) {
+    public boolean isValid(EditText editText) {
         String name = editText.getText().toString();
         // The patterns use matches(), so the whole text must fit; an empty name fails.
         return matches(chineseNamePattern, name) || matches(englishNamePattern, name);

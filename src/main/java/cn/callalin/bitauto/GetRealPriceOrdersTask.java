@@ -6,7 +6,7 @@ import java.util.List;
  * Task wrapper whose body calls owner.submitOrders with the given list; the other constructor
  * arguments go to the superclass.
  */
-class GetRealPriceOrdersTask extends org.androidannotations.a.c_2 {
+class GetRealPriceOrdersTask extends org.androidannotations.api.BackgroundExecutor.Task {
     final GetRealPriceActivity_ owner;
     final List orders;
     GetRealPriceOrdersTask(GetRealPriceActivity_ owner, String s, int i, String s1, List orders) {
@@ -16,7 +16,7 @@ class GetRealPriceOrdersTask extends org.androidannotations.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Errors that escape submitOrders' own catch are routed to the default uncaught handler.
         try {
             owner.submitOrders(orders);

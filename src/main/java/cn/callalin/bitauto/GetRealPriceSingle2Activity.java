@@ -243,7 +243,7 @@ public class GetRealPriceSingle2Activity extends BaseTitleBarActivity
     this.carInfo.setText(this.car.getCarYear() + "款 " + this.car.getCarName());
 
     // Asks for image index 4 of the car's cover image before loading it.
-    String imageUrl = cn.callalin.bitauto.util.ImageUrlUtils.replaceImageIndex(this.car.getCoverImage(), 4);
+    String imageUrl = cn.callalin.bitauto.util.ImageLoaderHelper.replaceImageIndex(this.car.getCoverImage(), 4);
     ImageLoader.getInstance().displayImage(imageUrl, this.carImage, ImageLoaderHelper.displayOptions);
     // The city is read here and again earlier in this method; this later read is the value that
     // stays.

@@ -32,6 +32,12 @@ public final class GetRealPriceSingle2Activity_
     implements HasViews, OnViewChangedListener
 {
 
+    @Override
+    public View findViewById(int id) {
+        // HasViews declares the non-generic form of the platform's findViewById.
+        return super.findViewById(id);
+    }
+
     /**
      * Per-instance notifier used only while this activity is being created.
      */
@@ -111,7 +117,7 @@ public final class GetRealPriceSingle2Activity_
             view.setOnClickListener(new GetRealPriceSingleCityClickListener(this));
         }
         // Runs last, after all bindings and listeners.
-        initViews10();
+        afterViews();
     }
 
     @Override

@@ -123,8 +123,8 @@ public class GetRealPriceSingleActivity extends BaseTitleBarActivity {
     final void submitRequest() {
         // Both fields are checked before the result is tested, so each field can show its own
         // error at once.
-        final boolean isChecked = nameEdit.a();
-        boolean isPhoneChecked = phoneEdit.a();
+        final boolean isChecked = nameEdit.testValidity();
+        boolean isPhoneChecked = phoneEdit.testValidity();
         if (!(isChecked && isPhoneChecked)) {
             return;
         }
@@ -166,8 +166,8 @@ public class GetRealPriceSingleActivity extends BaseTitleBarActivity {
             if (shouldFinish) {
                 // Name and mobile are stored only after a successful save, so they prefill the
                 // form next time.
-                userPreferences.edit().userName().a(nameEdit.getText().toString()).h();
-                userPreferences.edit().mobile().a(phoneEdit.getText().toString()).h();
+                userPreferences.edit().userName().put(nameEdit.getText().toString()).apply();
+                userPreferences.edit().mobile().put(phoneEdit.getText().toString()).apply();
                 finish();
             } else {
                 // On failure the screen stays open so the user can retry.
@@ -229,9 +229,9 @@ public class GetRealPriceSingleActivity extends BaseTitleBarActivity {
 
         submitButton.setText(title);
 
-        nameEdit.a(new NameValidator(this));
-        nameEdit.setText(userPreferences.userName().a());
-        phoneEdit.setText(userPreferences.mobile().a());
+        nameEdit.addValidator(new NameValidator(this));
+        nameEdit.setText(userPreferences.userName().get());
+        phoneEdit.setText(userPreferences.mobile().get());
 
         serialNameView.setText(cutPriceResult.getCsShowName());
         carInfoView.setText(cutPriceResult.getCarYear() + "款 " + cutPriceResult.getCarName());
@@ -240,7 +240,7 @@ public class GetRealPriceSingleActivity extends BaseTitleBarActivity {
                 cutPriceResult.getCarImage(), 4);
 
         ImageLoader.getInstance().displayImage(carImageUrl, carImageView,
-                ImageOptions.displayOptions);
+                cn.callalin.bitauto.ImageLoaderHelper.displayOptions);
 
         city = CityManager.getInstance().getSelectedCity();
     }

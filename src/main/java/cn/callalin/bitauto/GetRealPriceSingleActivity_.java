@@ -29,9 +29,15 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * the single-car price request screen.
  */
 public final class GetRealPriceSingleActivity_
-  extends GetRealPriceActivity2
+  extends GetRealPriceSingleActivity
   implements HasViews, OnViewChangedListener
 {
+
+    @Override
+    public View findViewById(int id) {
+        // HasViews declares the non-generic form of the platform's findViewById.
+        return super.findViewById(id);
+    }
   private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
   private Handler mainHandler = new Handler(Looper.getMainLooper());
   
@@ -65,7 +71,7 @@ public final class GetRealPriceSingleActivity_
       view.setOnClickListener(new ChangeCityClickListener(this));
     }
     // Runs after every field is bound, so initViews can rely on the views found above.
-    initViews();
+    init();
   }
   
   @Override
@@ -79,7 +85,7 @@ public final class GetRealPriceSingleActivity_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Setting the layout after the notifier is restored still fires onViewChanged through the
     // overridden setContentView.
-    setContentView(LayoutResIds.bitauto_activity_get_real_price_single);
+    setContentView(LayoutResources.bitauto_activity_get_real_price_single);
   }
   
   @Override
@@ -130,5 +136,26 @@ public final class GetRealPriceSingleActivity_
     // Results may arrive from a background thread; posting to the main looper keeps view updates
     // on the UI thread.
     this.mainHandler.post(new UiResultRunnable(this, paramString, paramBoolean));
+  }
+
+  // Let the helper runnables and tasks run the base implementation
+  static void callSuperShowResult(GetRealPriceSingleActivity_ activity, String s, boolean flag)
+  {
+    activity.superShowResult(s, flag);
+  }
+
+  static void callSuperSaveOrders(GetRealPriceSingleActivity_ activity, List list)
+  {
+    activity.superSaveOrders(list);
+  }
+
+  private void superShowResult(String s, boolean flag)
+  {
+    super.showResult(s, flag);
+  }
+
+  private void superSaveOrders(List list)
+  {
+    super.saveOrders(list);
   }
 }

@@ -22,6 +22,6 @@ final class GetRealPriceSingleResultRunnable
   public void run()
   {
     // The fields are final, so the result is fixed when the runnable is built.
-    GetRealPriceSingle2Activity_.access$4000(this.activity, this.message, this.success);
+    GetRealPriceSingle2Activity_.callSuperShowResult(this.activity, this.message, this.success);
   }
 }

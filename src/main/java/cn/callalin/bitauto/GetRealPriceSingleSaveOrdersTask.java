@@ -27,7 +27,7 @@ final class GetRealPriceSingleSaveOrdersTask extends BackgroundExecutor.Task
     {
       // Any Throwable goes to the default uncaught-exception handler instead of being lost in the
       // executor.
-      GetRealPriceSingle2Activity_.access$4100(this.activity, this.orders);
+      GetRealPriceSingle2Activity_.callSuperSaveOrders(this.activity, this.orders);
       return;
     }
     catch (Throwable localThrowable)

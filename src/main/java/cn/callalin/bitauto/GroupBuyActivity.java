@@ -118,8 +118,8 @@ public class GroupBuyActivity extends BaseTitleBarActivity {
     }
 
     final void submitRequest() {
-        final boolean isChecked = nameEdit.a();
-        boolean isPhoneChecked = phoneEdit.a();
+        final boolean isChecked = nameEdit.testValidity();
+        boolean isPhoneChecked = phoneEdit.testValidity();
         if (!(isChecked && isPhoneChecked)) {
             return;
         }
@@ -151,8 +151,8 @@ public class GroupBuyActivity extends BaseTitleBarActivity {
             StringUtils.showToast(message);
             if (shouldFinish) {
                 // Contact details are kept only after success, to prefill later forms.
-                userPreferences.edit().userName().a(nameEdit.getText().toString()).h();
-                userPreferences.edit().mobile().a(phoneEdit.getText().toString()).h();
+                userPreferences.edit().userName().put(nameEdit.getText().toString()).apply();
+                userPreferences.edit().mobile().put(phoneEdit.getText().toString()).apply();
                 finish();
             } else {
                 submitButton.setEnabled(true);
@@ -207,9 +207,9 @@ public class GroupBuyActivity extends BaseTitleBarActivity {
 
         submitButton.setText(title);
 
-        nameEdit.a(new GroupBuyNameValidator(this));
-        nameEdit.setText(userPreferences.userName().a());
-        phoneEdit.setText(userPreferences.mobile().a());
+        nameEdit.addValidator(new GroupBuyNameValidator(this));
+        nameEdit.setText(userPreferences.userName().get());
+        phoneEdit.setText(userPreferences.mobile().get());
 
         serialNameView.setText(serial.getCsShowName());
         // The car line is filled in but kept hidden; the serial name and image stand for the car.
@@ -220,7 +220,7 @@ public class GroupBuyActivity extends BaseTitleBarActivity {
         String carImageUrl = ImageLoaderHelper.replaceImageIndex(
                 serial.getCsPic(), 3);
         ImageLoader.getInstance().displayImage(carImageUrl, carImageView,
-                ImageOptions.displayOptions);
+                cn.callalin.bitauto.ImageLoaderHelper.displayOptions);
 
         // Overwrites any city set between the first read and here with the current selection.
         city = CityManager.getInstance().getSelectedCity();

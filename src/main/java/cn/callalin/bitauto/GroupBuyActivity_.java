@@ -33,6 +33,12 @@ public final class GroupBuyActivity_
   extends GroupBuyActivity
   implements HasViews, OnViewChangedListener
 {
+
+    @Override
+    public View findViewById(int id) {
+        // HasViews declares the non-generic form of the platform's findViewById.
+        return super.findViewById(id);
+    }
   private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
   private Handler mainHandler = new Handler(Looper.getMainLooper());
   
@@ -67,7 +73,7 @@ public final class GroupBuyActivity_
     if (this.topPanel != null) {
       this.topPanel.setOnClickListener(new GroupBuyChangeCityClickListener(this));
     }
-    initViews();
+    init();
   }
   
   @Override
@@ -81,7 +87,7 @@ public final class GroupBuyActivity_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The later setContentView still triggers onViewChanged through the override that notifies the
     // helper.
-    setContentView(LayoutResIds.bitauto_activity_group_buy);
+    setContentView(LayoutResources.bitauto_activity_group_buy);
   }
   
   @Override
@@ -129,5 +135,26 @@ public final class GroupBuyActivity_
   {
     // Posted to the main looper because this may be called from the background submit task.
     this.mainHandler.post(new GroupBuyUiResultRunnable(this, paramString, paramBoolean));
+  }
+
+  // Let the helper runnables and tasks run the base implementation
+  static void callSuperShowResult(GroupBuyActivity_ activity, String s, boolean flag)
+  {
+    activity.superShowResult(s, flag);
+  }
+
+  static void callSuperSaveOrders(GroupBuyActivity_ activity, List list)
+  {
+    activity.superSaveOrders(list);
+  }
+
+  private void superShowResult(String s, boolean flag)
+  {
+    super.showResult(s, flag);
+  }
+
+  private void superSaveOrders(List list)
+  {
+    super.saveOrders(list);
   }
 }

@@ -2,7 +2,7 @@ package cn.callalin.bitauto;
 
 import android.widget.EditText;
 
-import com.andreabaccega.b.u;
+import com.andreabaccega.formedittextvalidator.Validator;
 
 import java.util.regex.Pattern;
 
@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
  * Valid names are 2 to 10 CJK ideographs or 2 to 30 Latin letters; anything else, including
  * spaces, fails.
  */
-class GroupBuyNameValidator extends u {
+class GroupBuyNameValidator extends Validator {
 
     String chinesePattern = "[\\u4e00-\\u9fa5]{2,10}";
     String englishPattern = "[a-zA-Z]{2,30}";
@@ -23,7 +23,7 @@ class GroupBuyNameValidator extends u {
     }
 
     @Override
-    public boolean a(EditText editText) {
+    public boolean isValid(EditText editText) {
         String name = editText.getText().toString();
         // The whole text must match one pattern.
         return matches(chinesePattern, name) || matches(englishPattern, name);

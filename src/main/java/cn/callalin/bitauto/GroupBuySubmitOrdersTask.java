@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Background task holding the orders to save until it runs.
  */
-class GroupBuySubmitOrdersTask extends org.androidannotations.a.c_2 {
+class GroupBuySubmitOrdersTask extends org.androidannotations.api.BackgroundExecutor.Task {
 
     final GroupBuyActivity_ activity;
     final List orders;
@@ -17,10 +17,10 @@ class GroupBuySubmitOrdersTask extends org.androidannotations.a.c_2 {
         orders = list;
     }
 
-    public void a() {
+    public void execute() {
         try {
             // Throwables go to the default uncaught handler rather than being swallowed.
-            GroupBuyActivity_.access$4100(activity, orders);
+            GroupBuyActivity_.callSuperSaveOrders(activity, orders);
         } catch (Throwable throwable) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
         }

@@ -16,6 +16,6 @@ class GroupBuyUiResultRunnable implements Runnable {
     }
 
     public void run() {
-        GroupBuyActivity_.access$4000(activity, message, finished);
+        GroupBuyActivity_.callSuperShowResult(activity, message, finished);
     }
 }

@@ -15,8 +15,8 @@ class HideFragmentListener implements OnHideFragmentListener {
 
 	@Override
 	public void onHide() {
-		ownerBrandIndexFragment.getChildFragmentManager().a().a(AnimationResources.bitauto_push_left_in, AnimationResources.bitauto_push_left_out)
-				.b(ownerBrandIndexFragment.rightFragment).b();
+		ownerBrandIndexFragment.getChildFragmentManager().beginTransaction().setCustomAnimations(AnimationResources.bitauto_push_left_in, AnimationResources.bitauto_push_left_out)
+				.hide(ownerBrandIndexFragment.rightFragment).commitAllowingStateLoss();
 		ownerBrandIndexFragment.panelOpen = false;
 		((BitAutoMainActivity) ownerBrandIndexFragment.getActivity()).setScrollable(true);
 	}

@@ -57,7 +57,7 @@ public class ImageDetailActivity
   ProgressBar loadingBar;
   private int orderType = OrderType.GET_PRICE.getId();
   List<View> pageViews;
-  android.support.v4.view.bp pageListener;
+  android.support.v4.view.ViewPager.OnPageChangeListener pageListener;
   private ImagePagerAdapter pagerAdapter;
   int position;
   @ViewById
@@ -97,6 +97,14 @@ public class ImageDetailActivity
     setupPager();
   }
   
+  /**
+   * A tap on the image shows or hides the bottom bar.
+   */
+  void toggleBars()
+  {
+    this.contentLayout.setVisibility(this.contentLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+  }
+
   public void close()
   {
     finish();
@@ -141,7 +149,7 @@ public class ImageDetailActivity
     this.pageViews = new ArrayList();
     for (int i = 0; i < this.images.size(); i++)
     {
-      View localView = LayoutInflater.from(this).inflate(LayoutResIds.bitauto_cxk_cx_fragment_image_detail, null);
+      View localView = LayoutInflater.from(this).inflate(LayoutResources.bitauto_cxk_cx_fragment_image_detail, null);
       this.pageViews.add(localView);
     }
     this.pagerAdapter = new ImagePagerAdapter(this, this.images);

@@ -26,7 +26,7 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra("orderType", owner.orderType);
         // putExtra needs a Serializable, so the adapter's list must be one at runtime or the cast
         // throws.
-        intent.putExtra("imageList", (Serializable) owner.adapter.getImages());
+        intent.putExtra("imageList", (Serializable) owner.adapter.getItems());
 		owner.startActivity(intent);
 	}
 

@@ -1,6 +1,6 @@
 package cn.callalin.bitauto;
 
-import cn.callalin.android.wuhan.api.ApiResponse;
+import cn.callalin.android.wuhan.api.Paging;
 import cn.callalin.android.wuhan.api.MainThreadCallback;
 import cn.callalin.bitauto.data.CarImageEntity;
 
@@ -19,19 +19,19 @@ class ImageListCallback extends MainThreadCallback<List<CarImageEntity>> {
     }
 
     @Override
-    public void onError(int code, String message) {
-        super.onError(code, message);
+    public void onFailure(int code, String message) {
+        super.onFailure(code, message);
         owner.showRetry();
     }
 
     @Override
-    public void onSuccess(ApiResponse response, List<CarImageEntity> result) {
+    public void onPagedSuccess(Paging response, List<CarImageEntity> result) {
         owner.showImages(response, result);
     }
 
     @Override
-    public void onFailure(String message) {
-        super.onFailure(message);
+    public void onError(String message) {
+        super.onError(message);
         owner.showRetry();
     }
 }

@@ -1,6 +1,6 @@
 package cn.callalin.bitauto;
 
-import cn.callalin.android.wuhan.api.ApiResponse;
+import cn.callalin.android.wuhan.api.Paging;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ class ImageListResultRunnable implements Runnable {
 
     final CarImageListActivity_ owner;
 	
-	final ApiResponse result;
+	final Paging result;
     /**
      * Raw list, handed to showImages unchanged.
      */
     final List images;
 
-    ImageListResultRunnable(CarImageListActivity_ owner, ApiResponse result, List images) {
+    ImageListResultRunnable(CarImageListActivity_ owner, Paging result, List images) {
         this.owner = owner;
 		this.result = result;
         this.images = images;

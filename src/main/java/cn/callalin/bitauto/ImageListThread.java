@@ -1,6 +1,6 @@
 package cn.callalin.bitauto;
 
-class ImageListThread extends org.androidannotations.a.c_2 {
+class ImageListThread extends org.androidannotations.api.BackgroundExecutor.Task {
 
     final CarImageListActivity_ owner;
 
@@ -10,7 +10,7 @@ class ImageListThread extends org.androidannotations.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             // 直接执行父类实现
             CarImageListActivity_.callSuperLoadImages(owner);

@@ -35,8 +35,8 @@ class ImageLoadListener extends SimpleImageLoadingListener {
         // 图片加载时，禁用顶栏和底栏关闭功能
         imageView.setSingleTapListener(null);
         // Other pages load too, but only the visible one may touch the shared save button.
-        if (owner.activity.currentPosition == position) {
-            owner.activity.saveButton.setEnabled(false);
+        if (owner.activity.position == position) {
+            owner.activity.priceText.setEnabled(false);
         }
 	}
 
@@ -46,7 +46,7 @@ class ImageLoadListener extends SimpleImageLoadingListener {
 		// On failure a placeholder is shown. The tap listener stays removed, so the bars cannot be
 		// toggled on this page.
 		imageView.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.bitauto_img_03));
-		if (owner.activity.currentPosition == position) {
+		if (owner.activity.position == position) {
 			Toast.makeText(owner.activity, "~_~ 图片下载失败。", Toast.LENGTH_SHORT).show();
 		}
 		// The progress bar is hidden on every outcome, success or failure.
@@ -60,10 +60,10 @@ class ImageLoadListener extends SimpleImageLoadingListener {
             // 图片加载完毕，启用底栏关闭功能
             imageView.setSingleTapListener(new ImageTapListener(this));
             // 图片加载完毕，启用保存按钮
-			if (owner.activity.currentPosition == position) {
-				owner.activity.saveButton.setEnabled(true);
+			if (owner.activity.position == position) {
+				owner.activity.priceText.setEnabled(true);
 			}
-		} else if (owner.activity.currentPosition == position) {
+		} else if (owner.activity.position == position) {
 			// A null bitmap counts as a failure here, but keeps the current drawable and installs
 			// no tap listener.
 			Toast.makeText(owner.activity, "~_~ 图片下载失败。", Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import cn.callalin.android.wuhan.api.ApiConfig;
 import cn.callalin.android.wuhan.api.UrlParamMap;
 import cn.callalin.bitauto.util.ImageFileNameGenerator;
 
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -53,7 +53,7 @@ public class ImageLoaderHelper {
                     .memoryCache(new LruMemoryCache(10 * 1024 * 1024))// 内存缓存大小
                     .memoryCacheSize(10 * 1024 * 1024)
                     .diskCache(
-                            new UnlimitedDiscCache(cacheDir, null,
+                            new UnlimitedDiskCache(cacheDir, null,
                                     new ImageFileNameGenerator()))// 磁盘缓存路径/图片文件名
                     .diskCacheSize(80 * 1024 * 1024)
                     .tasksProcessingOrder(QueueProcessingType.LIFO)

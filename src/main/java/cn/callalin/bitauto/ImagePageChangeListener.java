@@ -6,7 +6,7 @@ import cn.callalin.android.wuhan.imagezoom.ImageViewTouch;
  * Keeps the activity's position and counter in step with the pager.
  */
 class ImagePageChangeListener
-  implements android.support.v4.view.bp
+  implements android.support.v4.view.ViewPager.OnPageChangeListener
 {
   final ImageDetailActivity activity;
   
@@ -16,14 +16,14 @@ class ImagePageChangeListener
   }
   
   @Override
-  public void b(int paramInt) {}
+  public void onPageScrollStateChanged(int paramInt) {}
   
   @Override
-  public void a(int paramInt1, float paramFloat, int paramInt2) {}
+  public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {}
   
   // a new page was selected: update the counter and reset that page's zoom
   @Override
-  public void a(int paramInt)
+  public void onPageSelected(int paramInt)
   {
     // Stored before the null check so the original-image link always uses the latest page.
     this.activity.position = paramInt;

@@ -14,7 +14,7 @@ class LetterSelectListener implements LetterIndexListener {
 	}
 
 	@Override
-	public void onLetterSelected(String letter) {
+	public void onLetterChanged(String letter) {
 		// Only the first character is used; adapter must already exist, which holds only after
 		// showBrandList.
 		int index = this.ownerBrandIndexFragment.adapter.getSectionForLetter(letter.charAt(0));

@@ -14,6 +14,6 @@ class MainFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.hideAd();
+        activity.ibtnClose();
     }
 }

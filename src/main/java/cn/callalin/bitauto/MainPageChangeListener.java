@@ -1,12 +1,12 @@
 package cn.callalin.bitauto;
 
-import android.support.v4.view.bp;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 
 /**
  * Only the first page uses the activity's own scrollable flag; every other page always allows
  * swiping.
  */
-class MainPageChangeListener implements bp {
+class MainPageChangeListener implements OnPageChangeListener {
     final BitAutoMainActivity activity;
 
     MainPageChangeListener(BitAutoMainActivity activity) {
@@ -14,21 +14,21 @@ class MainPageChangeListener implements bp {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPx) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPx) {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         if (position == 0) {
-            activity.viewPager.setScrollable(activity.scrollable);
+            activity.pager.setScrollable(activity.scrollable);
         } else {
-            activity.viewPager.setScrollable(true);
+            activity.pager.setScrollable(true);
         }
         // Keeps the tab indicator in step with the selected page.
-        activity.tabIndicator.c(position);
+        activity.indicator.setCurrentItem(position);
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -14,6 +14,6 @@ class MainSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.dismissAd();
+        activity.flAd();
     }
 }

@@ -2,7 +2,7 @@ package cn.callalin.bitauto;
 
 import android.widget.EditText;
 
-import com.andreabaccega.b.u;
+import com.andreabaccega.formedittextvalidator.Validator;
 
 import java.util.regex.Pattern;
 
@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
  * Unlike NameFormValidator, an empty name fails here because no pattern matches "", so the name is
  * required on this form.
  */
-class NameFieldValidator extends u {
+class NameFieldValidator extends Validator {
     final RealPriceActivity owner;
     String chineseNamePattern;
     String englishNamePattern;
@@ -25,7 +25,7 @@ class NameFieldValidator extends u {
     }
 
     @Override
-    public boolean a(EditText editText) {
+    public boolean isValid(EditText editText) {
         String nameText = editText.getText().toString();
         return (matches(chineseNamePattern, nameText) || matches(englishNamePattern, nameText));
     }

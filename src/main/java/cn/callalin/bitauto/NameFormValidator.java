@@ -3,14 +3,14 @@ package cn.callalin.bitauto;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import com.andreabaccega.b.u;
+import com.andreabaccega.formedittextvalidator.Validator;
 
 import java.util.regex.Pattern;
 
 /**
  * Name check for the info form. An empty field passes, so the name is optional here.
  */
-class NameFormValidator extends u {
+class NameFormValidator extends Validator {
     final WriteInfoActivity activity;
     String chineseNamePattern;
     String englishNamePattern;
@@ -27,7 +27,7 @@ class NameFormValidator extends u {
     }
 
     @Override
-    public boolean a(EditText editText) {
+    public boolean isValid(EditText editText) {
         boolean matched = true;
         if (!TextUtils.isEmpty(editText.getText())) {
             String nameText = editText.getText().toString();

@@ -2,7 +2,7 @@ package cn.callalin.bitauto;
 
 import android.widget.EditText;
 
-import com.andreabaccega.b.u;
+import com.andreabaccega.formedittextvalidator.Validator;
 
 import java.util.regex.Pattern;
 
@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
  *
  * @see FormEditText#a()
  */
-class NameValidator extends u {
+class NameValidator extends Validator {
 
     String chinesePattern = "[\\u4e00-\\u9fa5]{2,10}";
     String englishPattern = "[a-zA-Z]{2,30}";
@@ -24,7 +24,7 @@ class NameValidator extends u {
     }
 
     @Override
-    public boolean a(EditText editText) {
+    public boolean isValid(EditText editText) {
         String name = editText.getText().toString();
         // Full-string match, so partial hits inside a longer name do not pass.
         return matches(chinesePattern, name) || matches(englishPattern, name);

@@ -11,6 +11,6 @@ class NetErrorCheckRunnable implements Runnable {
 	}
 
 	public void run() {
-		CutPriceFragmentInjected.access$4000(cutPriceFragment);
+		CutPriceFragmentInjected.callSuperFinishLoadMore(cutPriceFragment);
 	}
 }

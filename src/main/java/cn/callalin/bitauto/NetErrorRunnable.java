@@ -11,6 +11,6 @@ class NetErrorRunnable implements Runnable {
 	}
 
 	public void run() {
-		CutPriceFragmentInjected.access$4200(cutPriceFragment);
+		CutPriceFragmentInjected.callSuperShowLoadError(cutPriceFragment);
 	}
 }

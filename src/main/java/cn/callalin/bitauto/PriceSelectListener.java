@@ -12,7 +12,7 @@ class PriceSelectListener implements OptionSelectListener {
     }
 
     @Override
-    public void onOptionSelected(int position, ContactInfo contactinfo) {
+    public void onItemSelected(int position, ContactInfo contactinfo) {
         if (!"0".equals(contactinfo.getPhone())) {
             _fragment.params.put("min", contactinfo.getPhone());
         } else {

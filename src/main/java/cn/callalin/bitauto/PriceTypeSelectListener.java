@@ -12,7 +12,7 @@ class PriceTypeSelectListener implements OptionSelectListener {
     }
 
     @Override
-    public void onOptionSelected(int position, ContactInfo contactinfo) {
+    public void onItemSelected(int position, ContactInfo contactinfo) {
         // The option's name ("0" to "3") becomes the sort type sent to the server.
         _fragment.params.put("type", contactinfo.getName());
         _fragment.typeText.setText(contactinfo.getCode());

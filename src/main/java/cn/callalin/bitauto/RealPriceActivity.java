@@ -16,7 +16,7 @@ import android.widget.TextView;
 import cn.callalin.android.core.utils.StatHelper;
 import cn.callalin.android.core.utils.StringUtils;
 import cn.callalin.android.wuhan.api.ApiPostTask;
-import cn.callalin.android.wuhan.api.exception.ApiException;
+import cn.callalin.bitauto.api.exception.ApiException;
 import cn.callalin.android.wuhan.widget.ListViewSimple2;
 import cn.callalin.bitauto.adapter.DealerPriceAdapter;
 import cn.callalin.bitauto.api.ApiUrlBuilder;
@@ -178,7 +178,7 @@ public class RealPriceActivity extends BaseTitleBarActivity {
 				dealer.setChecked(true);
 			}
 			dealerAdapter = new DealerPriceAdapter(this);
-			dealerAdapter.setData(dealerEntities);
+			dealerAdapter.setItems(dealerEntities);
 			dealerList.setAdapter(dealerAdapter);
 			dealerList.onLoadComplete();
 		} else {
@@ -221,7 +221,7 @@ public class RealPriceActivity extends BaseTitleBarActivity {
 		carTitleView.setText(year + "款 " + car.getCar_Name());
 		// The "{0}" placeholder in the picture URL is filled with "3".
 		ImageLoader.getInstance().displayImage(serial.getPicture().replace("{0}", "3"), carImage, ImageLoaderHelper.displayOptions);
-		dealerList.setOnItemClickListener(new DealerItemClickListener(this));
+		dealerList.setOnItemClickListener(new DealerItemClickListener3(this));
 		selectedCity = CityManager.getInstance().getSelectedCity();
 		if (selectedCity != null) {
 			PriceFormatter.showFirstOnly(resultLayout, stateLayout, loadingView);

@@ -2,13 +2,13 @@ package cn.callalin.bitauto;
 
 import java.util.List;
 
-import org.androidannotations.a.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
  * Background form post using the key and dealer items captured at construction; anything thrown
  * goes to the default uncaught handler.
  */
-class RealPriceFetchTask extends c_2 {
+class RealPriceFetchTask extends BackgroundExecutor.Task {
     final BitAutoGetRealPriceActivity_ activity;
     final String key;
     final List items;
@@ -21,7 +21,7 @@ class RealPriceFetchTask extends c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             activity.postForm(key, items);
         } catch (Throwable exc) {

@@ -1,11 +1,11 @@
 package cn.callalin.bitauto;
 
-import org.androidannotations.a.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
  * Background dealer load; anything thrown goes to the default uncaught exception handler.
  */
-class RealPriceLoadTask extends c_2 {
+class RealPriceLoadTask extends BackgroundExecutor.Task {
     final BitAutoGetRealPriceActivity_ activity;
 
     RealPriceLoadTask(BitAutoGetRealPriceActivity_ activity, String name, int catalog, String timeToken) {
@@ -14,7 +14,7 @@ class RealPriceLoadTask extends c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             activity.loadDealers();
         } catch (Throwable exc) {

@@ -12,6 +12,6 @@ class RealPriceRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.refresh();
+        BitAutoGetRealPriceActivity_.callSuperHideLoading(activity);
     }
 }

@@ -1,7 +1,7 @@
 package cn.callalin.bitauto;
 
 import cn.callalin.android.wuhan.api.MainThreadCallback;
-import cn.callalin.android.wuhan.api.PageResponse;
+import cn.callalin.android.wuhan.api.Paging;
 import cn.callalin.bitauto.data.RecentInquiryEntity;
 
 import java.util.List;
@@ -15,7 +15,7 @@ class RecentInquiryCallback extends MainThreadCallback<List<RecentInquiryEntity>
     }
 
     @Override
-    public void onPagedSuccess(PageResponse response,
+    public void onPagedSuccess(Paging response,
             List<RecentInquiryEntity> result) {
         _fragment.showRecentInquiries(response, result);
         return;

@@ -27,8 +27,8 @@ class RecommendResultRunnable implements Runnable {
             JSONObject respJson = response.getDataAs(JSONObject.class);
             String brands = respJson.getString("brands");
             String serials = respJson.getString("serials");
-            task.activity.prefs.edit().recommendBrands().a(brands).h();
-            task.activity.prefs.edit().recommendSerials().a(serials).h();
+            task.activity.prefs.edit().recommendBrands().put(brands).apply();
+            task.activity.prefs.edit().recommendSerials().put(serials).apply();
             // Listeners are notified only after both prefs writes have been committed.
             Intent intent = new Intent("cn.callalin.bitauto.ACTION_USER_INFO_CHANGED");
             task.activity.sendOrderedBroadcast(intent, null);

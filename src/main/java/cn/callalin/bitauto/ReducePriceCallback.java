@@ -1,7 +1,7 @@
 package cn.callalin.bitauto;
 
 import cn.callalin.android.wuhan.api.MainThreadCallback;
-import cn.callalin.android.wuhan.api.PageResponse;
+import cn.callalin.android.wuhan.api.Paging;
 import cn.callalin.bitauto.data.CutPriceResultEntity;
 
 import java.util.List;
@@ -16,7 +16,7 @@ class ReducePriceCallback extends MainThreadCallback<List<CutPriceResultEntity>>
     }
 
     @Override
-    public void onPagedSuccess(PageResponse response,
+    public void onPagedSuccess(Paging response,
             List<CutPriceResultEntity> result) {
         _fragment.showResult(response, result);
         return;

@@ -12,6 +12,6 @@ class RefreshRunnable implements Runnable {
 	}
 
 	public void run() {
-		CutPriceFragmentInjected.access$4400(cutPriceFragment);
+		CutPriceFragmentInjected.callSuperRotateRecentInquiry(cutPriceFragment);
 	}
 }

@@ -20,6 +20,6 @@ class ReloadIndexRunnable implements Runnable {
 	}
 
 	public void run() {
-		CutPriceFragmentInjected.access$4500(cutPriceFragment, paging, items);
+		CutPriceFragmentInjected.callSuperShowRecentInquiries(cutPriceFragment, paging, items);
 	}
 }

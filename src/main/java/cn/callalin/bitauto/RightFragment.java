@@ -38,7 +38,7 @@ public class RightFragment
       this.brandFragment.setArguments(localBundle);
       // Replaces whatever child sits in the right container, so only one brand fragment is shown
       // at a time.
-      getChildFragmentManager().a().b(ViewIdRes.layoutCxkRight, this.brandFragment).b();
+      getChildFragmentManager().beginTransaction().replace(ViewIdRes.layoutCxkRight, this.brandFragment).commitAllowingStateLoss();
       this.dataType = DataType.BRAND;
       this.brand = paramBrandEntity;
     }
@@ -52,7 +52,7 @@ public class RightFragment
   @Override
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
-    View localView = paramLayoutInflater.inflate(LayoutResIds.bitauto_cxk_right_index, paramViewGroup, false);
+    View localView = paramLayoutInflater.inflate(LayoutResources.bitauto_cxk_right_index, paramViewGroup, false);
     loadDataDelayed(localView);
     return localView;
   }

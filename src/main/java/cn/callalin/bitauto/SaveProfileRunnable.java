@@ -6,6 +6,7 @@ import java.util.List;
 import cn.callalin.android.wuhan.api.ApiPostTask;
 import cn.callalin.android.wuhan.api.ApiSimpleCallback;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
@@ -23,7 +24,7 @@ class SaveProfileRunnable implements Runnable {
     public void run() {
         ApiPostTask apiTask = new ApiPostTask("api/open/bitauto/user-profile/save.htm", AppSettings.token);
         apiTask.setDebug(true);
-        List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+        List<NameValuePair> params = new ArrayList<NameValuePair>();
         // Values are trimmed here, but the prefs copies saved on submit are not.
         params.add(new BasicNameValuePair("username", activity.usernameInput.getText().toString().trim()));
         params.add(new BasicNameValuePair("telephone", activity.telephoneInput.getText().toString().trim()));

@@ -1,12 +1,12 @@
 package cn.callalin.bitauto;
 
-import org.androidannotations.a.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
  * Background job that loads the first page; anything thrown goes to the default uncaught handler
  * instead of being lost on the worker thread.
  */
-class SearchCarFirstPageTask extends c_2 {
+class SearchCarFirstPageTask extends BackgroundExecutor.Task {
     final SearchCarFragmentInjected host;
 
     SearchCarFirstPageTask(SearchCarFragmentInjected host, String name, int catalog, String timeToken) {
@@ -15,7 +15,7 @@ class SearchCarFirstPageTask extends c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             host.loadFirstPage();
         } catch (Throwable exc) {

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import cn.callalin.android.wuhan.api.ApiBatchTask;
 import cn.callalin.android.wuhan.api.ApiRequest;
 import cn.callalin.android.wuhan.api.MainThreadCallback;
-import cn.callalin.android.wuhan.api.PageInfo;
+import cn.callalin.android.wuhan.api.Paging;
 import cn.callalin.android.wuhan.api.UrlParamMap;
 import cn.callalin.android.wuhan.widget.ListViewSimple;
 import cn.callalin.android.wuhan.widget.OnActionListener;
-import cn.callalin.android.wuhan.widget.viewpagerindicator.PagerFragment;
+import cn.callalin.android.wuhan.widget.viewpagerindicator.TabFragment;
 import cn.callalin.bitauto.adapter.SearchResultAdapter;
 import cn.callalin.bitauto.data.SerialEntity;
 import cn.callalin.bitauto.data.SerialParser;
@@ -46,7 +46,7 @@ import org.androidannotations.annotations.sharedpreferences.Pref;
  * every list load sends them, so each selection must update params before loadFirstPage runs.
  */
 @EFragment(resName = "bitauto_fragment_search_car")
-public class SearchCarFragment extends PagerFragment {
+public class SearchCarFragment extends TabFragment {
     @ViewById
     LinearLayout llMsgLoading;
 
@@ -166,8 +166,8 @@ public class SearchCarFragment extends PagerFragment {
      * findPriceItem returns null and the getPhone call below throws.
      */
     final void restorePriceFilter() {
-        if (!TextUtils.isEmpty(prefs.priceRange().a())) {
-            ContactInfo _item = findPriceItem(prefs.priceRange().a());
+        if (!TextUtils.isEmpty(prefs.priceRange().get())) {
+            ContactInfo _item = findPriceItem(prefs.priceRange().get());
             // A "0" bound is dropped from params instead of being sent, so no key for it goes to
             // the search request.
             if (!"0".equals(_item.getPhone())) {
@@ -287,9 +287,9 @@ public class SearchCarFragment extends PagerFragment {
     void onFilterClick(View view) {
         if (view.getId() == ViewIdRes.llConPrice) {
             OptionDialog opt = new OptionDialog(getActivity());
-            opt.setTitle("\u9009\u62e9\u4ef7\u683c").setItems(priceOptions).setOnSelectListener(new OptionSelectListener() {
+            opt.setTitle("\u9009\u62e9\u4ef7\u683c").setItems(priceOptions).setListener(new OptionSelectListener() {
                 @Override
-                public void onSelect(int which, ContactInfo item) {
+                public void onItemSelected(int which, ContactInfo item) {
                     // Same bound rules as restorePriceFilter: "0" removes the key, anything else
                     // is sent.
                     if (!"0".equals(item.getPhone())) {
@@ -313,12 +313,12 @@ public class SearchCarFragment extends PagerFragment {
                     loadFirstPage();
                 }
             });
-            opt.create().show();
+            opt.build().show();
         } else if (view.getId() == ViewIdRes.llConLevel) {
             OptionDialog opt = new OptionDialog(getActivity());
-            opt.setTitle("\u9009\u62e9\u8f66\u578b").setItems(levelOptions).setOnSelectListener(new OptionSelectListener() {
+            opt.setTitle("\u9009\u62e9\u8f66\u578b").setItems(levelOptions).setListener(new OptionSelectListener() {
                 @Override
-                public void onSelect(int which, ContactInfo item) {
+                public void onItemSelected(int which, ContactInfo item) {
                     // An entry with an empty name means "any", so the key is removed and the
                     // default label returns.
                     if (!TextUtils.isEmpty(item.getName())) {
@@ -333,12 +333,12 @@ public class SearchCarFragment extends PagerFragment {
                     loadFirstPage();
                 }
             });
-            opt.create().show();
+            opt.build().show();
         } else if (view.getId() == ViewIdRes.llConCountry) {
             OptionDialog opt = new OptionDialog(getActivity());
-            opt.setTitle("\u9009\u62e9\u56fd\u522b").setItems(countryOptions).setOnSelectListener(new OptionSelectListener() {
+            opt.setTitle("\u9009\u62e9\u56fd\u522b").setItems(countryOptions).setListener(new OptionSelectListener() {
                 @Override
-                public void onSelect(int which, ContactInfo item) {
+                public void onItemSelected(int which, ContactInfo item) {
                     if (!TextUtils.isEmpty(item.getName())) {
                         params.put("country", item.getName());
                         tvConCountry.setText(item.getCode());
@@ -351,7 +351,7 @@ public class SearchCarFragment extends PagerFragment {
                     loadFirstPage();
                 }
             });
-            opt.create().show();
+            opt.build().show();
         }
     }
 
@@ -361,7 +361,7 @@ public class SearchCarFragment extends PagerFragment {
      * list and shows the second message view.
      */
     @UiThread
-    void showResults(PageInfo paging, List<SerialEntity> result) {
+    void showResults(Paging paging, List<SerialEntity> result) {
         PriceFormatter.hideAll(llMsgLoading, llMsgNetError, llMsgNoData);
 
         if (result != null && result.size() > 0) {
@@ -435,7 +435,7 @@ public class SearchCarFragment extends PagerFragment {
      * load-more state always ends.
      */
     @UiThread
-    void appendResults(PageInfo paging, List<SerialEntity> result) {
+    void appendResults(Paging paging, List<SerialEntity> result) {
         if (result != null && result.size() > 0) {
             if (adapter != null) {
                 adapter.addItems(result);
@@ -468,7 +468,7 @@ public class SearchCarFragment extends PagerFragment {
             }
 
             @Override
-            public void onPagedSuccess(PageInfo paging, List<SerialEntity> dataList) {
+            public void onPagedSuccess(Paging paging, List<SerialEntity> dataList) {
                 showResults(paging, dataList);
             }
 
@@ -499,7 +499,7 @@ public class SearchCarFragment extends PagerFragment {
             }
 
             @Override
-            public void onPagedSuccess(PageInfo paging, List<SerialEntity> dataList) {
+            public void onPagedSuccess(Paging paging, List<SerialEntity> dataList) {
                 appendResults(paging, dataList);
             }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.callalin.android.wuhan.api.PageInfo;
+import cn.callalin.android.wuhan.api.Paging;
 import cn.callalin.android.wuhan.widget.ListViewSimple;
 import cn.callalin.bitauto.data.SerialEntity;
 import cn.callalin.bitauto.prefs.BitAutoPrefs;
@@ -45,7 +45,7 @@ public final class SearchCarFragmentInjected extends SearchCarFragment implement
     }
 
     @Override
-    public void showResults(final PageInfo paging, final List<SerialEntity> result) {
+    public void showResults(final Paging paging, final List<SerialEntity> result) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -101,7 +101,7 @@ public final class SearchCarFragmentInjected extends SearchCarFragment implement
     }
 
     @Override
-    public void appendResults(final PageInfo paging, final List<SerialEntity> result) {
+    public void appendResults(final Paging paging, final List<SerialEntity> result) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -1,12 +1,12 @@
 package cn.callalin.bitauto;
 
-import org.androidannotations.a.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
  * Background job that loads the next page; anything thrown goes to the default uncaught handler so
  * it is reported like a main-thread crash.
  */
-class SearchCarNextPageTask extends c_2 {
+class SearchCarNextPageTask extends BackgroundExecutor.Task {
     final SearchCarFragmentInjected host;
 
     SearchCarNextPageTask(SearchCarFragmentInjected host, String name, int catalog, String timeToken) {
@@ -15,7 +15,7 @@ class SearchCarNextPageTask extends c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             host.loadNextPage();
         } catch (Throwable exc) {

@@ -20,6 +20,6 @@ class ShowIndexRunnable implements Runnable {
 	}
 
 	public void run() {
-		CutPriceFragmentInjected.access$4300(cutPriceFragment, paging, items);
+		CutPriceFragmentInjected.callSuperShowResult(cutPriceFragment, paging, items);
 	}
 }

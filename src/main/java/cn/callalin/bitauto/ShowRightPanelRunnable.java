@@ -19,7 +19,7 @@ class ShowRightPanelRunnable implements Runnable {
 	public void run() {
 		// Re-checks state because the fragment may have changed during the delay.
 		if (ownerBrandIndexFragment.rightFragment != null && ownerBrandIndexFragment.getChildFragmentManager() != null
-				&& ownerBrandIndexFragment.getChildFragmentManager().a() != null) {
+				&& ownerBrandIndexFragment.getChildFragmentManager().beginTransaction() != null) {
 			// When the panel was just created the brand is already in its arguments.
 			if (!this.update) {
 				ownerBrandIndexFragment.rightFragment.setBrand(brand);

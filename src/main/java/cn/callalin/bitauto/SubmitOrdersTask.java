@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Background task that saves the given orders; the list is held until the task runs.
  */
-class SubmitOrdersTask extends org.androidannotations.a.c_2 {
+class SubmitOrdersTask extends org.androidannotations.api.BackgroundExecutor.Task {
 
     final GetRealPriceSingleActivity_ activity;
     final List orders;
@@ -17,11 +17,11 @@ class SubmitOrdersTask extends org.androidannotations.a.c_2 {
         orders = list;
     }
 
-    public void a() {
+    public void execute() {
         try {
             // Any throwable goes to the default uncaught handler, so a failed save is reported
             // instead of silently dropped.
-            GetRealPriceSingleActivity_.access$4100(activity, orders);
+            GetRealPriceSingleActivity_.callSuperSaveOrders(activity, orders);
         } catch (Throwable throwable) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
         }

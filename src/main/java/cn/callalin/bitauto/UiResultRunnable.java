@@ -16,6 +16,6 @@ class UiResultRunnable implements Runnable {
     }
 
     public void run() {
-        GetRealPriceSingleActivity_.access$4000(activity, message, finished);
+        GetRealPriceSingleActivity_.callSuperShowResult(activity, message, finished);
     }
 }

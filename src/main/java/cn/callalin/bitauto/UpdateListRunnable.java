@@ -20,6 +20,6 @@ class UpdateListRunnable implements Runnable {
 	}
 
 	public void run() {
-		CutPriceFragmentInjected.access$4100(cutPriceFragment, paging, items);
+		CutPriceFragmentInjected.callSuperAppendResult(cutPriceFragment, paging, items);
 	}
 }

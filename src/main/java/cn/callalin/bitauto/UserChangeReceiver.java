@@ -20,7 +20,7 @@ class UserChangeReceiver extends BroadcastReceiver {
 				|| "cn.callalin.bitauto.ACTION_REMOVE_RECOMMEND_BRAND".equals(intent.getAction())) {
 			// Assumes adapter is set; a broadcast arriving before the first showBrandList would
 			// hit a null adapter.
-			ownerBrandIndexFragment.adapter.setRecommendBrands(ownerBrandIndexFragment.prefs.recommendBrands().a());
+			ownerBrandIndexFragment.adapter.setRecommendBrands(ownerBrandIndexFragment.prefs.recommendBrands().get());
 			ownerBrandIndexFragment.adapter.notifyDataSetChanged();
 		}
 	}

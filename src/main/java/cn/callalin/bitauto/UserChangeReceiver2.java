@@ -29,7 +29,7 @@ class UserChangeReceiver2 extends BroadcastReceiver {
 			// The selected IDs are read from preferences again, then the list is redrawn so the
 			// marks match.
 			brandFragment.factoryAdapter.setSelectedIds(brandFragment.preferences
-					.recommendSerials().a());
+					.recommendSerials().get());
 			brandFragment.factoryAdapter.notifyDataSetChanged();
 		}
 	}

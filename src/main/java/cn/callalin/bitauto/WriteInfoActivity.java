@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.core.utils.StatHelper;
 import cn.callalin.android.core.utils.StringUtils;
-import cn.callalin.bitauto.prefs.BitAutoPrefs_;
+import cn.callalin.bitauto.prefs.BitAutoPrefs;
 import cn.callalin.bitauto.view.CheckButtonList;
 import cn.callalin.bitauto.base.BaseTitleBarActivity;
 
@@ -39,7 +39,7 @@ public class WriteInfoActivity extends BaseTitleBarActivity {
     @ViewById
     LinearLayout bodyLayout;
     @Pref
-    BitAutoPrefs_ prefs;
+    BitAutoPrefs prefs;
     @ViewById
     CheckButtonList priceRangeList;
 
@@ -56,16 +56,16 @@ public class WriteInfoActivity extends BaseTitleBarActivity {
         setTitle(getResources().getString(R.string.tian_xie_xin_xi));
         // Attach the name rule before the stored name is filled in, so the field is checked when
         // it is submitted.
-        usernameInput.a(new NameFormValidator(this));
-        usernameInput.setText(prefs.userName().a());
-        telephoneInput.setText(prefs.mobile().a());
-        if (!TextUtils.isEmpty(prefs.priceRange().a())) {
-            priceRangeList.setCheck(prefs.priceRange().a());
+        usernameInput.addValidator(new NameFormValidator(this));
+        usernameInput.setText(prefs.userName().get());
+        telephoneInput.setText(prefs.mobile().get());
+        if (!TextUtils.isEmpty(prefs.priceRange().get())) {
+            priceRangeList.setCheck(prefs.priceRange().get());
         }
 
         // Baseline for onDestroy: a recommendation fetch runs only when the selected range differs
         // from this value.
-        savedPriceRange = prefs.priceRange().a();
+        savedPriceRange = prefs.priceRange().get();
     }
 
     @Override
@@ -93,16 +93,16 @@ public class WriteInfoActivity extends BaseTitleBarActivity {
         for (FormEditText eachField : allFields) {
             // Calling a() before the && makes every field run its validator and show its own
             // error, even after one has already failed.
-            allValid = eachField.a() && allValid;
+            allValid = eachField.testValidity() && allValid;
         }
         if (allValid) {
             if (!TextUtils.isEmpty(""))
-                StringUtils.showMessage("");
+                StringUtils.showToast("");
             else {
                 StatHelper.trackEvent(WriteInfoActivity.this, "bitautoClick", "提交信息");
-                prefs.edit().userName().a(usernameInput.getText().toString()).h();
-                prefs.edit().mobile().a(telephoneInput.getText().toString()).h();
-                prefs.edit().priceRange().a(priceRangeList.getValue()).h();
+                prefs.edit().userName().put(usernameInput.getText().toString()).apply();
+                prefs.edit().mobile().put(telephoneInput.getText().toString()).apply();
+                prefs.edit().priceRange().put(priceRangeList.getValue()).apply();
                 WriteInfoActivity.this.finish();
             }
         }
@@ -114,7 +114,7 @@ public class WriteInfoActivity extends BaseTitleBarActivity {
         // which reads the list value again.
         if (priceRangeList.getValue() != null && !priceRangeList.getValue().equals(savedPriceRange)) {
             // 预算变更，自动请求推荐
-            prefs.edit().priceRange().a(priceRangeList.getValue()).h();
+            prefs.edit().priceRange().put(priceRangeList.getValue()).apply();
             AppConfig.execute(new RecommendFetchRunnable(this));
         }
 

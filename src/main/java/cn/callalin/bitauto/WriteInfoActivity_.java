@@ -25,6 +25,12 @@ public final class WriteInfoActivity_
   extends WriteInfoActivity
   implements HasViews, OnViewChangedListener
 {
+
+    @Override
+    public View findViewById(int id) {
+        // HasViews declares the non-generic form of the platform's findViewById.
+        return super.findViewById(id);
+    }
   private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
   
   private void init(Bundle paramBundle)
@@ -54,7 +60,7 @@ public final class WriteInfoActivity_
       view1.setOnClickListener(new WriteInfoNextClickListener(this));
     }
     // Called last so initViews sees every bound field.
-    initViews();
+    onViewsReady();
   }
   
   @Override
@@ -65,7 +71,7 @@ public final class WriteInfoActivity_
     init(paramBundle);
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(LayoutResIds.bitauto_activity_write_info);
+    setContentView(LayoutResources.bitauto_activity_write_info);
   }
   
   @Override

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import cn.callalin.android.wuhan.adapter.ListDataAdapter;
 import cn.callalin.android.wuhan.util.ConfigUtil;
-import cn.callalin.bitauto.ImageOptions;
 import cn.callalin.bitauto.LayoutResources;
 import cn.callalin.bitauto.ViewIdRes;
 import cn.callalin.bitauto.data.CutPriceResultEntity;
@@ -56,7 +55,7 @@ public class CutPriceAdapter extends ListDataAdapter<CutPriceResultEntity> {
 
         CutPriceResultEntity item = getItem(position);
         String imageUrl = ImageLoaderHelper.replaceImageIndex(item.getCarImage(), 4);
-        ImageLoader.getInstance().displayImage(imageUrl, holder.imageView, ImageOptions.displayOptions);
+        ImageLoader.getInstance().displayImage(imageUrl, holder.imageView, cn.callalin.bitauto.ImageLoaderHelper.displayOptions);
 
         holder.titleView.setText(item.getCsShowName() + " " + item.getCarYear() + "款 " + item.getCarName());
         // 0.0f is passed on every formatPrice call here, so all three prices are formatted the

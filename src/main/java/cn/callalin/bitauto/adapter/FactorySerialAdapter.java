@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.callalin.android.wuhan.widget.SectionBaseAdapter;
-import cn.callalin.bitauto.ImageDisplayConfig;
 import cn.callalin.bitauto.LayoutResources;
 import cn.callalin.bitauto.ViewIdRes;
 import cn.callalin.bitauto.data.FactoryEntity;
@@ -103,7 +102,7 @@ public class FactorySerialAdapter extends SectionBaseAdapter {
 		// Takes the serial picture URL with its image index replaced by 3.
 		String url = ImageLoaderHelper.replaceImageIndex(serial.getCsPic(), 3);
 		ImageLoader.getInstance().displayImage(url, holder.carImage,
-				ImageDisplayConfig.displayOptions);
+				cn.callalin.bitauto.ImageLoaderHelper.displayOptions);
 
 		// A literal "null" show name, compared ignoring case, is displayed as an empty title.
 		if ("null".equalsIgnoreCase(serial.getCsShowName())) {

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.callalin.android.wuhan.adapter.ListDataAdapter;
-import cn.callalin.bitauto.ImageDisplayConfig;
 import cn.callalin.bitauto.LayoutResources;
 import cn.callalin.bitauto.ViewIdRes;
 import cn.callalin.bitauto.data.SerialEntity;
@@ -59,7 +58,7 @@ public class SearchResultAdapter extends ListDataAdapter<SerialEntity> {
 		String url = ImageLoaderHelper.replaceImageIndex(serial.getCsPic(), 3);
 		ImageLoader
 				.getInstance()
-				.displayImage(url, holder.logoView, ImageDisplayConfig.displayOptions);
+				.displayImage(url, holder.logoView, cn.callalin.bitauto.ImageLoaderHelper.displayOptions);
 		holder.titleView.setText(serial.getCsShowName());
 		holder.priceView.setText(PriceFormatter.formatPrice(
 				serial.getMinPrice(), serial.getMaxPrice()));

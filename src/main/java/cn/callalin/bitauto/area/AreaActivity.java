@@ -49,7 +49,7 @@ public class AreaActivity extends BaseTitleBarActivity {
      * Posts to the UI thread, so it may be called from the background thread that loads city data.
      */
     void loadCityList() {
-        AppConfig.postOnUiThread(new ShowCityListTask(this));
+        AppConfig.post(new ShowCityListTask(this));
     }
 
     /**
@@ -60,9 +60,9 @@ public class AreaActivity extends BaseTitleBarActivity {
         LocationInfo locationInfo = LocationHelper.requestLocationBlocking(timeout);
         selectedCity = null;
         if (locationInfo == null || TextUtils.isEmpty(locationInfo.getCity())) {
-            AppConfig.postOnUiThread(new RefreshLocationTask(this));
+            AppConfig.post(new RefreshLocationTask(this));
         } else {
-            AppConfig.postOnUiThread(new LocateResultTask(this, locationInfo));
+            AppConfig.post(new LocateResultTask(this, locationInfo));
         }
     }
 
@@ -97,16 +97,15 @@ public class AreaActivity extends BaseTitleBarActivity {
             Bundle bundle = new Bundle();
             bundle.putSerializable("cityEntity", city);
             cityFragment.setArguments(bundle);
-            // f() and its chained calls are used here to add, show or hide the fragment with
+            // getSupportFragmentManager() and its chained calls are used here to add, show or hide the fragment with
             // animations; the letters are used as they stand.
-            f().a()
-                    .a(AnimationResources.bitauto_push_right_in_area, AnimationResources.bitauto_push_right_out_area,
+            getSupportFragmentManager().beginTransaction()
+                    .setCustomAnimations(AnimationResources.bitauto_push_right_in_area, AnimationResources.bitauto_push_right_out_area,
                             AnimationResources.bitauto_push_left_in_area, AnimationResources.bitauto_push_left_out_area)
-                    .b(ViewIdRes.layout_right, cityFragment)
-                    .a();
+                    .replace(ViewIdRes.layout_right, cityFragment).commit();
         } else {
-            f().a().a(AnimationResources.bitauto_push_right_in, AnimationResources.bitauto_push_right_out)
-                    .c(cityFragment).a();
+            getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimationResources.bitauto_push_right_in, AnimationResources.bitauto_push_right_out)
+                    .show(cityFragment).commit();
             cityFragment.showCity(city);
         }
         drawerLayout.setShown(true);
@@ -191,8 +190,8 @@ public class AreaActivity extends BaseTitleBarActivity {
      */
     public void hideCityFragment() {
         if (cityFragment.isVisible()) {
-            f().a().a(AnimationResources.bitauto_push_left_in, AnimationResources.bitauto_push_left_out)
-                    .b(cityFragment).a();
+            getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimationResources.bitauto_push_left_in, AnimationResources.bitauto_push_left_out)
+                    .hide(cityFragment).commit();
             drawerLayout.setShown(false);
         }
     }

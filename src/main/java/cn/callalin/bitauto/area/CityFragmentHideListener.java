@@ -16,7 +16,7 @@ class CityFragmentHideListener implements OnHideFragmentListener {
 
     @Override
     public void onHide() {
-        activity.f().a().a(AnimationResources.bitauto_push_left_in, AnimationResources.bitauto_push_left_out)
+        activity.getSupportFragmentManager().a().setCustomAnimations(AnimationResources.bitauto_push_left_in, AnimationResources.bitauto_push_left_out)
                 .b(activity.cityFragment).a();
     }
 }

@@ -11,7 +11,7 @@ import cn.callalin.android.wuhan.api.ApiResponse2;
 import cn.callalin.android.wuhan.api.Paging;
 import cn.callalin.android.wuhan.api.UrlParamMap;
 import cn.callalin.android.wuhan.api.parser.Parser;
-import cn.callalin.android.wuhan.widget.viewpagerindicator.IndicatorFragment;
+import cn.callalin.android.wuhan.widget.viewpagerindicator.TabFragment;
 import cn.callalin.bitauto.AppSettings;
 import cn.callalin.bitauto.ViewIdRes;
 import cn.callalin.bitauto.util.PriceFormatter;
@@ -25,7 +25,7 @@ import java.util.List;
  * Sends a batch of queued API requests in the background and shows loading, error or content state
  * on the main thread.
  */
-public abstract class BaseListFragment extends IndicatorFragment {
+public abstract class BaseListFragment extends TabFragment {
 
     LinearLayout loadingLayout;
     LinearLayout errorLayout;

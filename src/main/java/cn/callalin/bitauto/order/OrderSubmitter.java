@@ -4,7 +4,7 @@ import android.util.Log;
 
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.wuhan.api.ApiPostTask;
-import cn.callalin.android.wuhan.api.ApiResponse;
+import cn.callalin.android.wuhan.api.ApiResponse2;
 import cn.callalin.android.wuhan.util.BeanUtil;
 import cn.callalin.bitauto.AppSettings;
 import cn.callalin.bitauto.api.ApiUrlBuilder;
@@ -91,11 +91,11 @@ public class OrderSubmitter {
             // The whole list is always reported to the server, including orders already deleted
             // locally, so the server sees each order's outcome.
             if (orderList.size() > 0) {
-                ApiPostTask task = new ApiPostTask("api/open/bitauto-order/create.htm", AppSettings.storedToken);
+                ApiPostTask task = new ApiPostTask("api/open/bitauto-order/create.htm", AppSettings.token);
                 task.setDebug(true);
                 List<NameValuePair> pairs = new ArrayList<NameValuePair>();
                 pairs.add(new BasicNameValuePair("orderList", JSONArray.toJSONString(orderList)));
-                ApiResponse response = task.execute3(pairs);
+                ApiResponse2 response = task.execute3(pairs);
                 // When the flag is true, local deletion already happened per order above, so a
                 // server success deletes nothing more.
                 if (!isProductOpen && response != null && response.isSuccess()) {
@@ -118,11 +118,11 @@ public class OrderSubmitter {
             // locally only after it succeeds.
             List<Order> orderList = OrderDatabase.getInstance().getOrdersBySubmitPoint(orderType);
             if (orderList.size() > 0) {
-                ApiPostTask task = new ApiPostTask("api/open/bitauto-order/save.htm", AppSettings.storedToken);
+                ApiPostTask task = new ApiPostTask("api/open/bitauto-order/save.htm", AppSettings.token);
                 task.setDebug(true);
                 List<NameValuePair> pairs = new ArrayList<NameValuePair>();
                 pairs.add(new BasicNameValuePair("orderList", JSONArray.toJSONString(orderList)));
-                ApiResponse response = task.execute3(pairs);
+                ApiResponse2 response = task.execute3(pairs);
                 if (response != null && response.isSuccess()) {
                     for (Order order : orderList) {
                         OrderDatabase.getInstance().deleteOrder(order.getId());
@@ -165,11 +165,11 @@ public class OrderSubmitter {
                         newOrderList.add(newOrder);
                     }
 
-                    ApiPostTask task = new ApiPostTask("api/open/bitauto-order/save.htm", AppSettings.storedToken);
+                    ApiPostTask task = new ApiPostTask("api/open/bitauto-order/save.htm", AppSettings.token);
                     task.setDebug(true);
                     List<NameValuePair> pairs = new ArrayList<NameValuePair>();
                     pairs.add(new BasicNameValuePair("orderList", JSONArray.toJSONString(newOrderList)));
-                    ApiResponse response = task.execute3(pairs);
+                    ApiResponse2 response = task.execute3(pairs);
                     // An empty dealer list still posts an empty batch and, on success, deletes the
                     // original order.
                     if (response != null && response.isSuccess()) {

@@ -3,7 +3,7 @@ package cn.callalin.bitauto.rightselectcar;
 import android.view.View;
 
 import cn.callalin.android.wuhan.api.ApiResponse2;
-import cn.callalin.android.wuhan.api.ApiResponseDataItem;
+import cn.callalin.android.wuhan.api.Paging;
 import cn.callalin.android.wuhan.widget.PinnedHeaderListView;
 import cn.callalin.bitauto.AppSettings;
 import cn.callalin.bitauto.base.BaseListFragment;
@@ -37,7 +37,7 @@ public class BrandListFragment extends BaseListFragment {
      * for a dead screen.
      */
     @Override
-    public void onDataReceived(ApiResponse2 response, Object data) {
+    public void onDataReceived(Paging response, Object data) {
         if (getActivity() != null && !getActivity().isFinishing()) {
             List<BrandLetterGroupEntity> brandList = (List<BrandLetterGroupEntity>) data;
 
@@ -63,7 +63,7 @@ public class BrandListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onListReceived(List<ApiResponseDataItem> list) {
+    public void onListReceived(List<ApiResponse2> list) {
     }
 
     @Override

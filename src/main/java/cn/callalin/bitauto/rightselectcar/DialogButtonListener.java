@@ -20,15 +20,15 @@ class DialogButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         if (view.getId() == ViewIdRes.tvBack) {
             if (dialog.topFragment != null) {
-                dialog.getChildFragmentManager().a().a(dialog.topFragment).a();
+                dialog.getChildFragmentManager().beginTransaction().remove(dialog.topFragment).commit();
                 dialog.topFragment = null;
                 dialog.setTitle(dialog.historyFragment != null ? "历史记录" : "选择车系");
             } else if (dialog.historyFragment != null) {
-                dialog.getChildFragmentManager().a().a(dialog.historyFragment).a();
+                dialog.getChildFragmentManager().beginTransaction().remove(dialog.historyFragment).commit();
                 dialog.historyFragment = null;
                 dialog.setTitle("选择品牌");
             } else if (dialog.serialListFragment != null) {
-                dialog.getChildFragmentManager().a().a(dialog.serialListFragment).a();
+                dialog.getChildFragmentManager().beginTransaction().remove(dialog.serialListFragment).commit();
                 dialog.serialListFragment = null;
                 dialog.setTitle("选择品牌");
             }

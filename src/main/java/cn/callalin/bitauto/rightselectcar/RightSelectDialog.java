@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import cn.callalin.android.wuhan.widget.viewpagerindicator.IndicatorFragment;
+import cn.callalin.android.wuhan.widget.viewpagerindicator.TabFragment;
 import cn.callalin.bitauto.AppSettings;
 import cn.callalin.bitauto.ViewIdRes;
 import cn.callalin.bitauto.LayoutResources;
@@ -32,9 +32,9 @@ public class RightSelectDialog extends DialogFragment {
      * The back button pops the first non-null of topFragment, historyFragment and
      * serialListFragment, in that order.
      */
-    private IndicatorFragment brandListFragment;
+    private TabFragment brandListFragment;
     TextView backButton;
-    IndicatorFragment serialListFragment, topFragment, historyFragment;
+    TabFragment serialListFragment, topFragment, historyFragment;
 
     /**
      * The listener is created here so it exists before onCreateView attaches it to the buttons.
@@ -56,7 +56,7 @@ public class RightSelectDialog extends DialogFragment {
         Bundle argument = new Bundle();
         argument.putSerializable("brand", brand);
         serialListFragment.setArguments(argument);
-        getChildFragmentManager().a().a(ViewIdRes.layoutFragment, serialListFragment).a();
+        getChildFragmentManager().beginTransaction().add(ViewIdRes.layoutFragment, serialListFragment).commit();
         setTitle("选择车系");
         backButton.setVisibility(View.VISIBLE);
     }
@@ -68,7 +68,7 @@ public class RightSelectDialog extends DialogFragment {
         if (serialSelectListener != null) {
             serialSelectListener.onSerialSelected(carSerialBean);
         }
-        a();
+        dismiss();
     }
 
     public void setBrandSelectListener(BrandSelectListener brandSelectListener) {
@@ -85,7 +85,7 @@ public class RightSelectDialog extends DialogFragment {
         if (brandSelectListener != null) {
             brandSelectListener.onBrandSelected(carBrandBean);
         }
-        a();
+        dismiss();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class RightSelectDialog extends DialogFragment {
         closeButton = (TextView) view.findViewById(ViewIdRes.tvClose);
         closeButton.setOnClickListener(clickListener);
         brandListFragment = new BrandListFragmentImpl();
-        getChildFragmentManager().a().a(ViewIdRes.layoutFragment, brandListFragment).a();
+        getChildFragmentManager().beginTransaction().add(ViewIdRes.layoutFragment, brandListFragment).commit();
         return view;
     }
 

@@ -3,6 +3,7 @@ package cn.callalin.bitauto.rightselectcar;
 import android.view.View;
 
 import cn.callalin.android.wuhan.api.ApiResponse2;
+import cn.callalin.android.wuhan.api.Paging;
 import cn.callalin.android.wuhan.widget.PinnedHeaderListView;
 import cn.callalin.android.wuhan.widget.TabButtonIndicator;
 import cn.callalin.bitauto.base.BaseListFragment;
@@ -54,7 +55,7 @@ public class SerialListFragment extends BaseListFragment {
      * Later empty results, or an empty tab 1, hide the list and show the empty layout.
      */
     @Override
-    public void onDataReceived(ApiResponse2 response, Object data) {
+    public void onDataReceived(Paging response, Object data) {
         if (getActivity() != null && !getActivity().isFinishing()) {
             if (data == null) {
                 if (firstLoad && loadState == 0) {

@@ -5,7 +5,6 @@ import android.content.res.AssetManager;
 import android.util.Log;
 import android.widget.ImageView;
 
-import cn.callalin.bitauto.ImageOptions;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -90,9 +89,9 @@ public class ImageLoaderHelper {
     public void display(String uri, ImageView imageView) {
         String fileName = new ImageFileNameGenerator().generate(uri);
         if (assetExists(fileName)) {
-            ImageLoader.getInstance().displayImage("assets://image/" + fileName, imageView, ImageOptions.displayOptions);
+            ImageLoader.getInstance().displayImage("assets://image/" + fileName, imageView, cn.callalin.bitauto.ImageLoaderHelper.displayOptions);
         } else {
-            ImageLoader.getInstance().displayImage(uri, imageView, ImageOptions.displayOptions);
+            ImageLoader.getInstance().displayImage(uri, imageView, cn.callalin.bitauto.ImageLoaderHelper.displayOptions);
             Log.d("bitauto", "url:" + uri);
         }
     }

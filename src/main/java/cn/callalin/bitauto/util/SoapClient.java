@@ -33,8 +33,8 @@ public class SoapClient {
         this.serviceName = serviceName;
         this.envelope = new SoapSerializationEnvelope(SoapSerializationEnvelope.VER11);
         // These envelope flags are set on every client before any call is made.
-        this.envelope.o = true;
-        this.envelope.q = true;
+        this.envelope.dotNet = true;
+        this.envelope.implicitTypes = true;
         this.headers = new ArrayList<HeaderProperty>();
     }
 
@@ -62,7 +62,7 @@ public class SoapClient {
     public Object call(String methodName, PropertyInfo[] properties) {
         SoapObject request = new SoapObject(namespace, methodName);
         for (PropertyInfo prop : properties) {
-            request.a(prop);
+            request.addProperty(prop);
         }
 
         // The SOAP action is fixed by the first call; later calls with a different method name
@@ -71,7 +71,7 @@ public class SoapClient {
             this.soapAction = namespace + methodName;
         }
 
-        envelope.a(request);
+        envelope.setOutputSoapObject(request);
 
         String url = new StringBuilder()
                 .append(endpointUrl)
@@ -80,16 +80,16 @@ public class SoapClient {
                 .append("?wsdl")
                 .toString();
 
-        org.ksoap2.transport.a_2 transport = new org.ksoap2.transport.a_2(url);
+        org.ksoap2.transport.HttpTransportSE transport = new org.ksoap2.transport.HttpTransportSE(url);
 
         try {
             if (this.headers != null && this.headers.size() > 0) {
-                transport.a(this.soapAction, this.envelope, this.headers);
+                transport.call(this.soapAction, this.envelope, this.headers);
             } else {
-                transport.a(this.soapAction, this.envelope);
+                transport.call(this.soapAction, this.envelope);
             }
 
-            Object bodyIn = this.envelope.a;
+            Object bodyIn = this.envelope.bodyIn;
 
             // A SOAP fault is turned into an exception so it reaches the shared catch, which
             // prints it and returns null.
@@ -100,8 +100,8 @@ public class SoapClient {
                 SoapObject response = (SoapObject) bodyIn;
                 // Only the first property of the response is returned; an empty or absent response
                 // yields null.
-                if (response != null && response.b_() > 0) {
-                    Object result = response.a_(0);
+                if (response != null && response.getPropertyCount() > 0) {
+                    Object result = response.getProperty(0);
                     return result;
                 }
             }

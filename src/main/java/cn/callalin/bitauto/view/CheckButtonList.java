@@ -161,14 +161,14 @@ public class CheckButtonList extends LinearLayout {
         // Others are cleared before the listener runs, so the listener sees the final selection.
         uncheckOthers(this, checkedButton);
         if (this.itemCheckListener != null) {
-            this.itemCheckListener.onItemCheckChanged(this, this.param,
+            this.itemCheckListener.onListButtonChecked(this, this.param,
                     checkedButton);
         }
     }
 
     public void onButtonClicked(CheckButton checkedButton) {
         if (this.clickListener != null) {
-            this.clickListener.onButtonClick(checkedButton);
+            this.clickListener.onButtonChecked(checkedButton);
         }
     }
 

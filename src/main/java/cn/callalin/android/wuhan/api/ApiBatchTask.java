@@ -1,7 +1,7 @@
 package cn.callalin.android.wuhan.api;
 
-import cn.callalin.android.wuhan.api.exception.ApiDataFailException;
-import cn.callalin.android.wuhan.api.exception.ApiException;
+import cn.callalin.bitauto.api.exception.ApiDataFailException;
+import cn.callalin.bitauto.api.exception.ApiException;
 import cn.callalin.android.wuhan.api.parser.Parser;
 
 import com.alibaba.fastjson.JSON;

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import cn.callalin.android.core.utils.AppInfoParams;
 import cn.callalin.android.core.utils.UrlSigner;
-import cn.callalin.android.wuhan.api.exception.ApiDataFailException;
-import cn.callalin.android.wuhan.api.exception.ApiException;
+import cn.callalin.bitauto.api.exception.ApiDataFailException;
+import cn.callalin.bitauto.api.exception.ApiException;
 import cn.callalin.android.wuhan.util.FileUtil;
 import cn.callalin.android.wuhan.util.Md5Util;
 

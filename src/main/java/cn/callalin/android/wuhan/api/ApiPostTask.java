@@ -5,7 +5,7 @@ import android.util.Log;
 
 import cn.callalin.android.core.utils.AppInfoParams;
 import cn.callalin.android.core.utils.UrlSigner;
-import cn.callalin.android.wuhan.api.exception.ApiException;
+import cn.callalin.bitauto.api.exception.ApiException;
 
 import java.util.List;
 

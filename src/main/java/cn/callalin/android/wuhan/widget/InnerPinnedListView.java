@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 
-import cn.callalin.android.pulltorefresh.internal.EmptyViewMethodAccessor;
+import com.handmark.pulltorefresh.library.internal.EmptyViewMethodAccessor;
 
 public class InnerPinnedListView extends PinnedHeaderListView implements EmptyViewMethodAccessor {
 

@@ -1,6 +1,6 @@
 package cn.callalin.android.wuhan.widget;
 
-import cn.callalin.android.pulltorefresh.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 // 将PullToRefreshBase.Mode的序号映射为switch分支编号
 class ModeSwitchMap {

@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import cn.callalin.android.pulltorefresh.OverscrollHelper;
+import com.handmark.pulltorefresh.library.OverscrollHelper;
 
 /*
  * Forwards over-scroll events to the pull-to-refresh view.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import cn.callalin.android.wuhan.StyleableRes;
+import cn.callalin.bitauto.StyleableIds;
 import cn.callalin.android.wuhan.util.DensityUtils;
 
 /**
@@ -42,9 +42,9 @@ public class SpaceGridView extends WrapContentGridView {
 	private void applyAttributes(AttributeSet attrs) {
 		if (attrs != null) {
 			TypedArray ta = this.getContext().obtainStyledAttributes(attrs,
-					StyleableRes.SpaceGridView);
+					StyleableIds.SpaceGridView);
 			numColumns = ta.getInt(0, numColumns);
-			// TypedArray indices follow the declaration order of StyleableRes.SpaceGridView: 0
+			// TypedArray indices follow the declaration order of StyleableIds.SpaceGridView: 0
 			// columns, 1 horizontal, 2 vertical.
 			verticalSpacing = ta.getFloat(2, verticalSpacing);
 			horizontalSpacing = ta.getFloat(1, horizontalSpacing);

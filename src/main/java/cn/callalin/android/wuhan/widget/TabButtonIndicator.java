@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import cn.callalin.android.wuhan.StyleableRes;
+import cn.callalin.bitauto.StyleableIds;
 import cn.callalin.android.wuhan.util.DensityUtils;
 
 /**
@@ -96,8 +96,8 @@ public class TabButtonIndicator extends LinearLayout {
 	private void parseAttributes(AttributeSet attrs) {
 		if (attrs != null) {
 			TypedArray ta = getContext().obtainStyledAttributes(attrs,
-					StyleableRes.TabButtonIndicator);
-			// Indices follow the order of StyleableRes.TabButtonIndicator: 6 texts, 5 selected, 3
+					StyleableIds.TabButtonIndicator);
+			// Indices follow the order of StyleableIds.TabButtonIndicator: 6 texts, 5 selected, 3
 			// size, 0 normal, 4 selected colour, 1 divider colour, 2 divider height.
 			tabTextsSource = ta.getString(6);
 			selectedIndex = ta.getInt(5, 0);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import cn.callalin.android.wuhan.StyleableRes;
+import cn.callalin.bitauto.StyleableIds;
 import cn.callalin.android.wuhan.util.DensityUtils;
 
 public class TabTextIndicator extends LinearLayout {
@@ -32,7 +32,7 @@ public class TabTextIndicator extends LinearLayout {
 
 	private int textSize = 0;
 
-	OnTabSelectedListener onTabSelectedListener;
+	OnItemSelectListener onTabSelectedListener;
 
 	public TabTextIndicator(Context context) {
 		super(context);
@@ -91,7 +91,7 @@ public class TabTextIndicator extends LinearLayout {
 	private void parseAttributes(AttributeSet attrs) {
 		if (attrs != null) {
 			TypedArray ta = getContext().obtainStyledAttributes(attrs,
-					StyleableRes.TabButtonIndicator);
+					StyleableIds.TabButtonIndicator);
 			tabTextsSource = ta.getString(6);
 			selectedIndex = ta.getInt(5, 0);
 			textSize = ta.getDimensionPixelSize(3, textSize);
@@ -129,7 +129,7 @@ public class TabTextIndicator extends LinearLayout {
 		}
 	}
 
-	public void setOnTabSelectedListener(OnTabSelectedListener listener) {
+	public void setOnTabSelectedListener(OnItemSelectListener listener) {
 		this.onTabSelectedListener = listener;
 	}
 

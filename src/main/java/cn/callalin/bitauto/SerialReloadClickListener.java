@@ -7,9 +7,9 @@ import cn.callalin.bitauto.util.PriceFormatter;
 /**
  * Shows the loading view, hides the other two, then reloads the serials.
  */
-class ReloadClickListener implements View.OnClickListener {
+class SerialReloadClickListener implements View.OnClickListener {
     final BrandListFragment fragment;
-    ReloadClickListener(BrandListFragment firstFragment) {
+    SerialReloadClickListener(BrandListFragment firstFragment) {
         fragment = firstFragment;
     }
 

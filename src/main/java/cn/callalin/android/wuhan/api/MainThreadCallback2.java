@@ -1,0 +1,7 @@
+package cn.callalin.android.wuhan.api;
+
+/**
+ * Base for callbacks of requests that return no data; subclasses handle each outcome.
+ */
+public abstract class MainThreadCallback2 implements ApiSimpleCallback {
+}
