@@ -16,7 +16,7 @@ class CityFragmentHideListener implements OnHideFragmentListener {
 
     @Override
     public void onHide() {
-        activity.getSupportFragmentManager().a().setCustomAnimations(AnimationResources.bitauto_push_left_in, AnimationResources.bitauto_push_left_out)
-                .b(activity.cityFragment).a();
+        activity.getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimationResources.bitauto_push_left_in, AnimationResources.bitauto_push_left_out)
+                .hide(activity.cityFragment).commit();
     }
 }
