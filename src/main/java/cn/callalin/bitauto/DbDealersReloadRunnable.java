@@ -18,6 +18,6 @@ class DbDealersReloadRunnable implements Runnable {
     }
     @Override
     public void run() {
-        owner.refreshBrandList(dealers);
+        BrandIndexFragmentImpl.access$4300(owner, dealers);
     }
 }

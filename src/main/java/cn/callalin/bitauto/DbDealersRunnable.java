@@ -17,6 +17,6 @@ class DbDealersRunnable implements Runnable {
     }
     @Override
     public void run() {
-        owner.showBrandList(dealers);
+        BrandIndexFragmentImpl.access$4100(owner, dealers);
     }
 }

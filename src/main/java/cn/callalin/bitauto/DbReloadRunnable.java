@@ -1,7 +1,7 @@
 package cn.callalin.bitauto;
 
 /**
- * Runnable that triggers the owner's loadAllData() on the thread that runs it.
+ * Runnable that runs the base onRequestError on the thread that runs it.
  */
 class DbReloadRunnable implements Runnable {
     final BrandIndexFragmentImpl owner;
@@ -10,6 +10,6 @@ class DbReloadRunnable implements Runnable {
     }
     @Override
     public void run() {
-        owner.loadAllData();
+        BrandIndexFragmentImpl.access$4200(owner);
     }
 }

@@ -1,7 +1,7 @@
 package cn.callalin.bitauto;
 
 /**
- * Runnable that calls owner.loadBrands() when run, so the call can be posted or scheduled
+ * Runnable that runs the base onRefreshError when run, so the call can be posted or scheduled
  * elsewhere.
  */
 class DbRunnable implements Runnable {
@@ -11,6 +11,6 @@ class DbRunnable implements Runnable {
     }
     @Override
     public void run() {
-        owner.loadBrands();
+        BrandIndexFragmentImpl.access$4000(owner);
     }
 }

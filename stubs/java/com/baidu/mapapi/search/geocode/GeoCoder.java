@@ -1,5 +1,5 @@
 // Stand-in for the Baidu search SDK (com.baidu.mapapi.search.geocode.GeoCoder): looks the address
-// up with the geocoding web service (api.map.baidu.com/geocoder/v2, JSON) on a worker thread and
+// up with the geocoding web service (api.map.baidu.com/geocoding/v3, JSON) on a worker thread and
 // hands the result to the listener on the main thread.
 package com.baidu.mapapi.search.geocode;
 
@@ -50,7 +50,7 @@ public class GeoCoder {
     private static GeoCodeResult lookup(GeoCodeOption option) {
         HttpURLConnection connection = null;
         try {
-            String url = Uri.parse("http://api.map.baidu.com/geocoder/v2/").buildUpon()
+            String url = Uri.parse("http://api.map.baidu.com/geocoding/v3/").buildUpon()
                     .appendQueryParameter("address", option.address == null ? "" : option.address)
                     .appendQueryParameter("city", option.city == null ? "" : option.city)
                     .appendQueryParameter("output", "json").build().toString();

@@ -1,0 +1,96 @@
+package cn.callalin.bitauto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import cn.callalin.bitauto.order.OrderType;
+import stubserver.CarPriceRoutes;
+
+@RunWith(RobolectricTestRunner.class)
+public class CarPriceJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        CarPriceTestSupport.setUp();
+    }
+
+    @Test
+    public void homeShowsThreeTabsWithTheBrandIndex() throws Exception {
+        Intent intent = new Intent(app, BitAutoMainActivity_.class).putExtra("cityName", "武汉市");
+        BitAutoMainActivity_ activity = Robolectric.buildActivity(BitAutoMainActivity_.class, intent).setup().get();
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "奥迪");
+        List<String> texts = CarPriceTestSupport.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("品牌找车") && texts.contains("条件筛选") && texts.contains("最新降价"));
+        assertTrue(texts.contains("热门品牌"));
+    }
+
+    @Test
+    public void serialShowsItsCarTypesByModelYear() throws Exception {
+        Intent intent = new Intent(app, CarSerialActivity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"));
+        CarSerialActivity_ activity = Robolectric.buildActivity(CarSerialActivity_.class, intent).setup().get();
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "2016款");
+        List<String> texts = CarPriceTestSupport.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("奥迪A4L 2016款 舒适型"));
+        assertTrue(CarPriceRoutes.clicks.toString(), CarPriceRoutes.clicks.toString().contains("serial-click"));
+    }
+
+    @Test
+    public void carTypeListsTheDealersOfTheCity() throws Exception {
+        Intent intent = new Intent(app, CarTypeActivity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"))
+                .putExtra("car", CarPriceTestSupport.car("2593", 0));
+        CarTypeActivity_ activity = Robolectric.buildActivity(CarTypeActivity_.class, intent).setup().get();
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "北京中汽南方");
+        assertTrue(CarPriceTestSupport.texts(activity.getWindow().getDecorView()).contains("北京燕宝"));
+    }
+
+    private GetRealPriceActivity_ openGetRealPrice() throws Exception {
+        Intent intent = new Intent(app, GetRealPriceActivity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"))
+                .putExtra("car", CarPriceTestSupport.car("2593", 0)).putExtra("orderType", OrderType.GET_PRICE.getId()).putExtra("title", "询底价");
+        GetRealPriceActivity_ activity = Robolectric.buildActivity(GetRealPriceActivity_.class, intent).setup().get();
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "北京中汽南方");
+        return activity;
+    }
+
+    @Test
+    public void askingSeveralDealersSendsOneOrderPerTickedDealer() throws Exception {
+        GetRealPriceActivity_ activity = openGetRealPrice();
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.ameEdit), "张三");
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.telEdit), "13812345678");
+        activity.findViewById(ViewIdRes.commitButton).performClick();
+        CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 3);
+        assertEquals("13812345678", CarPriceRoutes.orders.get(0).getString("mobile"));
+        assertTrue(CarPriceRoutes.orders.get(0).getString("path").endsWith("bitauto-order/create.htm"));
+        assertEquals(app.getString(StringIds.ti_shi_content), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void askingWithABadNameOrPhoneShowsTheFieldErrorAndSendsNothing() throws Exception {
+        GetRealPriceActivity_ activity = openGetRealPrice();
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.ameEdit), "张");
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.telEdit), "123");
+        activity.findViewById(ViewIdRes.commitButton).performClick();
+        assertEquals("姓名无效，用户真实姓名不能大于6位", ((EditText) activity.findViewById(ViewIdRes.ameEdit)).getError().toString());
+        assertNotNull(((EditText) activity.findViewById(ViewIdRes.telEdit)).getError());
+        Thread.sleep(300);
+        assertEquals(0, CarPriceRoutes.orders.size());
+    }
+}
