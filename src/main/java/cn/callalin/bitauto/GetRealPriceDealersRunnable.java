@@ -15,6 +15,6 @@ class GetRealPriceDealersRunnable implements Runnable {
     }
     @Override
     public void run() {
-        owner.showDealers(orders);
+        GetRealPriceActivity_.callSuperShowDealers(owner, orders);
     }
 }

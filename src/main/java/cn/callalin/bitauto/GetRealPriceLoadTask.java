@@ -15,7 +15,7 @@ class GetRealPriceLoadTask extends org.androidannotations.api.BackgroundExecutor
     public void execute() {
         // Throwables from loading go to the default uncaught handler.
         try {
-            owner.loadDealers();
+            GetRealPriceActivity_.callSuperLoadDealers(owner);
         } catch(Throwable throwable) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
         }

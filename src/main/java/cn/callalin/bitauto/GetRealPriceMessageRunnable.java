@@ -14,6 +14,6 @@ class GetRealPriceMessageRunnable implements Runnable {
     }
     @Override
     public void run() {
-        owner.showSubmitResult(message, success);
+        GetRealPriceActivity_.callSuperShowSubmitResult(owner, message, success);
     }
 }

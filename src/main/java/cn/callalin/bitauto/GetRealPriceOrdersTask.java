@@ -19,7 +19,7 @@ class GetRealPriceOrdersTask extends org.androidannotations.api.BackgroundExecut
     public void execute() {
         // Errors that escape submitOrders' own catch are routed to the default uncaught handler.
         try {
-            owner.submitOrders(orders);
+            GetRealPriceActivity_.callSuperSubmitOrders(owner, orders);
         } catch(Throwable throwable) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
         }

@@ -23,7 +23,7 @@ class RealPriceFetchTask extends BackgroundExecutor.Task {
     @Override
     public void execute() {
         try {
-            activity.postForm(key, items);
+            BitAutoGetRealPriceActivity_.callSuperPostForm(activity, key, items);
         } catch (Throwable exc) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), exc);
         }

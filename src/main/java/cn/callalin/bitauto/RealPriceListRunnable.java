@@ -16,6 +16,6 @@ class RealPriceListRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.showDealers(items);
+        BitAutoGetRealPriceActivity_.callSuperShowDealers(activity, items);
     }
 }

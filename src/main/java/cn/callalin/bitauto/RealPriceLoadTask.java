@@ -16,7 +16,7 @@ class RealPriceLoadTask extends BackgroundExecutor.Task {
     @Override
     public void execute() {
         try {
-            activity.loadDealers();
+            BitAutoGetRealPriceActivity_.callSuperLoadDealers(activity);
         } catch (Throwable exc) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), exc);
         }

@@ -16,6 +16,6 @@ class RealPriceMessageRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.onSubmitResult(message, success);
+        BitAutoGetRealPriceActivity_.callSuperOnSubmitResult(activity, message, success);
     }
 }

@@ -36,10 +36,12 @@ public class CarPriceJobsTest {
     public void homeShowsThreeTabsWithTheBrandIndex() throws Exception {
         Intent intent = new Intent(app, BitAutoMainActivity_.class).putExtra("cityName", "武汉市");
         BitAutoMainActivity_ activity = Robolectric.buildActivity(BitAutoMainActivity_.class, intent).setup().get();
-        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "奥迪");
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "热门品牌");
+        // the three tabs: brand index (hot brands first), the serial search and the latest price cuts
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "奥迪A4L");
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "降幅最大");
         List<String> texts = CarPriceTestSupport.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("品牌找车") && texts.contains("条件筛选") && texts.contains("最新降价"));
-        assertTrue(texts.contains("热门品牌"));
     }
 
     @Test
@@ -47,9 +49,12 @@ public class CarPriceJobsTest {
         Intent intent = new Intent(app, CarSerialActivity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"));
         CarSerialActivity_ activity = Robolectric.buildActivity(CarSerialActivity_.class, intent).setup().get();
         CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "2016款");
-        List<String> texts = CarPriceTestSupport.texts(activity.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("奥迪A4L 2016款 舒适型"));
-        assertTrue(CarPriceRoutes.clicks.toString(), CarPriceRoutes.clicks.toString().contains("serial-click"));
+        ListView list = (ListView) activity.findViewById(ViewIdRes.lvCars);
+        // header, then per model year its heading and its cars
+        assertEquals(1 + 2 + 3, list.getAdapter().getCount());
+        assertEquals("奥迪A4L 2016款 豪华型", activity.carTypeAdapter.getCar(0, 1).getCarName());
+        CarPriceTestSupport.until(() -> CarPriceRoutes.clicks.toString().contains("\"bsID\":\"9\",\"csID\":\"2593\""));
+        assertTrue(CarPriceRoutes.clicks.get(0).startsWith("/api/open/bitauto/log/serial-click.htm"));
     }
 
     @Test
@@ -58,7 +63,8 @@ public class CarPriceJobsTest {
                 .putExtra("car", CarPriceTestSupport.car("2593", 0));
         CarTypeActivity_ activity = Robolectric.buildActivity(CarTypeActivity_.class, intent).setup().get();
         CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "北京中汽南方");
-        assertTrue(CarPriceTestSupport.texts(activity.getWindow().getDecorView()).contains("北京燕宝"));
+        ListView list = (ListView) activity.findViewById(ViewIdRes.dealersList);
+        assertEquals(1 + 4, list.getAdapter().getCount());
     }
 
     private GetRealPriceActivity_ openGetRealPrice() throws Exception {
@@ -86,10 +92,10 @@ public class CarPriceJobsTest {
     public void askingWithABadNameOrPhoneShowsTheFieldErrorAndSendsNothing() throws Exception {
         GetRealPriceActivity_ activity = openGetRealPrice();
         CarPriceTestSupport.type(activity.findViewById(ViewIdRes.ameEdit), "张");
-        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.telEdit), "123");
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.telEdit), "");
         activity.findViewById(ViewIdRes.commitButton).performClick();
         assertEquals("姓名无效，用户真实姓名不能大于6位", ((EditText) activity.findViewById(ViewIdRes.ameEdit)).getError().toString());
-        assertNotNull(((EditText) activity.findViewById(ViewIdRes.telEdit)).getError());
+        assertEquals("请输入手机号码", ((EditText) activity.findViewById(ViewIdRes.telEdit)).getError().toString());
         Thread.sleep(300);
         assertEquals(0, CarPriceRoutes.orders.size());
     }

@@ -50,6 +50,7 @@ final class CarPriceTestSupport {
         ImageLoaderHelper.init(Robolectric.buildActivity(Activity.class).setup().get());
         CarPriceRoutes.orders.clear();
         CarPriceRoutes.soapOrders.clear();
+        CarPriceRoutes.clicks.clear();
     }
 
     private static void reset(Class<?> type, String field, Object value) throws Exception {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import cn.callalin.android.core.utils.AppInfoParams;
+import cn.callalin.android.core.utils.HttpUtils;
 import cn.callalin.android.core.utils.UrlSigner;
 import cn.callalin.bitauto.api.exception.ApiException;
 
@@ -60,7 +61,7 @@ public class ApiPostTask {
             // Form values are encoded as UTF-8; the URL carries the query parameters.
             post.setEntity(new UrlEncodedFormEntity(requestVals,"UTF-8"));
 
-            DefaultHttpClient hc = new DefaultHttpClient();
+            DefaultHttpClient hc = HttpUtils.createClient();
             HttpResponse resp = hc.execute(post);
             if (resp.getStatusLine().getStatusCode() == 200) {
                 String result = EntityUtils.toString(resp.getEntity());
