@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -35,13 +36,16 @@ public class CarPriceJobsTest {
     @Test
     public void homeShowsThreeTabsWithTheBrandIndex() throws Exception {
         Intent intent = new Intent(app, BitAutoMainActivity_.class).putExtra("cityName", "武汉市");
-        BitAutoMainActivity_ activity = Robolectric.buildActivity(BitAutoMainActivity_.class, intent).setup().get();
+        ActivityController<BitAutoMainActivity_> controller = Robolectric.buildActivity(BitAutoMainActivity_.class, intent).setup();
+        BitAutoMainActivity_ activity = controller.get();
         CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "热门品牌");
         // the three tabs: brand index (hot brands first), the serial search and the latest price cuts
         CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "奥迪A4L");
         CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "降幅最大");
         List<String> texts = CarPriceTestSupport.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("品牌找车") && texts.contains("条件筛选") && texts.contains("最新降价"));
+        // the price-cut tab rotates its inquiry ticker until the screen is destroyed
+        controller.pause().stop().destroy();
     }
 
     @Test
