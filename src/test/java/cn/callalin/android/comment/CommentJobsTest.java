@@ -95,6 +95,8 @@ public class CommentJobsTest {
         boolean[] result = new boolean[1];
         view.sendComment("", null, success -> result[0] = success);
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        view.sendComment("好".repeat(141), null, success -> result[0] = success);
+        assertEquals("评论内容超过最大长度限制", ShadowToast.getTextOfLatestToast());
 
         view.sendComment("选B，因为要减速慢行", null, success -> result[0] = success);
         waitFor(() -> view.getCommentCount() == 1);
@@ -158,6 +160,9 @@ public class CommentJobsTest {
         View submit = activity.findViewById(ViewIds.view_input_btn_submit);
         submit.performClick();
         assertEquals("请先输入评论内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(ViewIds.view_input_dt_content)).setText("好".repeat(251));
+        submit.performClick();
+        assertEquals("输入内容超出最大长度限制", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(ViewIds.view_input_dt_content)).setText("同意楼上");
         submit.performClick();
         waitFor(() -> activity.remarks.size() == 2);
