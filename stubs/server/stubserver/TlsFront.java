@@ -1,6 +1,6 @@
 // Stands in for the TLS side of the app's https hosts (feedback.app.example, sync.example): a listener
-// on 127.0.0.1 port 443 with a self-signed certificate for those names, made with the JDK's keytool at
-// start, that hands every request on to the plain replacement server on port 80 under the same host
+// on 127.0.0.1 port 443 with a self-signed certificate for those names, made with the JDK's keytool on
+// first start (kept in the temp directory, one for the machine), that hands every request on to the plain replacement server on port 80 under the same host
 // name. The JVM is told to trust that certificate (javax.net.ssl.trustStore), so the code's https URLs
 // reach the replacement unchanged.
 package stubserver;
@@ -35,17 +35,28 @@ final class TlsFront {
         if (started) return;
         started = true;
         try {
-            Path dir = Files.createTempDirectory("stub-tls");
-            Path server = dir.resolve("server.p12");
-            Path cert = dir.resolve("stub.cer");
-            Path trust = dir.resolve("trust.p12");
-            keytool("-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                    "-dname", "CN=stub", "-ext", "SAN=dns:feedback.app.example,dns:sync.example",
-                    "-keystore", server.toString(), "-storetype", "PKCS12", "-storepass", PASSWORD, "-keypass", PASSWORD);
-            keytool("-exportcert", "-alias", "stub", "-keystore", server.toString(), "-storepass", PASSWORD,
-                    "-file", cert.toString());
-            keytool("-importcert", "-noprompt", "-alias", "stub", "-file", cert.toString(),
-                    "-keystore", trust.toString(), "-storetype", "PKCS12", "-storepass", PASSWORD);
+            // one certificate for every replacement server on this machine, so whichever holds port 443 is trusted
+            Path shared = Path.of(System.getProperty("java.io.tmpdir"), "stub-tls-1");
+            if (!Files.exists(shared.resolve("trust.p12"))) {
+                Path dir = Files.createTempDirectory("stub-tls");
+                keytool("-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                        "-dname", "CN=stub", "-ext", "SAN=dns:feedback.app.example,dns:sync.example",
+                        "-keystore", dir.resolve("server.p12").toString(), "-storetype", "PKCS12",
+                        "-storepass", PASSWORD, "-keypass", PASSWORD);
+                keytool("-exportcert", "-alias", "stub", "-keystore", dir.resolve("server.p12").toString(),
+                        "-storepass", PASSWORD, "-file", dir.resolve("stub.cer").toString());
+                keytool("-importcert", "-noprompt", "-alias", "stub", "-file", dir.resolve("stub.cer").toString(),
+                        "-keystore", dir.resolve("trust.p12").toString(), "-storetype", "PKCS12", "-storepass", PASSWORD);
+                try {
+                    Files.move(dir, shared, java.nio.file.StandardCopyOption.ATOMIC_MOVE);
+                } catch (IOException raced) {
+                    // another JVM made it first: use that one
+                }
+            }
+            Path server = shared.resolve("server.p12");
+            System.setProperty("javax.net.ssl.trustStore", shared.resolve("trust.p12").toString());
+            System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
 
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(server)) {
@@ -60,8 +71,8 @@ final class TlsFront {
             try {
                 https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
             } catch (java.net.BindException busy) {
-                // another replacement server on this machine already answers https; plain http stays up
-                System.err.println("stub TLS listener: 127.0.0.1:443 is taken, https hosts are not answered here");
+                // another replacement server on this machine already answers https with the same certificate
+                System.err.println("stub TLS listener: 127.0.0.1:443 is taken, another replacement server answers https");
                 return;
             }
             https.setHttpsConfigurator(new HttpsConfigurator(context));
@@ -72,10 +83,6 @@ final class TlsFront {
                 return t;
             }));
             https.start();
-
-            System.setProperty("javax.net.ssl.trustStore", trust.toString());
-            System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
-            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         } catch (IOException | InterruptedException | java.security.GeneralSecurityException e) {
             throw new IllegalStateException("stub TLS listener could not start on 127.0.0.1:443", e);
         }
