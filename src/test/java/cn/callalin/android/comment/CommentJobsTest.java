@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.callalin.android.comment.api.CommentApi;
 import cn.callalin.android.comment.entity.CommentEntity;
 import cn.callalin.android.comment.view.MCCommentView;
 import cn.callalin.android.core.config.AppConfig;
@@ -69,8 +70,11 @@ public class CommentJobsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MCCommentView view = new MCCommentView(activity);
         activity.setContentView(view);
+        for (String text : new String[] {"先看标志", "再看标线", "最后看信号灯"}) {
+            CommentApi.submitComment(text, "YOUR_COMMENT_APP_KEY", "page-1", new int[] {5}, false, null);
+        }
         view.setLimit(2);
-        view.initialize("试题分析", "YOUR_COMMENT_APP_KEY", "1");
+        view.initialize("试题分析", "YOUR_COMMENT_APP_KEY", "page-1");
         waitFor(() -> view.getCommentCount() == 2);
         TextView title = view.findViewById(ViewIds.view_comment_title);
         assertEquals("试题分析（3）", title.getText().toString());
@@ -79,7 +83,7 @@ public class CommentJobsTest {
         waitFor(() -> view.getCommentCount() == 3);
         ListView list = listOf(view);
         // one header row before the comments
-        assertEquals("这道题考的是让行规则，记住先右后左。",
+        assertEquals("先看标志",
                 ((TextView) list.getAdapter().getView(3, null, list).findViewById(ViewIds.item_comment_msg)).getText().toString());
     }
 
@@ -154,8 +158,9 @@ public class CommentJobsTest {
                 .putExtra("comment_entity", comment);
         RemarkActivity activity = Robolectric.buildActivity(RemarkActivity.class, intent).setup().get();
         ListView list = activity.findViewById(ViewIds.remark_list);
-        waitFor(() -> activity.remarks.size() == 1);
+        waitFor(() -> !activity.remarks.isEmpty());
         assertEquals("说得对，谢谢", activity.remarks.get(0).getRemark());
+        int before = activity.remarks.size();
 
         View submit = activity.findViewById(ViewIds.view_input_btn_submit);
         submit.performClick();
@@ -165,8 +170,8 @@ public class CommentJobsTest {
         assertEquals("输入内容超出最大长度限制", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(ViewIds.view_input_dt_content)).setText("同意楼上");
         submit.performClick();
-        waitFor(() -> activity.remarks.size() == 2);
-        assertEquals("同意楼上", activity.remarks.get(1).getRemark());
+        waitFor(() -> activity.remarks.size() == before + 1);
+        assertEquals("同意楼上", activity.remarks.get(before).getRemark());
         assertNotNull(list.getAdapter());
         assertEquals("", ((EditText) activity.findViewById(ViewIds.view_input_dt_content)).getText().toString());
     }
