@@ -163,6 +163,8 @@ public class DraftAdapter extends BaseAdapter {
                 // The draft is not sent here: its id is broadcast for a receiver to handle.
                 Intent intent = new Intent("cn.callalin.android.community.ACTION_SEND_DATA");
                 intent.putExtra("draft_box_id", draft.getId());
+                // Addressed to this app, so the manifest's NetworkChangedReceiver gets it (Android 8+).
+                intent.setPackage(AppConfig.getApplication().getPackageName());
                 AppConfig.getApplication().sendBroadcast(intent);
             }
         }
