@@ -44,6 +44,7 @@ import cn.callalin.android.jiaxiao.activity.CommentActivity;
 import cn.callalin.android.jiaxiao.activity.DialogActivity;
 import cn.callalin.android.jiaxiao.activity.JiaxiaoMainActivity;
 import cn.callalin.android.jiaxiao.activity.SchoolIntroActivity;
+import cn.callalin.android.jiaxiao.activity.SubmitCoachActivity;
 import cn.callalin.android.jiaxiao.activity.SchoolDetailsActivity;
 import cn.callalin.android.jiaxiao.api.JiaxiaoApi;
 import cn.callalin.android.jiaxiao.api.SchoolIntroCallback;
@@ -244,6 +245,30 @@ public class JiaxiaoJobsTest {
         assertEquals(CommentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("__jiaxiao_extra_comment_type__", 0));
         assertEquals(13L, next.getLongExtra("__jiaxiao_extra_id__", 0));
+    }
+
+    @Test
+    public void suggestingAMissingCoachSendsNameSubjectAndGender() throws Exception {
+        Intent intent = new Intent(app, CoachActivity.class).putExtra("__extra_school_id__", 1L);
+        CoachActivity coaches = Robolectric.buildActivity(CoachActivity.class, intent).setup().get();
+        coaches.findViewById(ViewIds.select_coach_btn_submit).performClick();
+        Intent open = shadowOf(coaches).getNextStartedActivity();
+        assertEquals(SubmitCoachActivity.class.getName(), open.getComponent().getClassName());
+
+        SubmitCoachActivity activity = Robolectric.buildActivity(SubmitCoachActivity.class, open).setup().get();
+        View submit = activity.findViewById(ViewIds.btn_right);
+        assertEquals("请输入教练姓名", toastAfter(submit));
+        ((EditText) activity.findViewById(ViewIds.submit_coach_name)).setText("赵六");
+        activity.findViewById(ViewIds.submit_coach_female).performClick();
+        activity.findViewById(ViewIds.submit_coach_lilun).performClick();
+        assertFalse(((RadioButton) activity.findViewById(ViewIds.submit_coach_male)).isChecked());
+        submit.performClick();
+        waitFor(() -> !JiaxiaoRoutes.coachSubmissions.isEmpty() && activity.isFinishing());
+        Map<String, String> sent = JiaxiaoRoutes.coachSubmissions.get(0);
+        assertEquals("赵六", sent.get("name"));
+        assertEquals("理论", sent.get("type"));
+        assertEquals("女", sent.get("gander"));
+        assertEquals("1", sent.get("jiaxiaoId"));
     }
 
     @Test
