@@ -52,7 +52,7 @@ public class MessageActivity extends InterceptorActivity implements Handler.Call
      * Runs on a worker thread but replaces the replies list the adapter reads. The UI is told to
      * refresh only on success.
      */
-    private void loadReplies(final int feedbackId, int page) {
+    void loadReplies(final int feedbackId, int page) {
         try {
             StringBuilder url = new StringBuilder("https://feedback.app.example/api/open/feedback/reply-list.htm");
             HashMap<String, String> params = FeedbackConfig.getInstance().buildParams();
@@ -125,7 +125,7 @@ public class MessageActivity extends InterceptorActivity implements Handler.Call
             HashMap<String, String> params = FeedbackConfig.getInstance().buildParams();
             // An empty nickname, which onClick always sets, is sent as the anonymous label.
             params.put("nickname", StringUtils.isNotEmpty(replysEntity.getNickName()) ? replysEntity.getNickName() : "匿名用户");
-            params.put("imei", StringUtils.getImei());
+            params.put("imei", StringUtils.getDeviceId2());
             // feedbackId and content go in the query string; content is URL-encoded as UTF-8. The
             // other params are sent both in the URL and in the post body.
             url.append("?feedbackId=").append(replysEntity.getFeedbackId())
@@ -219,7 +219,7 @@ public class MessageActivity extends InterceptorActivity implements Handler.Call
                 Object o = extras.get("feedbackId");
                 // The id may arrive as an int or a string, so it is turned into a string and
                 // parsed.
-                feedbackId = StringUtils.toInt(String.valueOf(o));
+                feedbackId = StringUtils.parseIntOrZero(String.valueOf(o));
             }
             if (extras.containsKey("notification")) {
                 fromNotification = extras.getBoolean("notification");
