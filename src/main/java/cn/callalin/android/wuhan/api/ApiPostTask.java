@@ -4,8 +4,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import cn.callalin.android.core.utils.AppInfoParams;
+import cn.callalin.android.core.utils.HttpUtils;
 import cn.callalin.android.core.utils.UrlSigner;
-import cn.callalin.android.wuhan.api.exception.ApiException;
+import cn.callalin.bitauto.api.exception.ApiException;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public class ApiPostTask {
             // Form values are encoded as UTF-8; the URL carries the query parameters.
             post.setEntity(new UrlEncodedFormEntity(requestVals,"UTF-8"));
 
-            DefaultHttpClient hc = new DefaultHttpClient();
+            DefaultHttpClient hc = HttpUtils.createClient();
             HttpResponse resp = hc.execute(post);
             if (resp.getStatusLine().getStatusCode() == 200) {
                 String result = EntityUtils.toString(resp.getEntity());
