@@ -451,6 +451,20 @@ public class JiaxiaoJobsTest {
     }
 
     @Test
+    public void commentTabOpensMySchoolsReviewsOrOffersToAddTheSchool() throws Exception {
+        JiaxiaoMainActivity activity = openSchoolList();
+        activity.findViewById(ViewIds.jiaxiao_btn_jiaxiao_comment).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(ViewIds.dialog_btn_ok));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        CityPrefs.setCityTimestamp(2);
+        activity.findViewById(ViewIds.jiaxiao_btn_jiaxiao_comment).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2L, next.getLongExtra("__jiaxiao_extra_id__", 0));
+    }
+
+    @Test
     public void signUpOffersTabShowsTheCitysOfferPage() throws Exception {
         Field configData = AppConfig.class.getDeclaredField("configData");
         configData.setAccessible(true);
