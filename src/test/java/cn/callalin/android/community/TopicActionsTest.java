@@ -59,8 +59,9 @@ public class TopicActionsTest {
         activity.findViewById(ViewIds.btn_star).performClick();
         Forum.until(() -> items("/api/open/favorite/list.htm").size() == 1);
         assertEquals(topicId, items("/api/open/favorite/list.htm").getJSONObject(0).getLongValue("topicId"));
-        Forum.until(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null);
-        assertEquals("收藏成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(ViewIds.favor_text)).getText().toString());
+        // the favourite toast carries its own view; a later plain toast may be the latest one
+        Forum.until(() -> shadowOf(app).getShownToasts().stream().anyMatch(toast -> toast.getView() != null
+                && "收藏成功".equals(((TextView) toast.getView().findViewById(ViewIds.favor_text)).getText().toString())));
 
         activity.findViewById(ViewIds.btn_option).performClick();
         PopupWindow option = Forum.field(reply, "optionPopup");

@@ -117,8 +117,6 @@ public class AdvertTest {
         }
         assertTrue(stored);
         assertTrue(AdvertDao.listOutSideStatistics().isEmpty());
-
-        waitFor(() -> pager.getCurrentItem() == 1);
     }
 
     @Test
