@@ -31,9 +31,9 @@ public class AppMoreRoutes implements StubServer.Routes {
     // ---- sync.example: each account's progress per car style --------------------------------------
 
     /** One account's synced progress for one car style. */
-    static final class SyncData {
+    public static final class SyncData {
         /** type|id -> the newest action sent for it, with the server time it was stored ("changed"). */
-        final Map<String, JSONObject> actions = new LinkedHashMap<>();
+        public final Map<String, JSONObject> actions = new LinkedHashMap<>();
         /** uniqueId -> exam record (the exam JSON with "uniqueId" and "changed"). */
         final Map<String, JSONObject> exams = new LinkedHashMap<>();
         /** uniqueId -> server time the exam was deleted, so other devices learn of the delete. */
@@ -42,7 +42,7 @@ public class AppMoreRoutes implements StubServer.Routes {
     }
 
     /** account -> car style -> progress. */
-    static final Map<Object, Map<String, SyncData>> syncStore = new HashMap<>();
+    public static final Map<Object, Map<String, SyncData>> syncStore = new HashMap<>();
     private static long lastStamp;
     private static int nextExamId = 1;
 
@@ -56,7 +56,7 @@ public class AppMoreRoutes implements StubServer.Routes {
      * The account a sign-in token belongs to, as the account server (ShareRoutes) holds it; null when
      * the token is unknown there. Without the account server the token itself names the account.
      */
-    static Object account(String token) {
+    public static Object account(String token) {
         if (token == null || token.isEmpty()) return null;
         try {
             Field byToken = ShareRoutes.class.getDeclaredField("byToken");
@@ -105,7 +105,7 @@ public class AppMoreRoutes implements StubServer.Routes {
      * uniqueId, exams sent with "delete" are dropped) and answers with everything other devices
      * changed since the device's last sync, the uniqueIds of its new exams, and the new sync time.
      */
-    static synchronized String submit(String token, JSONObject request) throws JSONException {
+    public static synchronized String submit(String token, JSONObject request) throws JSONException {
         Object account = account(token);
         if (account == null) return loginExpired();
         String carStyle = request.optString("carStyle");
@@ -265,6 +265,11 @@ public class AppMoreRoutes implements StubServer.Routes {
         byte[] video = emptyMp4();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            // folders first, as packing tools list them: the unpackers make a folder only when listed
+            for (String dir : new String[]{"video/", "res/", "res/raw/", folder + "/", "assets/", "assets/data/", "assets/data/" + folder + "/"}) {
+                zip.putNextEntry(new ZipEntry(dir));
+                zip.closeEntry();
+            }
             for (int i = 1; i < pack.length; i += 2) {
                 put(zip, "video/" + pack[i] + ".mp4", video);
                 put(zip, "res/raw/" + pack[i] + ".mp4", video);
