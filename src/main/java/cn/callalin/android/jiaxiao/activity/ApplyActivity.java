@@ -47,7 +47,7 @@ public class ApplyActivity extends BaseTitleActivity {
 
     private boolean isNameValid(String name) {
         if(StringUtils.isEmpty(name)){return true;}
-        return name.matches("");
+        return name.matches("[\\u4e00-\\u9fa5]+");
     }
 
     /**
@@ -97,8 +97,8 @@ public class ApplyActivity extends BaseTitleActivity {
     @Override
     public void initViews() {
 
-        jiaxiaoId = getIntent().getLongExtra("", 0);
-        coachId = getIntent().getLongExtra("", 0);
+        jiaxiaoId = getIntent().getLongExtra("__extra_school_id__", 0);
+        coachId = getIntent().getLongExtra("__extra_course_id__", 0);
 
         setRightText("");
         centerTitleContainer();

@@ -1,0 +1,106 @@
+package cn.callalin.bitauto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import cn.callalin.bitauto.order.OrderType;
+import stubserver.CarPriceRoutes;
+
+@RunWith(RobolectricTestRunner.class)
+public class CarPriceJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        CarPriceTestSupport.setUp();
+    }
+
+    @Test
+    public void homeShowsThreeTabsWithTheBrandIndex() throws Exception {
+        Intent intent = new Intent(app, BitAutoMainActivity_.class).putExtra("cityName", "武汉市");
+        ActivityController<BitAutoMainActivity_> controller = Robolectric.buildActivity(BitAutoMainActivity_.class, intent).setup();
+        BitAutoMainActivity_ activity = controller.get();
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "热门品牌");
+        // the three tabs: brand index (hot brands first), the serial search and the latest price cuts
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "奥迪A4L");
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "降幅最大");
+        List<String> texts = CarPriceTestSupport.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("品牌找车") && texts.contains("条件筛选") && texts.contains("最新降价"));
+        // the price-cut tab rotates its inquiry ticker until the screen is destroyed
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void serialShowsItsCarTypesByModelYear() throws Exception {
+        Intent intent = new Intent(app, CarSerialActivity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"));
+        CarSerialActivity_ activity = Robolectric.buildActivity(CarSerialActivity_.class, intent).setup().get();
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "2016款");
+        ListView list = (ListView) activity.findViewById(ViewIdRes.lvCars);
+        // header, then per model year its heading and its cars
+        assertEquals(1 + 2 + 3, list.getAdapter().getCount());
+        assertEquals("奥迪A4L 2016款 豪华型", activity.carTypeAdapter.getCar(0, 1).getCarName());
+        CarPriceTestSupport.until(() -> CarPriceRoutes.clicks.toString().contains("\"bsID\":\"9\",\"csID\":\"2593\""));
+        assertTrue(CarPriceRoutes.clicks.get(0).startsWith("/api/open/bitauto/log/serial-click.htm"));
+    }
+
+    @Test
+    public void carTypeListsTheDealersOfTheCity() throws Exception {
+        Intent intent = new Intent(app, CarTypeActivity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"))
+                .putExtra("car", CarPriceTestSupport.car("2593", 0));
+        CarTypeActivity_ activity = Robolectric.buildActivity(CarTypeActivity_.class, intent).setup().get();
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "北京中汽南方");
+        ListView list = (ListView) activity.findViewById(ViewIdRes.dealersList);
+        assertEquals(1 + 4, list.getAdapter().getCount());
+    }
+
+    private GetRealPriceActivity_ openGetRealPrice() throws Exception {
+        Intent intent = new Intent(app, GetRealPriceActivity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"))
+                .putExtra("car", CarPriceTestSupport.car("2593", 0)).putExtra("orderType", OrderType.GET_PRICE.getId()).putExtra("title", "询底价");
+        GetRealPriceActivity_ activity = Robolectric.buildActivity(GetRealPriceActivity_.class, intent).setup().get();
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "北京中汽南方");
+        return activity;
+    }
+
+    @Test
+    public void askingSeveralDealersSendsOneOrderPerTickedDealer() throws Exception {
+        GetRealPriceActivity_ activity = openGetRealPrice();
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.ameEdit), "张三");
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.telEdit), "13812345678");
+        activity.findViewById(ViewIdRes.commitButton).performClick();
+        CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 3);
+        assertEquals("13812345678", CarPriceRoutes.orders.get(0).getString("mobile"));
+        assertTrue(CarPriceRoutes.orders.get(0).getString("path").endsWith("bitauto-order/create.htm"));
+        assertEquals(app.getString(StringIds.ti_shi_content), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void askingWithABadNameOrPhoneShowsTheFieldErrorAndSendsNothing() throws Exception {
+        GetRealPriceActivity_ activity = openGetRealPrice();
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.ameEdit), "张");
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.telEdit), "");
+        activity.findViewById(ViewIdRes.commitButton).performClick();
+        assertEquals("姓名无效，用户真实姓名不能大于6位", ((EditText) activity.findViewById(ViewIdRes.ameEdit)).getError().toString());
+        assertEquals("请输入手机号码", ((EditText) activity.findViewById(ViewIdRes.telEdit)).getError().toString());
+        Thread.sleep(300);
+        assertEquals(0, CarPriceRoutes.orders.size());
+    }
+}
