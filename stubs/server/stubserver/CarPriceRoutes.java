@@ -61,7 +61,7 @@ public class CarPriceRoutes implements StubServer.Routes {
             {"1574", "7", "71", "一汽丰田", "卡罗拉", "jc", "紧凑型车", "japan", "1.6L/1.8L", "10.78", "17.58"},
             {"3580", "30", "301", "吉利汽车", "博越", "suv", "SUV", "china", "1.8T/2.0L", "9.88", "15.78"}};
     // dealer id, city id, short name, full name, type, address, tel
-    static final String[][] DEALERS = {
+    public static final String[][] DEALERS = {
             {"100101", "201", "北京中汽南方", "北京中汽南方汽车销售有限公司", "4S店", "北京市丰台区南四环西路188号", "4008001001"},
             {"100102", "201", "北京燕宝", "北京燕宝汽车贸易有限公司", "4S店", "北京市朝阳区东四环北路6号", "4008001002"},
             {"100103", "201", "北京运通", "北京运通汽车服务有限公司", "综合店", "北京市海淀区北四环西路20号", "4008001003"},
@@ -326,7 +326,7 @@ public class CarPriceRoutes implements StubServer.Routes {
         return null;
     }
 
-    static JSONObject dealer(String[] d, String[] s) {
+    public static JSONObject dealer(String[] d, String[] s) {
         JSONObject json = new JSONObject(true);
         json.put("dealerId", d[0]);
         json.put("dealerShortName", d[2]);

@@ -9,6 +9,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import java.lang.reflect.Field;
+
+import cn.callalin.android.core.config.AppConfig;
+import cn.callalin.bitauto.db.OrderDatabase;
+import cn.callalin.bitauto.entity.Order;
+import cn.callalin.bitauto.order.OrderSubmitter;
+import cn.callalin.bitauto.prefs.BitAutoPrefs;
+import stubserver.CoreRoutes;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,5 +115,90 @@ public class CarPriceJobsTest {
         assertEquals("请输入手机号码", ((EditText) activity.findViewById(ViewIdRes.telEdit)).getError().toString());
         Thread.sleep(300);
         assertEquals(0, CarPriceRoutes.orders.size());
+    }
+
+    @Test
+    public void phoningADealerConfirmsDialsItsNumberAndRecordsTheLead() throws Exception {
+        Intent intent = new Intent(app, GetRealPriceDial2Activity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"))
+                .putExtra("car", CarPriceTestSupport.car("2593", 0)).putExtra("dealer", CarPriceTestSupport.dealer(0));
+        GetRealPriceDial2Activity_ activity = Robolectric.buildActivity(GetRealPriceDial2Activity_.class, intent).setup().get();
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.ameEdit), "Lisi");
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.telEdit), "13912345678");
+        activity.findViewById(ViewIdRes.commitButton).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定拔打电话？", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4008001001", call.getData().toString());
+        CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 1);
+        assertEquals(OrderType.GET_PRICE_DIAL.getId(), CarPriceRoutes.orders.get(0).getIntValue("submitPoint"));
+        assertEquals(100101, CarPriceRoutes.orders.get(0).getIntValue("dealerId"));
+    }
+
+    @Test
+    public void groupBuySignUpIsSpreadOverThreeDealers() throws Exception {
+        Intent intent = new Intent(app, GroupBuyActivity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"))
+                .putExtra("car", CarPriceTestSupport.car("2593", 0)).putExtra("orderType", OrderType.GROUP_BUY.getId());
+        GroupBuyActivity_ activity = Robolectric.buildActivity(GroupBuyActivity_.class, intent).setup().get();
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.ameEdit), "王五");
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.telEdit), "13712345678");
+        activity.findViewById(ViewIdRes.commitButton).performClick();
+        CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 3);
+        assertTrue(CarPriceRoutes.orders.get(0).getString("path").endsWith("bitauto-order/save.htm"));
+        assertEquals(100103, CarPriceRoutes.orders.get(2).getIntValue("dealerId"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void storedLeadsGoToThePartnerOrderServiceWhenTheConfigSaysSo() throws Exception {
+        Field configData = AppConfig.class.getDeclaredField("configData");
+        configData.setAccessible(true);
+        String config = CoreRoutes.config;
+        try {
+            configData.set(null, null);
+            CoreRoutes.config = "{\"success\":true,\"cacheTime\":3600,\"checkTime\":3600,\"data\":{\"jiakao_is_send_clue_to_yiche\":\"true\"}}";
+            AppConfig.fetchConfigIfNeeded();
+            CarPriceTestSupport.until(() -> AppConfig.getConfigValue("jiakao_is_send_clue_to_yiche") != null);
+            Order order = new Order();
+            order.setCarId(25930);
+            order.setDealerId(100101);
+            order.setLocationId(201);
+            order.setMobile("13612345678");
+            order.setUserName("赵六");
+            order.setSubmitPoint(OrderType.GET_PRICE.getId());
+            OrderDatabase.getInstance().saveOrder(order);
+            OrderSubmitter.getInstance().scheduleSync();
+            CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 1);
+            assertEquals("13612345678", CarPriceRoutes.soapOrders.get(0).getString("Mobile"));
+            assertEquals("1", CarPriceRoutes.orders.get(0).getString("result"));
+            assertEquals(0, OrderDatabase.getInstance().getOrdersBySubmitPoint(OrderType.GET_PRICE.getId()).size());
+        } finally {
+            CoreRoutes.config = config;
+            configData.set(null, null);
+        }
+    }
+
+    @Test
+    public void buyCarGuideLeadsToTheFormWhichStoresTheBudgetAndFetchesRecommendations() throws Exception {
+        BuyCarGuideActvity_ guide = Robolectric.buildActivity(BuyCarGuideActvity_.class).setup().get();
+        guide.findViewById(ViewIdRes.btnExperience).performClick();
+        assertEquals(WriteInfoActivity_.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        ActivityController<WriteInfoActivity_> controller = Robolectric.buildActivity(WriteInfoActivity_.class).setup();
+        WriteInfoActivity_ form = controller.get();
+        CarPriceTestSupport.type(form.findViewById(ViewIdRes.ameEdit), "孙七");
+        CarPriceTestSupport.type(form.findViewById(ViewIdRes.telEdit), "13512345678");
+        CarPriceTestSupport.findText(form.getWindow().getDecorView(), "10-15万").performClick();
+        form.findViewById(ViewIdRes.btnCommit).performClick();
+        assertTrue(form.isFinishing());
+        BitAutoPrefs prefs = new BitAutoPrefs(app);
+        assertEquals("10-15", prefs.priceRange().get());
+        controller.pause().stop().destroy();
+        // leaving the form asks for the brands and serials that fit the budget and saves the profile
+        CarPriceTestSupport.until(() -> "8,7".equals(prefs.recommendBrands().get()) && CarPriceRoutes.profiles.size() == 1);
+        assertEquals("1568,1574", prefs.recommendSerials().get());
+        assertEquals("15", CarPriceRoutes.profiles.get(0).getString("max"));
     }
 }

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import android.app.Activity;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
@@ -27,6 +28,7 @@ import java.lang.reflect.Field;
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.bitauto.area.CityManager;
 import cn.callalin.bitauto.data.CarEntity;
+import cn.callalin.bitauto.data.DealerEntity;
 import cn.callalin.bitauto.data.SerialEntity;
 import cn.callalin.bitauto.db.OrderDatabase;
 import stubserver.CarPriceRoutes;
@@ -51,6 +53,8 @@ final class CarPriceTestSupport {
         CarPriceRoutes.orders.clear();
         CarPriceRoutes.soapOrders.clear();
         CarPriceRoutes.clicks.clear();
+        CarPriceRoutes.profiles.clear();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
     }
 
     private static void reset(Class<?> type, String field, Object value) throws Exception {
@@ -72,6 +76,10 @@ final class CarPriceTestSupport {
         JSONObject types = CarPriceRoutes.carTypes(csId);
         JSONObject first = types.getJSONArray("list").getJSONObject(0);
         return JSON.parseObject(first.getJSONArray("list").getJSONObject(index).toString(), CarEntity.class);
+    }
+
+    static DealerEntity dealer(int index) {
+        return JSON.parseObject(CarPriceRoutes.dealer(CarPriceRoutes.DEALERS[index], CarPriceRoutes.serialById("2593")).toString(), DealerEntity.class);
     }
 
     static void type(View view, String text) {
@@ -97,6 +105,20 @@ final class CarPriceTestSupport {
         } catch (AssertionError e) {
             throw new AssertionError("no \"" + text + "\" in " + texts(view));
         }
+    }
+
+    /** The first visible TextView under the view that shows the text. */
+    static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of all visible TextViews under the view. */
