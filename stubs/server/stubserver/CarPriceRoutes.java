@@ -358,7 +358,7 @@ public class CarPriceRoutes implements StubServer.Routes {
         return list.toJSONString();
     }
 
-    static List<JSONObject> cutPrices() {
+    public static List<JSONObject> cutPrices() {
         List<JSONObject> all = new ArrayList<>();
         int id = 1;
         for (String[] d : DEALERS) {

@@ -9,6 +9,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.GridView;
+import android.view.View;
+import java.util.concurrent.TimeUnit;
+import com.alibaba.fastjson.JSON;
+import cn.callalin.bitauto.data.CutPriceResultEntity;
+import cn.callalin.bitauto.map.MapActivity_;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
@@ -200,5 +206,59 @@ public class CarPriceJobsTest {
         CarPriceTestSupport.until(() -> "8,7".equals(prefs.recommendBrands().get()) && CarPriceRoutes.profiles.size() == 1);
         assertEquals("1568,1574", prefs.recommendSerials().get());
         assertEquals("15", CarPriceRoutes.profiles.get(0).getString("max"));
+    }
+
+    private static CutPriceResultEntity cutPrice() {
+        return JSON.parseObject(CarPriceRoutes.cutPrices().get(0).toString(), CutPriceResultEntity.class);
+    }
+
+    @Test
+    public void priceCutDetailShowsTheOfferAndAsksItsDealer() throws Exception {
+        CutPriceResultEntity cut = cutPrice();
+        Intent intent = new Intent(app, CutPriceDetailActivity_.class).putExtra("cutPriceResult", cut);
+        CutPriceDetailActivity_ activity = Robolectric.buildActivity(CutPriceDetailActivity_.class, intent).setup().get();
+        List<String> texts = CarPriceTestSupport.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(cut.getDealerFullName()) && texts.contains("剩余" + cut.getRemainDay() + "天"));
+        // no 400 number offered unless the config says so
+        assertEquals(View.GONE, activity.findViewById(ViewIdRes.btnDial).getVisibility());
+        activity.findViewById(ViewIdRes.btnXundijia).performClick();
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GetRealPriceSingleActivity_.class.getName(), ask.getComponent().getClassName());
+
+        GetRealPriceSingleActivity_ form = Robolectric.buildActivity(GetRealPriceSingleActivity_.class, ask).setup().get();
+        CarPriceTestSupport.type(form.findViewById(ViewIdRes.ameEdit), "周八");
+        CarPriceTestSupport.type(form.findViewById(ViewIdRes.telEdit), "13412345678");
+        form.findViewById(ViewIdRes.commitButton).performClick();
+        CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 1);
+        assertEquals(cut.getDealerId(), CarPriceRoutes.orders.get(0).getIntValue("dealerId"));
+        assertEquals(cut.getCarId(), CarPriceRoutes.orders.get(0).getIntValue("carId"));
+    }
+
+    @Test
+    public void mapMarksTheDealerAddressOrSaysItCannotBeFound() throws Exception {
+        Intent intent = new Intent(app, MapActivity_.class).putExtra("cityName", "北京").putExtra("dealerAddress", "北京市丰台区南四环西路188号");
+        MapActivity_ activity = Robolectric.buildActivity(MapActivity_.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "zoom 14");
+        assertTrue(CarPriceTestSupport.texts(activity.findViewById(ViewIdRes.bmapView)).get(0).startsWith("39.9"));
+
+        intent = new Intent(app, MapActivity_.class).putExtra("cityName", "拉萨").putExtra("dealerAddress", "某路1号");
+        Robolectric.buildActivity(MapActivity_.class, intent).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        CarPriceTestSupport.until(() -> app.getString(StringIds.can_not_location_address).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void galleryShowsTheSerialImagesAndOpensOneFullScreen() throws Exception {
+        Intent intent = new Intent(app, CarImageListActivity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"));
+        CarImageListActivity_ activity = Robolectric.buildActivity(CarImageListActivity_.class, intent).setup().get();
+        CarPriceTestSupport.until(() -> activity.adapter != null);
+        assertEquals(6, activity.adapter.getCount());
+        GridView grid = activity.gridView.getRefreshableView();
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CarImageDetailActivity_.class.getName(), detail.getComponent().getClassName());
+        CarImageDetailActivity_ pager = Robolectric.buildActivity(CarImageDetailActivity_.class, detail).setup().get();
+        assertTrue(CarPriceTestSupport.texts(pager.getWindow().getDecorView()).contains("3/6"));
     }
 }
