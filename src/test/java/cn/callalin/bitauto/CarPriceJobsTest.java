@@ -9,6 +9,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.preference.PreferenceManager;
+import cn.callalin.bitauto.area.AreaActivity;
+import cn.callalin.bitauto.data.CityEntity;
+import cn.callalin.bitauto.data.SerialEntity;
 import android.widget.GridView;
 import android.view.View;
 import java.util.concurrent.TimeUnit;
@@ -260,5 +264,39 @@ public class CarPriceJobsTest {
         assertEquals(CarImageDetailActivity_.class.getName(), detail.getComponent().getClassName());
         CarImageDetailActivity_ pager = Robolectric.buildActivity(CarImageDetailActivity_.class, detail).setup().get();
         assertTrue(CarPriceTestSupport.texts(pager.getWindow().getDecorView()).contains("3/6"));
+    }
+
+    @Test
+    public void tappingABrandOpensItsSerialsByManufacturerAndASerialOpensItsCarTypes() throws Exception {
+        Intent intent = new Intent(app, BitAutoMainActivity_.class);
+        ActivityController<BitAutoMainActivity_> controller = Robolectric.buildActivity(BitAutoMainActivity_.class, intent).setup();
+        BitAutoMainActivity_ activity = controller.get();
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "热门品牌");
+        ListView brands = (ListView) activity.findViewById(ViewIdRes.lvCarTypeIndex).findViewById(android.R.id.list);
+        // pull-to-refresh header, guide banner section, hot brands section, then "A": 奥迪
+        brands.performItemClick(null, 6, 6);
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "一汽-大众奥迪");
+        CarPriceTestSupport.until(() -> CarPriceRoutes.clicks.toString().contains("master-click"));
+        ListView serials = (ListView) activity.findViewById(ViewIdRes.lvHotCar);
+        serials.performItemClick(null, 1, 1);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CarSerialActivity_.class.getName(), next.getComponent().getClassName());
+        assertEquals("奥迪A4L", ((SerialEntity) next.getSerializableExtra("serial")).getCsShowName());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void choosingAProvinceThenACityReturnsAndStoresIt() throws Exception {
+        Intent intent = new Intent(app, AreaActivity.class).putExtra("allowQuanGuo", false);
+        AreaActivity activity = Robolectric.buildActivity(AreaActivity.class, intent).setup().get();
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "湖北");
+        ListView provinces = (ListView) activity.findViewById(ViewIdRes.lvArea);
+        provinces.performItemClick(null, 3, 3);
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "武汉");
+        ListView cities = (ListView) activity.findViewById(ViewIdRes.lvCity);
+        cities.performItemClick(null, 0, 0);
+        assertTrue(activity.isFinishing());
+        assertEquals("武汉", ((CityEntity) shadowOf(activity).getResultIntent().getSerializableExtra("cityEntity")).getName());
+        assertEquals("1701", PreferenceManager.getDefaultSharedPreferences(app).getString("bitauto_areaId", null));
     }
 }

@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import android.app.Activity;
@@ -86,11 +87,11 @@ final class CarPriceTestSupport {
         ((EditText) view).setText(text);
     }
 
-    /** Runs the main looper until the condition holds (background work in between), for up to 10 s. */
+    /** Runs the main looper until the condition holds (background work and delayed posts in between), for up to 10 s. */
     static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         ShadowLooper.idleMainLooper();
         if (!condition.getAsBoolean()) {
