@@ -9,6 +9,29 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.preference.PreferenceManager;
+import cn.callalin.bitauto.area.AreaActivity;
+import cn.callalin.bitauto.data.CityEntity;
+import cn.callalin.bitauto.data.SerialEntity;
+import android.widget.GridView;
+import android.view.View;
+import java.util.concurrent.TimeUnit;
+import com.alibaba.fastjson.JSON;
+import cn.callalin.bitauto.data.CutPriceResultEntity;
+import cn.callalin.bitauto.map.MapActivity_;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import java.lang.reflect.Field;
+
+import cn.callalin.android.core.config.AppConfig;
+import cn.callalin.bitauto.db.OrderDatabase;
+import cn.callalin.bitauto.entity.Order;
+import cn.callalin.bitauto.order.OrderSubmitter;
+import cn.callalin.bitauto.prefs.BitAutoPrefs;
+import stubserver.CoreRoutes;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,5 +125,178 @@ public class CarPriceJobsTest {
         assertEquals("请输入手机号码", ((EditText) activity.findViewById(ViewIdRes.telEdit)).getError().toString());
         Thread.sleep(300);
         assertEquals(0, CarPriceRoutes.orders.size());
+    }
+
+    @Test
+    public void phoningADealerConfirmsDialsItsNumberAndRecordsTheLead() throws Exception {
+        Intent intent = new Intent(app, GetRealPriceDial2Activity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"))
+                .putExtra("car", CarPriceTestSupport.car("2593", 0)).putExtra("dealer", CarPriceTestSupport.dealer(0));
+        GetRealPriceDial2Activity_ activity = Robolectric.buildActivity(GetRealPriceDial2Activity_.class, intent).setup().get();
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.ameEdit), "Lisi");
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.telEdit), "13912345678");
+        activity.findViewById(ViewIdRes.commitButton).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定拔打电话？", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4008001001", call.getData().toString());
+        CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 1);
+        assertEquals(OrderType.GET_PRICE_DIAL.getId(), CarPriceRoutes.orders.get(0).getIntValue("submitPoint"));
+        assertEquals(100101, CarPriceRoutes.orders.get(0).getIntValue("dealerId"));
+    }
+
+    @Test
+    public void groupBuySignUpIsSpreadOverThreeDealers() throws Exception {
+        Intent intent = new Intent(app, GroupBuyActivity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"))
+                .putExtra("car", CarPriceTestSupport.car("2593", 0)).putExtra("orderType", OrderType.GROUP_BUY.getId());
+        GroupBuyActivity_ activity = Robolectric.buildActivity(GroupBuyActivity_.class, intent).setup().get();
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.ameEdit), "王五");
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.telEdit), "13712345678");
+        activity.findViewById(ViewIdRes.commitButton).performClick();
+        CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 3);
+        assertTrue(CarPriceRoutes.orders.get(0).getString("path").endsWith("bitauto-order/save.htm"));
+        assertEquals(100103, CarPriceRoutes.orders.get(2).getIntValue("dealerId"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void storedLeadsGoToThePartnerOrderServiceWhenTheConfigSaysSo() throws Exception {
+        Field configData = AppConfig.class.getDeclaredField("configData");
+        configData.setAccessible(true);
+        String config = CoreRoutes.config;
+        try {
+            configData.set(null, null);
+            CoreRoutes.config = "{\"success\":true,\"cacheTime\":3600,\"checkTime\":3600,\"data\":{\"jiakao_is_send_clue_to_yiche\":\"true\"}}";
+            AppConfig.fetchConfigIfNeeded();
+            CarPriceTestSupport.until(() -> AppConfig.getConfigValue("jiakao_is_send_clue_to_yiche") != null);
+            Order order = new Order();
+            order.setCarId(25930);
+            order.setDealerId(100101);
+            order.setLocationId(201);
+            order.setMobile("13612345678");
+            order.setUserName("赵六");
+            order.setSubmitPoint(OrderType.GET_PRICE.getId());
+            OrderDatabase.getInstance().saveOrder(order);
+            OrderSubmitter.getInstance().scheduleSync();
+            CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 1);
+            assertEquals("13612345678", CarPriceRoutes.soapOrders.get(0).getString("Mobile"));
+            assertEquals("1", CarPriceRoutes.orders.get(0).getString("result"));
+            assertEquals(0, OrderDatabase.getInstance().getOrdersBySubmitPoint(OrderType.GET_PRICE.getId()).size());
+        } finally {
+            CoreRoutes.config = config;
+            configData.set(null, null);
+        }
+    }
+
+    @Test
+    public void buyCarGuideLeadsToTheFormWhichStoresTheBudgetAndFetchesRecommendations() throws Exception {
+        BuyCarGuideActvity_ guide = Robolectric.buildActivity(BuyCarGuideActvity_.class).setup().get();
+        guide.findViewById(ViewIdRes.btnExperience).performClick();
+        assertEquals(WriteInfoActivity_.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        ActivityController<WriteInfoActivity_> controller = Robolectric.buildActivity(WriteInfoActivity_.class).setup();
+        WriteInfoActivity_ form = controller.get();
+        CarPriceTestSupport.type(form.findViewById(ViewIdRes.ameEdit), "孙七");
+        CarPriceTestSupport.type(form.findViewById(ViewIdRes.telEdit), "13512345678");
+        CarPriceTestSupport.findText(form.getWindow().getDecorView(), "10-15万").performClick();
+        form.findViewById(ViewIdRes.btnCommit).performClick();
+        assertTrue(form.isFinishing());
+        BitAutoPrefs prefs = new BitAutoPrefs(app);
+        assertEquals("10-15", prefs.priceRange().get());
+        controller.pause().stop().destroy();
+        // leaving the form asks for the brands and serials that fit the budget and saves the profile
+        CarPriceTestSupport.until(() -> "8,7".equals(prefs.recommendBrands().get()) && CarPriceRoutes.profiles.size() == 1);
+        assertEquals("1568,1574", prefs.recommendSerials().get());
+        assertEquals("15", CarPriceRoutes.profiles.get(0).getString("max"));
+    }
+
+    private static CutPriceResultEntity cutPrice() {
+        return JSON.parseObject(CarPriceRoutes.cutPrices().get(0).toString(), CutPriceResultEntity.class);
+    }
+
+    @Test
+    public void priceCutDetailShowsTheOfferAndAsksItsDealer() throws Exception {
+        CutPriceResultEntity cut = cutPrice();
+        Intent intent = new Intent(app, CutPriceDetailActivity_.class).putExtra("cutPriceResult", cut);
+        CutPriceDetailActivity_ activity = Robolectric.buildActivity(CutPriceDetailActivity_.class, intent).setup().get();
+        List<String> texts = CarPriceTestSupport.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(cut.getDealerFullName()) && texts.contains("剩余" + cut.getRemainDay() + "天"));
+        // no 400 number offered unless the config says so
+        assertEquals(View.GONE, activity.findViewById(ViewIdRes.btnDial).getVisibility());
+        activity.findViewById(ViewIdRes.btnXundijia).performClick();
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GetRealPriceSingleActivity_.class.getName(), ask.getComponent().getClassName());
+
+        GetRealPriceSingleActivity_ form = Robolectric.buildActivity(GetRealPriceSingleActivity_.class, ask).setup().get();
+        CarPriceTestSupport.type(form.findViewById(ViewIdRes.ameEdit), "周八");
+        CarPriceTestSupport.type(form.findViewById(ViewIdRes.telEdit), "13412345678");
+        form.findViewById(ViewIdRes.commitButton).performClick();
+        CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 1);
+        assertEquals(cut.getDealerId(), CarPriceRoutes.orders.get(0).getIntValue("dealerId"));
+        assertEquals(cut.getCarId(), CarPriceRoutes.orders.get(0).getIntValue("carId"));
+    }
+
+    @Test
+    public void mapMarksTheDealerAddressOrSaysItCannotBeFound() throws Exception {
+        Intent intent = new Intent(app, MapActivity_.class).putExtra("cityName", "北京").putExtra("dealerAddress", "北京市丰台区南四环西路188号");
+        MapActivity_ activity = Robolectric.buildActivity(MapActivity_.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "zoom 14");
+        assertTrue(CarPriceTestSupport.texts(activity.findViewById(ViewIdRes.bmapView)).get(0).startsWith("39.9"));
+
+        intent = new Intent(app, MapActivity_.class).putExtra("cityName", "拉萨").putExtra("dealerAddress", "某路1号");
+        Robolectric.buildActivity(MapActivity_.class, intent).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        CarPriceTestSupport.until(() -> app.getString(StringIds.can_not_location_address).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void galleryShowsTheSerialImagesAndOpensOneFullScreen() throws Exception {
+        Intent intent = new Intent(app, CarImageListActivity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"));
+        CarImageListActivity_ activity = Robolectric.buildActivity(CarImageListActivity_.class, intent).setup().get();
+        CarPriceTestSupport.until(() -> activity.adapter != null);
+        assertEquals(6, activity.adapter.getCount());
+        GridView grid = activity.gridView.getRefreshableView();
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CarImageDetailActivity_.class.getName(), detail.getComponent().getClassName());
+        CarImageDetailActivity_ pager = Robolectric.buildActivity(CarImageDetailActivity_.class, detail).setup().get();
+        assertTrue(CarPriceTestSupport.texts(pager.getWindow().getDecorView()).contains("3/6"));
+    }
+
+    @Test
+    public void tappingABrandOpensItsSerialsByManufacturerAndASerialOpensItsCarTypes() throws Exception {
+        Intent intent = new Intent(app, BitAutoMainActivity_.class);
+        ActivityController<BitAutoMainActivity_> controller = Robolectric.buildActivity(BitAutoMainActivity_.class, intent).setup();
+        BitAutoMainActivity_ activity = controller.get();
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "热门品牌");
+        ListView brands = (ListView) activity.findViewById(ViewIdRes.lvCarTypeIndex).findViewById(android.R.id.list);
+        // pull-to-refresh header, guide banner section, hot brands section, then "A": 奥迪
+        brands.performItemClick(null, 6, 6);
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "一汽-大众奥迪");
+        CarPriceTestSupport.until(() -> CarPriceRoutes.clicks.toString().contains("master-click"));
+        ListView serials = (ListView) activity.findViewById(ViewIdRes.lvHotCar);
+        serials.performItemClick(null, 1, 1);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CarSerialActivity_.class.getName(), next.getComponent().getClassName());
+        assertEquals("奥迪A4L", ((SerialEntity) next.getSerializableExtra("serial")).getCsShowName());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void choosingAProvinceThenACityReturnsAndStoresIt() throws Exception {
+        Intent intent = new Intent(app, AreaActivity.class).putExtra("allowQuanGuo", false);
+        AreaActivity activity = Robolectric.buildActivity(AreaActivity.class, intent).setup().get();
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "湖北");
+        ListView provinces = (ListView) activity.findViewById(ViewIdRes.lvArea);
+        provinces.performItemClick(null, 3, 3);
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "武汉");
+        ListView cities = (ListView) activity.findViewById(ViewIdRes.lvCity);
+        cities.performItemClick(null, 0, 0);
+        assertTrue(activity.isFinishing());
+        assertEquals("武汉", ((CityEntity) shadowOf(activity).getResultIntent().getSerializableExtra("cityEntity")).getName());
+        assertEquals("1701", PreferenceManager.getDefaultSharedPreferences(app).getString("bitauto_areaId", null));
     }
 }

@@ -12,9 +12,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import android.app.Activity;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
@@ -27,6 +29,7 @@ import java.lang.reflect.Field;
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.bitauto.area.CityManager;
 import cn.callalin.bitauto.data.CarEntity;
+import cn.callalin.bitauto.data.DealerEntity;
 import cn.callalin.bitauto.data.SerialEntity;
 import cn.callalin.bitauto.db.OrderDatabase;
 import stubserver.CarPriceRoutes;
@@ -51,6 +54,8 @@ final class CarPriceTestSupport {
         CarPriceRoutes.orders.clear();
         CarPriceRoutes.soapOrders.clear();
         CarPriceRoutes.clicks.clear();
+        CarPriceRoutes.profiles.clear();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
     }
 
     private static void reset(Class<?> type, String field, Object value) throws Exception {
@@ -74,15 +79,19 @@ final class CarPriceTestSupport {
         return JSON.parseObject(first.getJSONArray("list").getJSONObject(index).toString(), CarEntity.class);
     }
 
+    static DealerEntity dealer(int index) {
+        return JSON.parseObject(CarPriceRoutes.dealer(CarPriceRoutes.DEALERS[index], CarPriceRoutes.serialById("2593")).toString(), DealerEntity.class);
+    }
+
     static void type(View view, String text) {
         ((EditText) view).setText(text);
     }
 
-    /** Runs the main looper until the condition holds (background work in between), for up to 10 s. */
+    /** Runs the main looper until the condition holds (background work and delayed posts in between), for up to 10 s. */
     static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         ShadowLooper.idleMainLooper();
         if (!condition.getAsBoolean()) {
@@ -97,6 +106,20 @@ final class CarPriceTestSupport {
         } catch (AssertionError e) {
             throw new AssertionError("no \"" + text + "\" in " + texts(view));
         }
+    }
+
+    /** The first visible TextView under the view that shows the text. */
+    static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of all visible TextViews under the view. */
