@@ -13,7 +13,7 @@ class DownloadFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        outer.activity.updateTaskView(outer.item);
+        outer.activity.startDownloadService(outer.item);
     }
 
 }

@@ -45,8 +45,8 @@ class DownloadHandler2 extends Handler {
                 item.subtitleText.setText("下载完成，正在解压...");
                 break;
             case -5000: // 解压完成
-                // After unzipping, the item is handed on to the download service.
-                activity.startDownloadService(item);
+                // Unpacked: the item shows as downloaded.
+                activity.updateTaskView(item);
                 break;
             case -4500: // 下载失败
                 item.imageView.setImageResource(R.drawable.main_icon_download);

@@ -11,6 +11,6 @@ final class ActivityRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        JiaKaoMiscUtils.showLetter(this.activity);
+        JiaKaoMiscUtils.showLetterPageInternal(this.activity);
     }
 }

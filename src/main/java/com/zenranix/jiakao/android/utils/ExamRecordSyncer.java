@@ -67,7 +67,7 @@ public class ExamRecordSyncer {
     }
 
     private static boolean submitRecord(Cursor cursor) throws UnsupportedEncodingException, JSONException {
-        int id = cursor.getInt(cursor.getColumnIndex(""));
+        int id = cursor.getInt(cursor.getColumnIndex("_id"));
         long beginTime = cursor.getLong(cursor.getColumnIndex("begin_time"));
         long endTime = cursor.getLong(cursor.getColumnIndex("end_time"));
         String kemuStyle = cursor.getString(cursor.getColumnIndex("kemustyle"));

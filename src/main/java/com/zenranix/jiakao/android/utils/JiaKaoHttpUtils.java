@@ -1,5 +1,6 @@
 package com.zenranix.jiakao.android.utils;
 
+import cn.callalin.android.core.utils.HttpUtils;
 import cn.callalin.android.core.utils.Logger;
 
 import com.zenranix.jiakao.android.data.MyApplication;
@@ -47,7 +48,7 @@ public class JiaKaoHttpUtils {
     public static HttpClient createClient() {
         ExamRecordSyncer.isNetworkAvailable(MyApplication.getInstance());
         Logger.debug("DebugTag", "JiaKaoHttpUtils,useProxy:" + useProxy);
-        HttpClient httpClient = new DefaultHttpClient();
+        HttpClient httpClient = HttpUtils.createClient();
         if (useProxy) {
             HttpHost proxy = new HttpHost(proxyHost, proxyPort, "http");
             httpClient.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY, proxy);

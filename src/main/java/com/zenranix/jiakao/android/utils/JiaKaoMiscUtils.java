@@ -739,7 +739,7 @@ public class JiaKaoMiscUtils {
     /**
      * 显示信封页面
      */
-    private static void showLetterPageInternal(final Activity activity) {
+    static void showLetterPageInternal(final Activity activity) {
         int letterVal = checkLetterToShow();
         if (letterVal > 0) {
             String assetAddress;

@@ -1,0 +1,98 @@
+package com.zenranix.jiakao.android.more;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.xue.xi.jkbt.R;
+import com.zenranix.jiakao.android.About;
+import com.zenranix.jiakao.android.DownloadKeHuo;
+import com.zenranix.jiakao.android.Main;
+import com.zenranix.jiakao.android.MainLawList;
+import com.zenranix.jiakao.android.MainPratice;
+import com.zenranix.jiakao.android.MessageActivity;
+import com.zenranix.jiakao.android.More;
+import com.zenranix.jiakao.android.SelectCarStyle;
+import com.zenranix.jiakao.android.SelectQuestionType;
+import com.zenranix.jiakao.android.ShareSetting;
+import com.zenranix.jiakao.android.ShareSettingDetail;
+import com.zenranix.jiakao.android.SubjectActivity;
+import com.zenranix.jiakao.android.WebActivity;
+import com.zenranix.jiakao.android.controller.MainControllerHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 41, 45 and 46 from the left menu, and the screens nothing opens, by name. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuJobsTest {
+
+    /** An item of the left menu (the home controller's menu view). */
+    private static View menu(int id) {
+        try {
+            java.lang.reflect.Field menu = MainControllerHolder.mainController.getClass().getDeclaredField("menuView");
+            menu.setAccessible(true);
+            return ((View) menu.get(MainControllerHolder.mainController)).findViewById(id);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void questionBankTakesOnlySmallCarsAndPointsToTheOtherApp() {
+        Main main = Steps.main();
+        menu(R.id.main_user_center_tiku).performClick();
+        SelectCarStyle style = Steps.open(main, SelectCarStyle.class);
+        RadioGroup group = style.findViewById(R.id.radio_group);
+        group.check(R.id.keche);
+        Steps.idle();
+        assertNotNull(Steps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "请您到应用市场搜索\"驾考宝典客货\"，下载驾考宝典客货版"));
+        assertEquals(R.id.xiaoche, group.getCheckedRadioButtonId());
+        style.findViewById(R.id.btn_ok).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(style).getResultCode());
+        assertTrue(style.isFinishing());
+    }
+
+    @Test
+    public void settingsOpenTheMessageBoxAndAbout() {
+        Main main = Steps.main();
+        menu(R.id.main_user_center_setting).performClick();
+        More more = Steps.open(main, More.class);
+
+        more.findViewById(R.id.option_message_center).performClick();
+        MessageActivity messages = Steps.open(more, MessageActivity.class);
+        assertTrue(shadowOf((android.webkit.WebView) messages.findViewById(R.id.web_view_bottom)).getLastLoadedUrl()
+                .startsWith("http://applet.example/product/msgbox.example/system.html"));
+
+        more.findViewById(R.id.option_about).performClick();
+        About about = Steps.open(more, About.class);
+        assertTrue(((TextView) about.findViewById(R.id.about_version)).getText().toString().endsWith(".201"));
+    }
+
+    @Test
+    public void screensNothingOpensStartByName() {
+        Steps.main();
+        Class<?>[] screens = {MainPratice.class, SelectQuestionType.class, DownloadKeHuo.class,
+                ShareSetting.class, ShareSettingDetail.class, MainLawList.class};
+        for (Class<?> screen : screens) {
+            @SuppressWarnings("unchecked")
+            Activity a = Robolectric.buildActivity((Class<Activity>) screen, new Intent()).setup().get();
+            assertNotNull(screen.getSimpleName(), a.getWindow().getDecorView());
+        }
+        Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url_", "http://www.company.example/").putExtra("title_", "关于我们")).setup();
+        Intent lessons = new Intent().putExtra(SubjectActivity.INTENT_LIST_TYPE, SubjectActivity.LIST_TYPE_SUBJECT_TWO);
+        SubjectActivity subject = Robolectric.buildActivity(SubjectActivity.class, lessons).setup().get();
+        assertEquals(5, ((android.widget.ListView) subject.findViewById(R.id.my_list)).getAdapter().getCount());
+    }
+}

@@ -1,0 +1,103 @@
+package com.zenranix.jiakao.android.more;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.zenranix.jiakao.android.Main;
+import com.zenranix.jiakao.android.controller.MainControllerHolder;
+import com.zenranix.jiakao.android.data.MyApplication;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Shared steps of the job tests: the server and the app's start, the next screen, list rows, waiting. */
+final class Steps {
+    private Steps() {
+    }
+
+    static MyApplication start() {
+        StubServer.start();
+        MyApplication app = MyApplication.getInstance();
+        app.getChapterItems();
+        return app;
+    }
+
+    /** The home screen, built afresh (the home controller is kept statically from screen to screen). */
+    static Main main() {
+        start();
+        MainControllerHolder.mainController = null;
+        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        idle();
+        return main;
+    }
+
+    static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** Waits up to 10 s for a background job, running the main looper meanwhile. */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The intent of the screen the activity started last, checked to be of that type. */
+    static Intent started(Activity from, Class<?> type) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    static <T extends Activity> T open(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    /** The view showing exactly this text under root, or null. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the button with this text in the dialog on top. */
+    static void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        View button = find(dialog.getWindow().getDecorView(), text);
+        assertNotNull("no " + text + " in the dialog", button);
+        button.performClick();
+        idle();
+    }
+
+    /** Taps row i of a list as the user would. */
+    static void tapRow(AdapterView<?> list, int i) {
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+        idle();
+    }
+}
