@@ -169,6 +169,7 @@ public class CarPriceJobsTest {
         try {
             configData.set(null, null);
             CoreRoutes.config = "{\"success\":true,\"cacheTime\":3600,\"checkTime\":3600,\"data\":{\"jiakao_is_send_clue_to_yiche\":\"true\"}}";
+            app.getSharedPreferences("config_data.db", 0).edit().clear().commit();
             AppConfig.fetchConfigIfNeeded();
             CarPriceTestSupport.until(() -> AppConfig.getConfigValue("jiakao_is_send_clue_to_yiche") != null);
             Order order = new Order();
