@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.preference.PreferenceManager;
 import cn.callalin.bitauto.area.AreaActivity;
 import cn.callalin.bitauto.data.CityEntity;
@@ -298,5 +299,21 @@ public class CarPriceJobsTest {
         assertTrue(activity.isFinishing());
         assertEquals("武汉", ((CityEntity) shadowOf(activity).getResultIntent().getSerializableExtra("cityEntity")).getName());
         assertEquals("1701", PreferenceManager.getDefaultSharedPreferences(app).getString("bitauto_areaId", null));
+    }
+
+    @Test
+    public void askingOneDealerForATestDriveSendsOneOrder() throws Exception {
+        Intent intent = new Intent(app, GetRealPriceSingle2Activity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"))
+                .putExtra("car", CarPriceTestSupport.car("2593", 0)).putExtra("dealer", CarPriceTestSupport.dealer(1))
+                .putExtra("orderType", OrderType.TEST_DRIVE.getId());
+        GetRealPriceSingle2Activity_ activity = Robolectric.buildActivity(GetRealPriceSingle2Activity_.class, intent).setup().get();
+        assertEquals("预约试驾", ((TextView) activity.findViewById(ViewIdRes.tvActionBarTitle)).getText().toString());
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.ameEdit), "吴九");
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.telEdit), "13312345678");
+        activity.findViewById(ViewIdRes.commitButton).performClick();
+        CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 1);
+        assertEquals(OrderType.TEST_DRIVE.getId(), CarPriceRoutes.orders.get(0).getIntValue("submitPoint"));
+        assertEquals(100102, CarPriceRoutes.orders.get(0).getIntValue("dealerId"));
+        assertTrue(CarPriceRoutes.orders.get(0).getString("path").endsWith("bitauto-order/save.htm"));
     }
 }
