@@ -316,4 +316,21 @@ public class CarPriceJobsTest {
         assertEquals(100102, CarPriceRoutes.orders.get(0).getIntValue("dealerId"));
         assertTrue(CarPriceRoutes.orders.get(0).getString("path").endsWith("bitauto-order/save.htm"));
     }
+
+    @Test
+    public void phoningThePriceCutDealerDialsItsNumberAndRecordsTheLead() throws Exception {
+        CutPriceResultEntity cut = cutPrice();
+        Intent intent = new Intent(app, GetRealPriceDialActivity_.class).putExtra("cutPriceResult", cut);
+        GetRealPriceDialActivity_ activity = Robolectric.buildActivity(GetRealPriceDialActivity_.class, intent).setup().get();
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.ameEdit), "郑十");
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.telEdit), "13212345678");
+        activity.findViewById(ViewIdRes.commitButton).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("tel:" + cut.getDealerTel(), shadowOf(activity).getNextStartedActivity().getData().toString());
+        CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 1);
+        assertEquals(OrderType.GET_PRICE_DIAL.getId(), CarPriceRoutes.orders.get(0).getIntValue("submitPoint"));
+        assertEquals(cut.getDealerId(), CarPriceRoutes.orders.get(0).getIntValue("dealerId"));
+    }
 }
