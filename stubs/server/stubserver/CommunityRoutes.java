@@ -51,7 +51,7 @@ public final class CommunityRoutes implements StubServer.Routes {
         board(9, "驾考交流", "学车路上的大事小事", "[]", null);
         board(2, "拿本晒一晒", "晒出你的驾照", "[]", null);
         board(353, "学车现场直播", "只发图片的版块", "[]", "{\"imageOnly\":true}");
-        String[] names = {"曝光黑驾校", "驾校校花", "许愿树", "再见宝典"};
+        String[] names = {"曝光黑驾校", "驾校校花", "许愿树", "告别驾考"};
         for (int i = 0; i < names.length; i++) {
             JSONObject event = new JSONObject(true);
             event.put("activityId", (long) (i + 1));

@@ -56,7 +56,7 @@ public final class ShareRoutes implements StubServer.Routes {
 
     static {
         // md5("123456")
-        Account seeded = new Account("13800000001", "e10adc3949ba59abbe56e057f20f883e", "jiakaobaodian", "驾考宝典");
+        Account seeded = new Account("13800000001", "e10adc3949ba59abbe56e057f20f883e", "jiakao", "驾考学员");
         seeded.nickname = "学车的小王";
         seeded.gender = "Male";
         seeded.avatar = "http://avatar.userhost.example/user/avatar/2.jpg";

@@ -18,8 +18,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
-import cn.callalin.android.core.config.AppConfig;
-import cn.callalin.android.core.config.CallalinApplication;
 import stubserver.StubServer;
 
 /**
@@ -34,10 +32,6 @@ public class Start {
     @Test
     public void start() throws Exception {
         StubServer.start();
-        if (!(RuntimeEnvironment.getApplication() instanceof CallalinApplication)) {
-            // until the manifest names the app's Application class, core's context is set here
-            AppConfig.init(RuntimeEnvironment.getApplication());
-        }
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty()
                 ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.xue.xi.jkbt")

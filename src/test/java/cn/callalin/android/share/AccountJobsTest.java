@@ -169,7 +169,7 @@ public class AccountJobsTest {
         assertEquals(ActivityLogin.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("is_register", false));
         assertEquals(SEEDED, intent.getStringExtra("phone_number"));
-        assertEquals("jiakaobaodian", intent.getStringExtra("product"));
+        assertEquals("jiakao", intent.getStringExtra("product"));
     }
 
     @Test
