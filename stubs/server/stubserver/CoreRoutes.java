@@ -18,7 +18,7 @@ public class CoreRoutes implements StubServer.Routes {
     public static final List<byte[]> messageRecords = new CopyOnWriteArrayList<>();
     /** The answers each path gives; tests may set them. */
     public static volatile String config = "{\"success\":true,\"cacheTime\":3600,\"checkTime\":3600,"
-            + "\"data\":{\"advert_startup_interval\":\"120\",\"show_baojia_menu\":\"true\"}}";
+            + "\"data\":{\"advert_startup_interval\":\"120\",\"show_baojia_menu\":\"[\\\"solvino\\\"]\"}}";
     public static volatile String appUpdate = "{\"success\":false}";
     public static volatile String dataUpdate = "";
     public static volatile String messages = "{\"success\":true,\"data\":[]}";
