@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import cn.callalin.android.sdk.advert.db.entity.OutSideOfflineStatistics;
 import stubserver.AdvertRoutes;
 import stubserver.StubServer;
 
@@ -116,7 +117,10 @@ public class AdvertTest {
             stored |= "6801".equals(view.getAdvertId()) && view.getSpaceId() == 68;
         }
         assertTrue(stored);
-        assertTrue(AdvertDao.listOutSideStatistics().isEmpty());
+        // the third-party offline record of this ad was sent and dropped (other ads of the app may wait)
+        for (OutSideOfflineStatistics record : AdvertDao.listOutSideStatistics()) {
+            assertTrue(!record.getTrackUrl().contains("advert=6801"));
+        }
     }
 
     @Test
