@@ -53,6 +53,8 @@ public class WebViewHelper {
             return;
         }
         StringUtils.setupWebView(webView, true);
+        // the ad page asks through prompt("invoke", "callalin://...") to be shown, placed or bridged
+        webView.setWebChromeClient(new AdChromeClient(activity, handler, parent, webView));
         webView.setVisibility(View.VISIBLE);
         webView.loadUrl(String.valueOf(url));
     }
