@@ -117,10 +117,9 @@ public class AdvertTest {
             stored |= "6801".equals(view.getAdvertId()) && view.getSpaceId() == 68;
         }
         assertTrue(stored);
-        // the third-party offline record of this ad was sent and dropped (other ads of the app may wait)
-        for (OutSideOfflineStatistics record : AdvertDao.listOutSideStatistics()) {
-            assertTrue(!record.getTrackUrl().contains("advert=6801"));
-        }
+        // the third-party offline record of this ad is dropped once sent (other ads of the app may wait)
+        waitFor(() -> AdvertDao.listOutSideStatistics().stream()
+                .noneMatch(record -> record.getTrackUrl().contains("advert=6801")));
     }
 
     @Test
