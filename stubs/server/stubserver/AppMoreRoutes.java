@@ -103,7 +103,8 @@ public class AppMoreRoutes implements StubServer.Routes {
     /**
      * Keeps what the device sent (the newer of two actions on the same item wins; new exams get a
      * uniqueId, exams sent with "delete" are dropped) and answers with everything other devices
-     * changed since the device's last sync, the uniqueIds of its new exams, and the new sync time.
+     * changed since the device's last sync, the uniqueIds of its new exams, each question's last
+     * answer (wrong or right), and the new sync time.
      */
     public static synchronized String submit(String token, JSONObject request) throws JSONException {
         Object account = account(token);
@@ -167,6 +168,17 @@ public class AppMoreRoutes implements StubServer.Routes {
             }
         }
         if (items != null && items.length() > 0) data.changed = now;
+        // each question's last answer as the account's devices sent it: a newer "error" add is wrong, a newer "rightCount" right
+        Map<String, JSONObject> lastAnswer = new HashMap<>();
+        for (JSONObject a : data.actions.values()) {
+            boolean answer1 = ("error".equals(a.optString("type")) && "add".equals(a.optString("action"))) || "rightCount".equals(a.optString("type"));
+            JSONObject kept = lastAnswer.get(a.optString("id"));
+            if (answer1 && (kept == null || kept.optLong("time") <= a.optLong("time"))) lastAnswer.put(a.optString("id"), a);
+        }
+        JSONArray lastWrong = new JSONArray(), lastRight = new JSONArray();
+        for (JSONObject a : lastAnswer.values()) ("error".equals(a.optString("type")) ? lastWrong : lastRight).put(parseLong(a.optString("id"), 0));
+        answer.put(new JSONObject().put("type", "questionLastStatus").put("id", "").put("action", "update")
+                .put("value", new JSONObject().put("errorQuestions", lastWrong).put("rightQuestions", lastRight).toString()));
         JSONObject reply = new JSONObject().put("serverData", String.valueOf(now)).put("carStyle", carStyle).put("data", answer);
         return new JSONObject().put("success", true).put("data", reply).toString();
     }

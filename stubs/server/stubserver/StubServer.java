@@ -135,7 +135,7 @@ public final class StubServer {
             }
         }
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(running.http.getAddress().getPort()));
+        System.setProperty("http.proxyPort", String.valueOf(ProxyFront.port(running.http.getAddress().getPort())));
         return running;
     }
 

@@ -108,8 +108,8 @@ final class TlsFront {
             URL url = new URL("http://" + host + exchange.getRequestURI().getRawPath() + (query == null ? "" : "?" + query));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod(exchange.getRequestMethod());
-            String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            if (type != null) connection.setRequestProperty("Content-Type", type);
+            // every header goes on (the sync upload's X-Data-Gzip among them); the JDK drops Host, Content-Length and the like itself
+            exchange.getRequestHeaders().forEach((name, values) -> values.forEach(value -> connection.addRequestProperty(name, value)));
             byte[] body;
             try (InputStream in = exchange.getRequestBody()) {
                 body = in.readAllBytes();

@@ -20,7 +20,7 @@ class SyncProgressListener implements SyncListener {
 
   @Override
   public void onProgress(int progress) {
-    task.activity.progress = progress;
+    task.activity.targetProgress = progress;
     if (progress - task.activity.progressBase <= 10) {
       task.activity.sleepInterval = 300;
     } else if (progress - task.activity.progressBase > 40) {
