@@ -36,8 +36,8 @@ class CityItemClickListener
 					this.activity.mainPanel);
 			this.activity.startActivity(intent);
 		} else if (this.activity.level == 2) {
-			// At level 2 the first argument is the province, not the tapped label.
-			this.activity.saveAndGoDriveSchool(this.activity.provinceCity,
+			// At level 2 the first argument is the province tapped at level 1, not the tapped label.
+			this.activity.saveAndGoDriveSchool(this.activity.selectedKey,
 					item.note, item.label);
 		} else {
 			// A checked upper-level item is final, so its label serves as both the first and the
