@@ -462,9 +462,10 @@ public class CarPriceRoutes implements StubServer.Routes {
         return list;
     }
 
-    /** Brands and serials whose starting price lies in the budget (min-max, 万元). */
+    /** Brands and serials whose starting price lies in the budget (min-max, 万元; a max of 0 has no upper bound). */
     static JSONObject recommend(StubServer.Request req) {
         float min = floatParam(req, "min", 0), max = floatParam(req, "max", Float.MAX_VALUE);
+        if (max == 0) max = Float.MAX_VALUE;
         List<String> brands = new ArrayList<>();
         List<String> serials = new ArrayList<>();
         for (String[] s : SERIALS) {

@@ -202,16 +202,16 @@ public class CarPriceJobsTest {
         WriteInfoActivity_ form = controller.get();
         CarPriceTestSupport.type(form.findViewById(ViewIdRes.ameEdit), "孙七");
         CarPriceTestSupport.type(form.findViewById(ViewIdRes.telEdit), "13512345678");
-        CarPriceTestSupport.findText(form.getWindow().getDecorView(), "10-15万").performClick();
+        CarPriceTestSupport.findText(form.getWindow().getDecorView(), "8-12万").performClick();
         form.findViewById(ViewIdRes.btnCommit).performClick();
         assertTrue(form.isFinishing());
         BitAutoPrefs prefs = new BitAutoPrefs(app);
-        assertEquals("10-15", prefs.priceRange().get());
+        assertEquals("8-12", prefs.priceRange().get());
         controller.pause().stop().destroy();
         // leaving the form asks for the brands and serials that fit the budget and saves the profile
-        CarPriceTestSupport.until(() -> "8,7".equals(prefs.recommendBrands().get()) && CarPriceRoutes.profiles.size() == 1);
-        assertEquals("1568,1574", prefs.recommendSerials().get());
-        assertEquals("15", CarPriceRoutes.profiles.get(0).getString("max"));
+        CarPriceTestSupport.until(() -> "8,7,30".equals(prefs.recommendBrands().get()) && CarPriceRoutes.profiles.size() == 1);
+        assertEquals("1568,1574,3580", prefs.recommendSerials().get());
+        assertEquals("12", CarPriceRoutes.profiles.get(0).getString("max"));
     }
 
     private static CutPriceResultEntity cutPrice() {
