@@ -474,7 +474,21 @@ public class JiaxiaoJobsTest {
             CoreRoutes.config = "{\"success\":true,\"cacheTime\":3600,\"checkTime\":3600,\"data\":{\"jiakao_show_baoming\":"
                     + "\"{\\\"baoming_url\\\":\\\"http://html.example/baoming?city={cityCode}\\\",\\\"baoming_citys\\\":[\\\"北京\\\"]}\"}}";
             AppConfig.fetchConfigIfNeeded();
-            waitFor(() -> AppConfig.getConfigValue("jiakao_show_baoming") != null);
+            int[] polls = {0};
+            waitFor(() -> {
+                // The start-up fetch may store the old config after this one: read afresh, fetch again now and then.
+                try {
+                    configData.set(null, null);
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+                if (AppConfig.getConfigValue("jiakao_show_baoming") != null) return true;
+                if (++polls[0] % 20 == 0) {
+                    app.getSharedPreferences("config_data.db", 0).edit().putLong("config_check_time", 0).commit();
+                    AppConfig.fetchConfigIfNeeded();
+                }
+                return false;
+            });
             JiaxiaoMainActivity activity = openSchoolList();
             View tab = activity.findViewById(ViewIds.jiaxiao_btn_baoming_youhui);
             assertEquals(View.VISIBLE, tab.getVisibility());
