@@ -1,6 +1,7 @@
 package com.zenranix.jiakao.android.more;
 
 import android.content.Context;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
@@ -115,9 +116,20 @@ public class AccountCityJobsTest {
 
     @Test
     public void pickACityThenADrivingSchool() throws Exception {
+        android.location.Location fix = new android.location.Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(23.13);
+        fix.setLongitude(113.26);
+        shadowOf((LocationManager) Steps.start().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
         Main main = Steps.main();
         menu(R.id.main_user_center_school).performClick();
         SelectCityNew cities = Steps.open(main, SelectCityNew.class);
+        // the located city heads the list; locating again asks to take it
+        assertEquals("广州市", ((TextView) cities.findViewById(R.id.locate_result_text)).getText().toString());
+        cities.findViewById(R.id.auto_locate).performClick();
+        Steps.tapInDialog("确定");
+        assertEquals("440100", Steps.started(cities, SelectDriveSchool.class).getStringExtra("city_code"));
+
         tapRow(cities, "广东");
         tapRow(cities, "广州市");
         SelectDriveSchool schools = Steps.open(cities, SelectDriveSchool.class);
@@ -181,12 +193,23 @@ public class AccountCityJobsTest {
         Steps.until(() -> "北京东方驾校".contentEquals(title.getText()));
     }
 
-    /** Taps the row of a list that shows this text, as the user would. */
+    /** Taps the row (not a header) of a list that shows this text, as the user would. */
     private static void tapRow(android.app.Activity activity, String text) {
-        View row = Steps.find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no row " + text, row);
-        View list = row;
-        while (!(list instanceof ListView)) list = (View) list.getParent();
-        Steps.tapRow((ListView) list, ((ListView) list).getPositionForView(row));
+        assertTrue("no row " + text, tapRow(activity.getWindow().getDecorView(), text));
+    }
+
+    private static boolean tapRow(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            Object list = view.getParent();
+            while (list instanceof View && !(list instanceof ListView)) list = ((View) list).getParent();
+            if (list instanceof ListView && ((ListView) list).getPositionForView(view) >= ((ListView) list).getHeaderViewsCount()) {
+                Steps.tapRow((ListView) list, ((ListView) list).getPositionForView(view));
+                return true;
+            }
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (tapRow(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }
