@@ -100,8 +100,8 @@ public class CoreJobsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         UpdateManager2.getInstance().checkUpdate(activity);
         File notice = new File(app.getFilesDir(), "notice.txt");
-        waitFor(notice::exists);
-        assertEquals("数据已更新", FileUtils.readFile(notice));
+        // the file exists as soon as its unpacking begins: wait for its whole text
+        waitFor(() -> notice.exists() && "数据已更新".equals(FileUtils.readFile(notice)));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zenranix.jiakao.android.more;
 
+import cn.callalin.android.core.config.AppConfig;
 import android.content.Intent;
 
 import cn.callalin.android.busybox.lib.activity.BoxActivity;
@@ -31,8 +32,12 @@ public class ModulesTest {
     }
 
     @Test
-    public void bottomBarOpensTheModules() {
+    public void bottomBarOpensTheModules() throws InterruptedException {
+        Steps.start();
+        Steps.until(() -> AppConfig.getConfigValue("show_baojia_menu") != null);
         Main main = Steps.main();
+        // the config's car-price menu list marks the bar's car-price button as new
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.baojia_red_point).getVisibility());
         MyApplication.getInstance().getSettings().setCity("北京", "北京市");
         MyApplication.getInstance().getSettings().setCityCode("110100");
         assertEquals("110100", opened(main, R.id.real_main_jiaxiao, JiaxiaoMainActivity.class).getStringExtra("extra_city_code"));
