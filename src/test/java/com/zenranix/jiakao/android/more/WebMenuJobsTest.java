@@ -18,6 +18,7 @@ import cn.callalin.android.community.activity.MessageActivity;
 import cn.callalin.android.community.activity.MyFavorActivity;
 import cn.callalin.android.core.activity.HTML5WebView;
 import cn.callalin.android.core.config.AppConfig;
+import cn.callalin.android.core.download.DownloadManager;
 import cn.callalin.android.core.utils.FileUtils;
 import cn.callalin.android.feedback.FeedbackActivity;
 import cn.callalin.android.feedback.FeedbackConfig;
@@ -234,16 +235,18 @@ public class WebMenuJobsTest {
     public void legacyVideoPackDownloadsAndUnpacks() throws Exception {
         Steps.start();
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // it unpacks on the SD card
-        Intent intent = new Intent().putExtra(SubjectActivity.INTENT_LIST_TYPE, SubjectActivity.LIST_TYPE_SUBJECT_TWO);
+        Intent intent = new Intent().putExtra(SubjectActivity.INTENT_LIST_TYPE, SubjectActivity.LIST_TYPE_SUBJECT_THREE);
         intent.setClassName("com.xue.xi.jkbt", SubjectActivity.class.getName());
         SubjectActivity subject = Robolectric.buildActivity(SubjectActivity.class, intent).setup().get();
         subject.findViewById(R.id.list_image).performClick();
         assertTrue(Steps.started(subject, HTML5WebView.class).getStringExtra("baseURL").startsWith("http://down.example/download.ashx?product="));
 
         subject.findViewById(R.id.download_image).performClick();
-        File video = new File(SubjectUtils.getVideoCacheDir(SubjectUtils.VideoType.SUBJECT_TOW_VIDEO), "video/daocheruku.mp4");
-        Steps.until(() -> video.exists() && MyApplication.getInstance().getSettings().getKemu2Url() == null);
-        assertTrue(new File(video.getParentFile().getParentFile(), "subject_2/subject_2_video.txt").exists());
+        File video = new File(SubjectUtils.getVideoCacheDir(SubjectUtils.VideoType.SUBJECT_THREE_VIDEO), "video/kaoshishuoming.mp4");
+        Steps.until(() -> video.exists() && MyApplication.getInstance().getSettings().getKemu3Url() == null);
+        assertTrue(new File(video.getParentFile().getParentFile(), "subject_3/subject_3_video.txt").exists());
+        // the download manager lives as long as the process: later tests download this pack afresh
+        DownloadManager.getInstance().deleteTask("http://res.videoservice.example/files/kemusan-1.zip");
     }
 
     @Test
