@@ -76,11 +76,9 @@ public class ModerateTest {
         popup.getContentView().findViewById(ViewIds.btn_ok).performClick();
         Forum.until(() -> new Forum.Api().get("/api/open/topic/view.htm?id=" + topicId).getJsonObject()
                 .getJSONObject("data").getBooleanValue("jinghua"));
-        boolean told = false;
-        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
-            told |= "action_change_jinghua".equals(sent.getAction()) && sent.getBooleanExtra("jinghua", false);
-        }
-        assertTrue(told);
+        // the server holds the change before the screen has read its answer: wait for the screen's broadcast
+        Forum.until(() -> shadowOf(app).getBroadcastIntents().stream()
+                .anyMatch(sent -> "action_change_jinghua".equals(sent.getAction()) && sent.getBooleanExtra("jinghua", false)));
 
         Forum.login("poster11");
         JSONObject notice = new Forum.Api().get("/api/open/system-message/list.htm").getJsonObject()

@@ -12,6 +12,7 @@ import com.zenranix.jiakao.android.Main;
 import com.zenranix.jiakao.android.SyncActivity;
 import com.zenranix.jiakao.android.controller.MainControllerHolder;
 import com.zenranix.jiakao.android.data.MyApplication;
+import com.zenranix.jiakao.android.database.QuestionDao;
 import com.zenranix.jiakao.android.database.QuestionDatabase;
 
 import cn.callalin.android.share.auth.AccountInfo;
@@ -104,12 +105,13 @@ public class SyncJobsTest {
         otherDeviceUploads(account.getAvatar(), ids.get(1));
         SynchronizationManager.getInstance().addAction(String.valueOf(ids.get(0)), Action.ADD, KemuStyle.KEMU_1, CarStyle.XIAO_CHE);
 
+        int favourites = QuestionDao.countFavorites(), exams = QuestionDao.countExamRecords();
         SyncActivity sync = openSyncFromMenu(main);
         sync.findViewById(R.id.sync_button).performClick();
         TextView title = sync.findViewById(R.id.sync_title_text);
         Steps.until(() -> "同步已完成，快去学习吧".contentEquals(title.getText()));
-        assertEquals("1", ((TextView) sync.findViewById(R.id.sync_result_text_favor)).getText().toString());
-        assertEquals("1", ((TextView) sync.findViewById(R.id.sync_result_text_exam)).getText().toString());
+        assertEquals(String.valueOf(favourites + 1), ((TextView) sync.findViewById(R.id.sync_result_text_favor)).getText().toString());
+        assertEquals(String.valueOf(exams + 1), ((TextView) sync.findViewById(R.id.sync_result_text_exam)).getText().toString());
         AppMoreRoutes.SyncData held = AppMoreRoutes.syncStore.get(AppMoreRoutes.account(account.getAvatar())).get("xiaoche");
         assertEquals("add", held.actions.get("favor|" + ids.get(0)).getString("action"));
     }
