@@ -128,7 +128,10 @@ public class SyncJobsTest {
         SyncActivity sync = openSyncFromMenu(main);
         sync.findViewById(R.id.sync_button).performClick();
         Steps.until(() -> "再次同步".contentEquals(((TextView) sync.findViewById(R.id.sync_button)).getText()));
-        Steps.tapInDialog("知道了");
+        // another screen's dialog may have come later: the one that says the login has expired
+        Steps.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> Steps.find(d.getWindow().getDecorView(), "知道了") != null));
+        ShadowDialog.getShownDialogs().stream().map(d -> Steps.find(d.getWindow().getDecorView(), "知道了"))
+                .filter(java.util.Objects::nonNull).findFirst().get().performClick();
         Steps.started(sync, ActivitySelectLogin.class);
     }
 }
