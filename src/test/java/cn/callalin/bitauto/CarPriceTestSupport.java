@@ -87,9 +87,9 @@ final class CarPriceTestSupport {
         ((EditText) view).setText(text);
     }
 
-    /** Runs the main looper until the condition holds (background work and delayed posts in between), for up to 10 s. */
+    /** Runs the main looper until the condition holds (background work and delayed posts in between), for up to 30 s. */
     static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }

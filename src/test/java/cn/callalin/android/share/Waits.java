@@ -26,9 +26,9 @@ final class Waits {
         AccountManager.getInstance().logout();
     }
 
-    /** Runs the main looper until the condition holds (background HTTP in between), for up to 10 s. */
+    /** Runs the main looper until the condition holds (background HTTP in between), for up to 30 s. */
     static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

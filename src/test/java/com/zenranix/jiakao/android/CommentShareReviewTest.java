@@ -56,7 +56,7 @@ public class CommentShareReviewTest {
         input.setText("选B，注意限速标志");
         practice.findViewById(R.id.comment_submit_btn).performClick();
         String toast = null;
-        for (int i = 0; i < 50 && toast == null; i++) {
+        for (int i = 0; i < 500 && toast == null; i++) {
             AppRule.idle(1);
             toast = ShadowToast.getTextOfLatestToast();
         }

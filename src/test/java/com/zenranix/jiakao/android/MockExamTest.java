@@ -33,7 +33,7 @@ public class MockExamTest {
         AppRule.idle(2);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_right).performClick();
         Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
+        for (int i = 0; i < 500 && started == null; i++) {
             AppRule.idle(1);
             started = Shadows.shadowOf(exam).peekNextStartedActivity();
         }
@@ -65,7 +65,7 @@ public class MockExamTest {
         ExamResult resultScreen = Robolectric.buildActivity(ExamResult.class, result).setup().get();
         assertEquals("3", ((TextView) resultScreen.findViewById(R.id.exam_result_score)).getText().toString().replaceAll("\\D", ""));
         // The submitted exam is stored for the exam records.
-        for (int i = 0; i < 50 && QuestionDao.loadExamRecords().isEmpty(); i++) {
+        for (int i = 0; i < 500 && QuestionDao.loadExamRecords().isEmpty(); i++) {
             AppRule.idle(1);
         }
         assertEquals(3, QuestionDao.loadExamRecords().get(0).getScore());

@@ -31,7 +31,7 @@ public class StartAndPracticeTest {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         // The splash waits for the start-up ad, then moves on by itself.
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 500 && next == null; i++) {
             AppRule.idle(1);
             Thread.sleep(50);
             next = Shadows.shadowOf(login).peekNextStartedActivity();

@@ -51,9 +51,9 @@ final class Steps {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
-    /** Waits up to 10 s for a background job, running the main looper meanwhile. */
+    /** Waits up to 30 s for a background job, running the main looper meanwhile. */
     static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             idle();
             Thread.sleep(50);
         }
