@@ -17,7 +17,6 @@ import com.zenranix.jiakao.android.SelectCityNew;
 import com.zenranix.jiakao.android.SelectDriveSchool;
 import com.zenranix.jiakao.android.UserCenter;
 import com.zenranix.jiakao.android.UserInfo;
-import com.zenranix.jiakao.android.controller.MainControllerHolder;
 import com.zenranix.jiakao.android.data.MyApplication;
 import com.zenranix.jiakao.android.data.UserSettings;
 
@@ -38,7 +37,6 @@ import cn.callalin.android.share.auth.account.activity.ActivityLogin;
 import cn.callalin.android.share.auth.account.activity.ActivitySelectLogin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,17 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 40, 42 and 43 from the left menu: log in and the profile, city then school, my school. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountCityJobsTest {
-
-    /** An item of the left menu (the home controller's menu view). */
-    private static View menu(int id) {
-        try {
-            java.lang.reflect.Field menu = MainControllerHolder.mainController.getClass().getDeclaredField("menuView");
-            menu.setAccessible(true);
-            return ((View) menu.get(MainControllerHolder.mainController)).findViewById(id);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Taps the view with no network and gives the toast it shows. */
     private static String toastOffline(View view) {
@@ -72,9 +59,9 @@ public class AccountCityJobsTest {
     @Test
     public void logInSeeTheProfileEditItAndLogOut() throws Exception {
         Main main = Steps.main();
-        assertEquals("当前无网络，登录失败！", toastOffline(menu(R.id.main_user_center_account)));
+        assertEquals("当前无网络，登录失败！", toastOffline(Steps.menu(R.id.main_user_center_account)));
 
-        menu(R.id.main_user_center_account).performClick();
+        Steps.menu(R.id.main_user_center_account).performClick();
         ActivitySelectLogin select = Steps.open(main, ActivitySelectLogin.class);
         select.findViewById(ViewIdRes.btn_phone).performClick();
         ActivityLogin login = Steps.open(select, ActivityLogin.class);
@@ -82,10 +69,10 @@ public class AccountCityJobsTest {
         ((EditText) login.findViewById(ViewIdRes.et_pass_word)).setText("123456");
         login.findViewById(ViewIdRes.btn_click).performClick();
         Steps.until(() -> AccountManager.getInstance().getCurrentAccount() != null);
-        Steps.until(() -> "学车的小王".contentEquals(((TextView) menu(R.id.main_user_center_nick_name)).getText()));
+        Steps.until(() -> "学车的小王".contentEquals(((TextView) Steps.menu(R.id.main_user_center_nick_name)).getText()));
         assertEquals("学车的小王", MyApplication.getInstance().getSettings().getNickname());
 
-        menu(R.id.main_user_center_account).performClick();
+        Steps.menu(R.id.main_user_center_account).performClick();
         UserCenter center = Steps.open(main, UserCenter.class);
         assertEquals("学车的小王", ((TextView) center.findViewById(R.id.user_name)).getText().toString());
         assertEquals("目前没有考试成绩", ((TextView) center.findViewById(R.id.user_center_ke1_best_exam_text)).getText().toString());
@@ -105,13 +92,13 @@ public class AccountCityJobsTest {
         dialog.findViewById(R.id.btn_ok).performClick();
         assertEquals("小李", MyApplication.getInstance().getSettings().getNickname());
 
-        menu(R.id.main_user_center_setting).performClick();
+        Steps.menu(R.id.main_user_center_setting).performClick();
         More more = Steps.open(main, More.class);
         more.findViewById(R.id.option_logout).performClick();
         Steps.idle();
         assertNull(AccountManager.getInstance().getCurrentAccount());
         assertTrue(more.isFinishing());
-        assertEquals("立即登录\n同步云端学习进度", ((TextView) menu(R.id.main_user_center_nick_name)).getText().toString());
+        assertEquals("立即登录\n同步云端学习进度", ((TextView) Steps.menu(R.id.main_user_center_nick_name)).getText().toString());
     }
 
     @Test
@@ -122,7 +109,7 @@ public class AccountCityJobsTest {
         shadowOf((LocationManager) Steps.start().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
         Main main = Steps.main();
-        menu(R.id.main_user_center_school).performClick();
+        Steps.menu(R.id.main_user_center_school).performClick();
         SelectCityNew cities = Steps.open(main, SelectCityNew.class);
         // the located city heads the list; locating again asks to take it
         assertEquals("广州市", ((TextView) cities.findViewById(R.id.locate_result_text)).getText().toString());
@@ -182,12 +169,12 @@ public class AccountCityJobsTest {
         settings.saveAll();
         Main main = Steps.main();
         AccountActions.login("13800000001", "123456", null);
-        TextView name = (TextView) menu(R.id.school_name);
+        TextView name = (TextView) Steps.menu(R.id.school_name);
         Steps.until(() -> "北京东方驾校".contentEquals(name.getText()));
 
-        assertEquals("网络不给力", toastOffline(menu(R.id.main_user_center_my_school)));
+        assertEquals("网络不给力", toastOffline(Steps.menu(R.id.main_user_center_my_school)));
 
-        menu(R.id.main_user_center_my_school).performClick();
+        Steps.menu(R.id.main_user_center_my_school).performClick();
         SchoolDetailsActivity school = Steps.open(main, SchoolDetailsActivity.class);
         TextView title = school.findViewById(ViewIds.school_details_school_name);
         Steps.until(() -> "北京东方驾校".contentEquals(title.getText()));

@@ -20,7 +20,6 @@ import com.zenranix.jiakao.android.ShareSetting;
 import com.zenranix.jiakao.android.ShareSettingDetail;
 import com.zenranix.jiakao.android.SubjectActivity;
 import com.zenranix.jiakao.android.WebActivity;
-import com.zenranix.jiakao.android.controller.MainControllerHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,21 +36,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest {
 
-    /** An item of the left menu (the home controller's menu view). */
-    private static View menu(int id) {
-        try {
-            java.lang.reflect.Field menu = MainControllerHolder.mainController.getClass().getDeclaredField("menuView");
-            menu.setAccessible(true);
-            return ((View) menu.get(MainControllerHolder.mainController)).findViewById(id);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void questionBankTakesOnlySmallCarsAndPointsToTheOtherApp() {
         Main main = Steps.main();
-        menu(R.id.main_user_center_tiku).performClick();
+        Steps.menu(R.id.main_user_center_tiku).performClick();
         SelectCarStyle style = Steps.open(main, SelectCarStyle.class);
         RadioGroup group = style.findViewById(R.id.radio_group);
         group.check(R.id.keche);
@@ -67,7 +55,7 @@ public class MenuJobsTest {
     @Test
     public void settingsOpenTheMessageBoxAndAbout() {
         Main main = Steps.main();
-        menu(R.id.main_user_center_setting).performClick();
+        Steps.menu(R.id.main_user_center_setting).performClick();
         More more = Steps.open(main, More.class);
 
         more.findViewById(R.id.option_message_center).performClick();

@@ -47,6 +47,17 @@ final class Steps {
         return main;
     }
 
+    /** An item of the left menu (the home controller's menu view). */
+    static View menu(int id) {
+        try {
+            java.lang.reflect.Field menu = MainControllerHolder.mainController.getClass().getDeclaredField("menuView");
+            menu.setAccessible(true);
+            return ((View) menu.get(MainControllerHolder.mainController)).findViewById(id);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }

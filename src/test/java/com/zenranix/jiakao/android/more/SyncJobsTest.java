@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.xue.xi.jkbt.R;
 import com.zenranix.jiakao.android.Main;
 import com.zenranix.jiakao.android.SyncActivity;
-import com.zenranix.jiakao.android.controller.MainControllerHolder;
 import com.zenranix.jiakao.android.data.MyApplication;
 import com.zenranix.jiakao.android.database.QuestionDao;
 import com.zenranix.jiakao.android.database.QuestionDatabase;
@@ -74,9 +73,7 @@ public class SyncJobsTest {
     }
 
     private static SyncActivity openSyncFromMenu(Main main) throws Exception {
-        java.lang.reflect.Field menu = MainControllerHolder.mainController.getClass().getDeclaredField("menuView");
-        menu.setAccessible(true);
-        ((View) menu.get(MainControllerHolder.mainController)).findViewById(R.id.main_user_center_sync).performClick();
+        Steps.menu(R.id.main_user_center_sync).performClick();
         return Steps.open(main, SyncActivity.class);
     }
 

@@ -109,10 +109,6 @@ public class WebMenuJobsTest {
         return f.get(owner);
     }
 
-    private static View menu(int id) throws Exception {
-        return ((View) field(MainControllerHolder.mainController, "menuView")).findViewById(id);
-    }
-
     /** Whether the app has started this screen next (the screens started before it are passed over). */
     private static boolean opened(Class<?> type) {
         for (Intent next; (next = shadowOf(MyApplication.getInstance()).peekNextStartedActivity()) != null; ) {
@@ -160,7 +156,7 @@ public class WebMenuJobsTest {
         Main main = Steps.main();
         MyApplication app = MyApplication.getInstance();
         // messages need an account: the login comes first, the messages after it
-        menu(R.id.main_user_center_message).performClick();
+        Steps.menu(R.id.main_user_center_message).performClick();
         Steps.started(main, ActivitySelectLogin.class);
         ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class, new Intent().putExtra("is_login", true)).setup().get();
         ((EditText) login.findViewById(ViewIdRes.et_account)).setText("13800000001");
@@ -169,15 +165,15 @@ public class WebMenuJobsTest {
         Steps.until(() -> opened(MessageActivity.class));
         Steps.started(main, MessageActivity.class);
 
-        menu(R.id.main_user_center_favor).performClick();
+        Steps.menu(R.id.main_user_center_favor).performClick();
         Steps.started(main, MyFavorActivity.class);
-        menu(R.id.main_user_center_feedback).performClick();
+        Steps.menu(R.id.main_user_center_feedback).performClick();
         Steps.started(main, FeedbackActivity.class);
         assertEquals("yijianfankui", FeedbackConfig.getInstance().buildParams().get("category"));
 
         // rating: without a market app the phone says so; with one, the market opens on this app
         shadowOf(app).checkActivities(true);
-        menu(R.id.main_user_center_good_app).performClick();
+        Steps.menu(R.id.main_user_center_good_app).performClick();
         assertEquals("当前手机不支持应用市场！", ShadowToast.getTextOfLatestToast());
         Intent market = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + app.getPackageName()));
         ResolveInfo store = new ResolveInfo();
@@ -185,7 +181,7 @@ public class WebMenuJobsTest {
         store.activityInfo.packageName = "com.example.market";
         store.activityInfo.name = "com.example.market.Details";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(market, store);
-        menu(R.id.main_user_center_good_app).performClick();
+        Steps.menu(R.id.main_user_center_good_app).performClick();
         assertEquals(market.getData(), shadowOf(app).getNextStartedActivity().getData());
     }
 
