@@ -171,9 +171,9 @@ public class AppMoreRoutes implements StubServer.Routes {
         // each question's last answer as the account's devices sent it: a newer "error" add is wrong, a newer "rightCount" right
         Map<String, JSONObject> lastAnswer = new HashMap<>();
         for (JSONObject a : data.actions.values()) {
-            boolean answer1 = ("error".equals(a.optString("type")) && "add".equals(a.optString("action"))) || "rightCount".equals(a.optString("type"));
+            boolean isAnswer = ("error".equals(a.optString("type")) && "add".equals(a.optString("action"))) || "rightCount".equals(a.optString("type"));
             JSONObject kept = lastAnswer.get(a.optString("id"));
-            if (answer1 && (kept == null || kept.optLong("time") <= a.optLong("time"))) lastAnswer.put(a.optString("id"), a);
+            if (isAnswer && (kept == null || kept.optLong("time") <= a.optLong("time"))) lastAnswer.put(a.optString("id"), a);
         }
         JSONArray lastWrong = new JSONArray(), lastRight = new JSONArray();
         for (JSONObject a : lastAnswer.values()) ("error".equals(a.optString("type")) ? lastWrong : lastRight).put(parseLong(a.optString("id"), 0));
