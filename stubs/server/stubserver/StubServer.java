@@ -49,7 +49,11 @@ public final class StubServer {
             parse(exchange.getRequestURI().getRawQuery());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type == null || type.contains("x-www-form-urlencoded")) {
-                parse(new String(body, StandardCharsets.UTF_8));
+                try {
+                    parse(new String(body, StandardCharsets.UTF_8));
+                } catch (IllegalArgumentException notAForm) {
+                    // a body sent without a type may be binary (the sync upload is gzip): it holds no parameters
+                }
             }
         }
 
