@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.callalin.android.community.activity.CommentActivity;
+import cn.callalin.android.community.activity.TopicActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentReplyTest {
@@ -64,6 +65,22 @@ public class CommentReplyTest {
                 .getJsonObject().getJSONObject("data").getJSONArray("itemList");
         assertEquals("谢谢", replies.getJSONObject(0).getString("content"));
         assertEquals("replier8", replies.getJSONObject(0).getString("authorId"));
+    }
+
+    @Test
+    public void tapAFloorOpensItsReplies() throws Exception {
+        Forum.setUp("poster10");
+        long topicId = Forum.postTopic(6, "点楼层", "看回复");
+        Forum.postComment(topicId, "二楼的话");
+        Intent intent = new Intent(app, TopicActivity.class).putExtra("topicId", topicId);
+        TopicActivity activity = Robolectric.buildActivity(TopicActivity.class, intent).setup().get();
+        Forum.until(() -> ReadTopicTest.findText(activity.getWindow().getDecorView(), "二楼的话"));
+        android.widget.ListAdapter floors = Forum.field(Forum.field(activity, "topicController"), "adapter");
+        floors.getView(0, null, null).findViewById(ViewIds.comment_panel).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CommentActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(firstComment(topicId), opened.getLongExtra("comment_id", -1));
+        assertFalse(opened.getBooleanExtra("auto_show_keyboard", true));
     }
 
     @Test
