@@ -136,15 +136,15 @@ public final class CommunityRoutes implements StubServer.Routes {
         on(server, p + "reply/list.htm", this::replyList);
         on(server, p + "reply/create.htm", this::createReply);
         on(server, p + "system-message/list.htm", (r, m) -> page(r, mine(systemMessages, login(m)), "messageId"));
-        on(server, p + "system-message/delete.htm", (r, m) -> removeMine(systemMessages, login(m), num(r, "id")));
+        on(server, p + "system-message/delete.htm", (r, m) -> removeMine(systemMessages, login(m), "messageId", num(r, "id")));
         on(server, p + "system-message/clear.htm", (r, m) -> {
             String me = login(m);
             systemMessages.removeIf(s -> me.equals(s.getString("memberId")));
             return true;
         });
-        on(server, p + "reply-me-message/list.htm", (r, m) -> page(r, filter(mine(replyMessages, login(m)), s -> s.getIntValue("box") == 0), "messageId"));
-        on(server, p + "my-reply-message/list.htm", (r, m) -> page(r, filter(mine(replyMessages, login(m)), s -> s.getIntValue("box") == 1), "messageId"));
-        on(server, p + "reply-me-message/delete.htm", (r, m) -> removeMine(replyMessages, login(m), num(r, "id")));
+        on(server, p + "reply-me-message/list.htm", (r, m) -> page(r, filter(mine(replyMessages, login(m)), s -> s.getIntValue("box") == 0), "id"));
+        on(server, p + "my-reply-message/list.htm", (r, m) -> page(r, filter(mine(replyMessages, login(m)), s -> s.getIntValue("box") == 1), "id"));
+        on(server, p + "reply-me-message/delete.htm", (r, m) -> removeMine(replyMessages, login(m), "id", num(r, "id")));
         on(server, p + "message-user-mapping/reg.htm", (r, m) -> {
             pushTokens.put(login(m), r.param("token"));
             return true;
@@ -236,8 +236,8 @@ public final class CommunityRoutes implements StubServer.Routes {
         return filter(all, o -> member.equals(o.getString("memberId")));
     }
 
-    static boolean removeMine(List<JSONObject> all, String member, long messageId) {
-        return all.removeIf(o -> member.equals(o.getString("memberId")) && o.getLongValue("messageId") == messageId);
+    static boolean removeMine(List<JSONObject> all, String member, String key, long messageId) {
+        return all.removeIf(o -> member.equals(o.getString("memberId")) && o.getLongValue(key) == messageId);
     }
 
     static int count(Iterable<JSONObject> all, Predicate<JSONObject> keep) {
@@ -608,7 +608,7 @@ public final class CommunityRoutes implements StubServer.Routes {
         c.put("images", images(posted));
         comments.put(id, c);
         t.put("lastReplyTime", System.currentTimeMillis());
-        replyMessage(t.getString("authorId"), me, topicId, id, floor, 1, content, t.getString("title"));
+        replyMessage(t.getString("authorId"), me, topicId, id, floor, 0, content, t.getString("title"));
         return true;
     }
 
@@ -645,7 +645,7 @@ public final class CommunityRoutes implements StubServer.Routes {
         x.put("content", answered == null ? content : "回复" + answered.getString("authorName") + "：" + content);
         replies.put(id, x);
         String target = answered == null ? c.getString("authorId") : answered.getString("authorId");
-        replyMessage(target, me, c.getLongValue("topicId"), c.getLongValue("commentId"), c.getIntValue("floor"), 2, content, c.getString("summary"));
+        replyMessage(target, me, c.getLongValue("topicId"), c.getLongValue("commentId"), c.getIntValue("floor"), answered == null ? 1 : 2, content, answered == null ? c.getString("summary") : answered.getString("content"));
         return true;
     }
 
@@ -671,7 +671,7 @@ public final class CommunityRoutes implements StubServer.Routes {
 
     /**
      * A reply reaches its target's "replies to me" box and its author's "my replies" box.
-     * subjectType 1: a comment on a topic, 2: a reply to a comment.
+     * subjectType as ReplyMessageEntity reads it: 0 a comment on a topic, 1 a reply to a comment, 2 a reply to a reply.
      */
     private void replyMessage(String target, String author, long topicId, long commentId, int floor, int subjectType,
                               String text, String subjectText) {
@@ -685,7 +685,7 @@ public final class CommunityRoutes implements StubServer.Routes {
             source.put("authorAvatar", avatarOf(author));
             source.put("summary", summary(text));
             JSONObject subject = new JSONObject(true);
-            subject.put("id", subjectType == 1 ? topicId : commentId);
+            subject.put("id", subjectType == 0 ? topicId : commentId);
             subject.put("authorId", target);
             subject.put("authorName", nameOf(target));
             subject.put("authorAvatar", avatarOf(target));
@@ -697,7 +697,7 @@ public final class CommunityRoutes implements StubServer.Routes {
             content.put("source", source);
             content.put("subject", subject);
             JSONObject m = new JSONObject(true);
-            m.put("messageId", ids.incrementAndGet());
+            m.put("id", ids.incrementAndGet());
             m.put("memberId", owner);
             m.put("box", box);
             m.put("subjectType", subjectType);

@@ -24,7 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import cn.callalin.android.community.activity.CommentActivity;
 import cn.callalin.android.community.activity.MessageActivity;
+import cn.callalin.android.community.activity.TopicActivity;
 import cn.callalin.android.community.db.DraftDao;
 import cn.callalin.android.community.db.entity.DraftEntity;
 import cn.callalin.android.community.db.entity.DraftImageEntity;
@@ -81,6 +83,38 @@ public class MessagesTest {
         ShadowLooper.idleMainLooper();
         assertEquals("当前没有网络，请连接网络后再试！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(app).getNextStartedService());
+    }
+
+    private static Intent tapFirst(MessageActivity activity, com.handmark.pulltorefresh.library.PullToRefreshListView list) {
+        ListView rows = list.getRefreshableView();
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void repliesToMeAndMyRepliesOpenWhatTheyAnswer() throws Exception {
+        Forum.setUp("poster17");
+        long topicId = Forum.postTopic(6, "有人回我吗", "等回复");
+        Forum.login("replier17");
+        Forum.postComment(topicId, "我来回你");
+        long commentId = new Forum.Api().get("/api/open/comment/list.htm?topicId=" + topicId + "&onlyAuthor=false&desc=false&page=1")
+                .getJsonObject().getJSONObject("data").getJSONArray("itemList").getJSONObject(0).getLongValue("commentId");
+        Forum.login("poster17");
+        new Forum.Api().post("/api/open/reply/create.htm", java.util.Arrays.<org.apache.http.NameValuePair>asList(
+                new org.apache.http.message.BasicNameValuePair("commentId", String.valueOf(commentId)),
+                new org.apache.http.message.BasicNameValuePair("content", "收到谢谢")));
+        MessageActivity activity = open(1);
+        Forum.until(() -> activity.replyMeAdapter.getCount() == 1 && activity.myReplyAdapter.getCount() == 1);
+        assertTrue(ReadTopicTest.findText(activity.replyMeList, "我来回你"));
+        assertTrue(ReadTopicTest.findText(activity.myReplyList, "收到谢谢"));
+
+        Intent topic = tapFirst(activity, activity.replyMeList);
+        assertEquals(TopicActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals(topicId, topic.getLongExtra("topicId", -1));
+        assertEquals(commentId, topic.getLongExtra("comment_start_floor_id", -1));
+        Intent comment = tapFirst(activity, activity.myReplyList);
+        assertEquals(CommentActivity.class.getName(), comment.getComponent().getClassName());
+        assertEquals(commentId, comment.getLongExtra("comment_id", -1));
     }
 
     @Test
