@@ -38,6 +38,7 @@ import cn.callalin.android.share.auth.account.activity.ActivitySelectLogin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,8 @@ public class AccountCityJobsTest {
         shadowOf((LocationManager) Steps.start().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
         Main main = Steps.main();
+        AccountActions.login("13800000001", "123456", null);
+        Steps.until(() -> AccountManager.getInstance().getCurrentAccount() != null);
         Steps.menu(R.id.main_user_center_school).performClick();
         SelectCityNew cities = Steps.open(main, SelectCityNew.class);
         // the located city heads the list; locating again asks to take it
@@ -117,28 +120,29 @@ public class AccountCityJobsTest {
         Steps.tapInDialog("确定");
         assertEquals("440100", Steps.started(cities, SelectDriveSchool.class).getStringExtra("city_code"));
 
-        tapRow(cities, "广东");
-        tapRow(cities, "广州市");
+        tapRow(cities, "北京");   // a city of its own
         SelectDriveSchool schools = Steps.open(cities, SelectDriveSchool.class);
         ListView list = schools.findViewById(R.id.my_list);
-        assertEquals(2, list.getAdapter().getCount());   // 未报考驾校 and the city's school
+        assertEquals(4, list.getAdapter().getCount());   // 未报考驾校 and the city's schools
 
         schools.findViewById(R.id.add_new_school).performClick();
         Steps.find(schools.getWindow().getDecorView(), "确认").performClick();
         Steps.idle();
         assertEquals("驾校名称不能为空！", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) schools.findViewById(R.id.select_auto_text)).setText("南粤");
+        ((EditText) schools.findViewById(R.id.select_auto_text)).setText("海驾");
         assertEquals(1, list.getAdapter().getCount());
         Steps.tapRow(list, 0);
-        Steps.started(schools, Main.class);
+        // back to the one home screen, which shows the choice and the school service's answer for it
+        assertSame(main, Steps.backToMain(main, Steps.started(schools, Main.class)));
         assertTrue(schools.isFinishing());
         assertTrue(cities.isFinishing());
         UserSettings settings = MyApplication.getInstance().getSettings();
-        assertEquals("广州市", settings.getCity());
-        assertEquals("440100", settings.getCityCode());
-        assertEquals("南粤驾校", settings.getSchoolPlace());
-        assertEquals(30001, settings.getSchoolId());
+        assertEquals("北京", settings.getCity());
+        assertEquals("110000", settings.getCityCode());
+        assertEquals(10002, settings.getSchoolId());
+        assertEquals("北京-北京海驾驾校", ((TextView) Steps.menu(R.id.menu_school_name)).getText().toString());
+        Steps.until(() -> "北京海驾驾校".contentEquals(((TextView) Steps.menu(R.id.school_name)).getText()));
     }
 
     @Test

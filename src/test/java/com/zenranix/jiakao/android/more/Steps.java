@@ -47,6 +47,16 @@ final class Steps {
         return main;
     }
 
+    /** Hands a screen's intent for Main on as Android does by the manifest: a single-task Main gets it as a new intent. */
+    static Main backToMain(Main running, Intent intent) throws Exception {
+        if (running.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+            new android.app.Instrumentation().callActivityOnNewIntent(running, intent);
+            idle();
+            return running;
+        }
+        return Robolectric.buildActivity(Main.class, intent).setup().get();
+    }
+
     /** An item of the left menu (the home controller's menu view). */
     static View menu(int id) {
         try {
