@@ -384,7 +384,7 @@ public class QuestionPanel extends FrameLayout {
         }
         boolean favor = !question.isFavorite();
         question.setFavorite(favor);
-        QuestionDao.setFavorite(question.getQuestionId(), question.getChapterId(), favor, false);
+        QuestionDao.setFavorite(question.getQuestionId(), question.getChapterId(), favor, true);
     }
 
     public MCCommentView getCommentView() {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.xue.xi.jkbt.R;
 import com.zenranix.jiakao.android.Main;
+import com.zenranix.jiakao.android.Practice;
 import com.zenranix.jiakao.android.SyncActivity;
 import com.zenranix.jiakao.android.data.MyApplication;
 import com.zenranix.jiakao.android.database.QuestionDao;
@@ -18,10 +19,6 @@ import cn.callalin.android.share.auth.AccountInfo;
 import cn.callalin.android.share.auth.AuthCallback;
 import cn.callalin.android.share.auth.account.activity.ActivitySelectLogin;
 import cn.callalin.android.share.auth.account.api.AccountActions;
-import cn.callalin.android.synchronization.SynchronizationManager;
-import cn.callalin.android.synchronization.data.Action;
-import cn.callalin.android.synchronization.style.CarStyle;
-import cn.callalin.android.synchronization.style.KemuStyle;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -99,8 +96,13 @@ public class SyncJobsTest {
         List<Integer> ids = QuestionDatabase.getAllQuestionIds();
         AccountInfo account = logIn();
         AppMoreRoutes.syncStore.clear();
-        otherDeviceUploads(account.getAvatar(), ids.get(1));
-        SynchronizationManager.getInstance().addAction(String.valueOf(ids.get(0)), Action.ADD, KemuStyle.KEMU_1, CarStyle.XIAO_CHE);
+        // my favourite, marked on the question screen
+        Steps.tapRow(main.findViewById(R.id.main_grid_practice), 0);
+        Practice practice = Steps.open(main, Practice.class);
+        Steps.idle();
+        practice.findViewById(R.id.practice_top_favor).performClick();
+        int mine = practice.getCurrentPanel().getQuestion().getQuestionId();
+        otherDeviceUploads(account.getAvatar(), ids.get(ids.get(1) == mine ? 2 : 1));
 
         int favourites = QuestionDao.countFavorites(), exams = QuestionDao.countExamRecords();
         SyncActivity sync = openSyncFromMenu(main);
@@ -110,7 +112,7 @@ public class SyncJobsTest {
         assertEquals(String.valueOf(favourites + 1), ((TextView) sync.findViewById(R.id.sync_result_text_favor)).getText().toString());
         assertEquals(String.valueOf(exams + 1), ((TextView) sync.findViewById(R.id.sync_result_text_exam)).getText().toString());
         AppMoreRoutes.SyncData held = AppMoreRoutes.syncStore.get(AppMoreRoutes.account(account.getAvatar())).get("xiaoche");
-        assertEquals("add", held.actions.get("favor|" + ids.get(0)).getString("action"));
+        assertEquals("add", held.actions.get("favor|" + mine).getString("action"));
     }
 
     @Test
