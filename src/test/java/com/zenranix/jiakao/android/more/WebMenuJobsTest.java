@@ -188,7 +188,7 @@ public class WebMenuJobsTest {
     @Test
     public void promoPagesComeFromTheRemoteConfig() throws Exception {
         config("appmain_slideview_list", "[{\"title\":\"活动\",\"url\":\"http://html.example/promo\"}]");
-        Steps.main();
+        Main main = Steps.main();
         @SuppressWarnings("unchecked")
         List<View> pages = (List<View>) field(MainControllerHolder.mainController, "pageViews");
         assertEquals(2, pages.size());
@@ -203,6 +203,13 @@ public class WebMenuJobsTest {
         assertTrue(FileUtils.readAsset("data/error_page/error.htm").length() > 0);
         pages.get(1).findViewById(R.id.webview_btn_refresh).performClick();
         assertTrue(web.getLastLoadedUrl().startsWith("http://html.example/promo"));
+
+        // the home has no page title: the promo tabs show, and back on the promo page returns to the first page
+        assertTrue(main.findViewById(R.id.main_top_scroll).isShown());
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) field(MainControllerHolder.mainController, "mainPager");
+        pager.setCurrentItem(1);
+        main.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test
