@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,12 +43,13 @@ public class MenuJobsTest {
         Steps.menu(R.id.main_user_center_tiku).performClick();
         SelectCarStyle style = Steps.open(main, SelectCarStyle.class);
         RadioGroup group = style.findViewById(R.id.radio_group);
-        group.check(R.id.keche);
+        View root = style.getWindow().getDecorView();
+        Steps.find(root, "客车").performClick();
         Steps.idle();
         // the other vehicles are a separate app: a dialog points there and the choice goes back to small cars
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(R.id.xiaoche, group.getCheckedRadioButtonId());
-        style.findViewById(R.id.btn_ok).performClick();
+        Steps.find(root, "确定").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(style).getResultCode());
         assertTrue(style.isFinishing());
     }
@@ -57,13 +59,17 @@ public class MenuJobsTest {
         Main main = Steps.main();
         Steps.menu(R.id.main_user_center_setting).performClick();
         More more = Steps.open(main, More.class);
+        View root = more.getWindow().getDecorView();
+        // the school partnership needs an allowed located city: its row is hidden with it
+        assertNull(Steps.find(root, "驾校合作"));
+        assertNotNull(Steps.find(root, "精品推荐"));
 
-        more.findViewById(R.id.option_message_center).performClick();
+        Steps.find(root, "消息中心").performClick();
         MessageActivity messages = Steps.open(more, MessageActivity.class);
         assertTrue(shadowOf((android.webkit.WebView) messages.findViewById(R.id.web_view_bottom)).getLastLoadedUrl()
                 .startsWith("http://applet.example/product/msgbox.example/system.html"));
 
-        more.findViewById(R.id.option_about).performClick();
+        Steps.find(root, "关于").performClick();
         About about = Steps.open(more, About.class);
         assertTrue(((TextView) about.findViewById(R.id.about_version)).getText().toString().endsWith(".201"));
     }
