@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.zenranix.jiakao.android.data.MyApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +45,7 @@ import cn.callalin.android.jiaxiao.activity.CommentActivity;
 import cn.callalin.android.jiaxiao.activity.DialogActivity;
 import cn.callalin.android.jiaxiao.activity.JiaxiaoMainActivity;
 import cn.callalin.android.jiaxiao.activity.SchoolIntroActivity;
+import cn.callalin.android.jiaxiao.activity.SelectCity;
 import cn.callalin.android.jiaxiao.activity.SubmitCoachActivity;
 import cn.callalin.android.jiaxiao.activity.SchoolDetailsActivity;
 import cn.callalin.android.jiaxiao.api.JiaxiaoApi;
@@ -424,17 +426,26 @@ public class JiaxiaoJobsTest {
     }
 
     @Test
-    public void choosingAnotherCityReloadsTheList() throws Exception {
+    public void choosingAnotherCityReloadsTheListAndRanking() throws Exception {
+        String appCity = MyApplication.getInstance().getSettings().getCityCode();
         JiaxiaoMainActivity activity = openSchoolList();
         activity.findViewById(ViewIds.btn_left2).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.zenranix.jiakao.android.SelectCity", pick.getComponent().getClassName());
+        assertEquals(SelectCity.class.getName(), pick.getComponent().getClassName());
+        SelectCity picker = Robolectric.buildActivity(SelectCity.class, pick).setup().get();
+        ListView cities = picker.findViewById(ViewIds.lv_listview);
+        assertEquals("上海", item(cities, 1));
+        cities.performItemClick(cities, 1, 0);
+        assertTrue(picker.isFinishing());
 
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent()
-                .putExtra("select_city_result", "上海").putExtra("select_city_code_result", "310000"));
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ListView list = activity.findViewById(ViewIds.school_list);
         waitFor(() -> list.getAdapter().getCount() == 1 + 1 && "上海浦东驾校".equals(firstSchool(list)));
         assertEquals("上海", ((TextView) activity.findViewById(ViewIds.btn_left2)).getText().toString());
+        activity.findViewById(ViewIds.jiaxiao_btn_jiaxiao_rank).performClick();
+        ListView rank = activity.findViewById(ViewIds.school_rank_list);
+        waitFor(() -> rank.getAdapter() != null && "上海浦东驾校".equals(firstSchool(rank)));
+        assertEquals(appCity, MyApplication.getInstance().getSettings().getCityCode());
     }
 
     @Test

@@ -517,7 +517,7 @@ public class JiaxiaoMainActivity extends BaseTitleActivity implements LoadListen
     }
 
     private void selectCity() {
-        Intent cityIntent = new Intent().setClassName(this, "com.zenranix.jiakao.android.SelectCity");
+        Intent cityIntent = new Intent(this, SelectCity.class);
         cityIntent.putExtra("extra_city_name", this.cityName);
         startActivityForResult(cityIntent, 7777);
         schoolListController.hidePopup();
