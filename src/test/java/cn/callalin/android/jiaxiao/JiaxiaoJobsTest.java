@@ -228,7 +228,7 @@ public class JiaxiaoJobsTest {
     }
 
     @Test
-    public void coachesAreListedByInitialAndOpenTheirReviews() throws Exception {
+    public void coachesAreListedByInitialAndAReviewOfOneIsSent() throws Exception {
         Intent intent = new Intent(app, CoachActivity.class).putExtra("__extra_school_id__", 1L)
                 .putExtra("__extra_school_name__", "北京东方驾校");
         CoachActivity activity = Robolectric.buildActivity(CoachActivity.class, intent).setup().get();
@@ -247,6 +247,14 @@ public class JiaxiaoJobsTest {
         assertEquals(CommentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("__jiaxiao_extra_comment_type__", 0));
         assertEquals(13L, next.getLongExtra("__jiaxiao_extra_id__", 0));
+
+        CommentActivity review = Robolectric.buildActivity(CommentActivity.class, next).setup().get();
+        ((EditText) review.findViewById(ViewIds.view_input_panel_et_msg)).setText("讲解清楚");
+        review.findViewById(ViewIds.view_input_panel_btn_send).performClick();
+        waitFor(() -> "点评成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject sent = JiaxiaoRoutes.reviews.get(JiaxiaoRoutes.reviews.size() - 1);
+        assertEquals("讲解清楚", sent.getString("content"));
+        assertEquals("13", sent.getString("topic"));
     }
 
     @Test

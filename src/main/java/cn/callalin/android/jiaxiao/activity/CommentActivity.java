@@ -404,10 +404,9 @@ public class CommentActivity extends BaseTitleActivity implements AdapterView.On
             showToast("您最多只能输入120个字");
         } else {
             int[] scores = inputPanel.getScore();
-            // When the school can be scored, every score must be positive before sending. This
-            // line assumes school is not null, which holds only if an entity was passed in or has
-            // already been loaded.
-            if (school.isScoreable() && !DataHelper.allPositive(scores)) {
+            // When the school can be scored, every score must be positive before sending. A coach
+            // review has no school, and a school not yet loaded asks for no scores.
+            if (school != null && school.isScoreable() && !DataHelper.allPositive(scores)) {
                 if (commentType == 0) {
                     showToast("请为您的驾校打分");
                 } else {

@@ -25,7 +25,9 @@ class CommentSuccessRunnable implements Runnable {
         callback.activity.setState(0);
         // Assumes the adapter already exists; a comment before the first list load would throw.
         callback.activity.adapter.addComment(entity);
-        callback.activity.school.setScoreable(false);
+        // A coach review has no school.
+        if (callback.activity.school != null)
+            callback.activity.school.setScoreable(false);
         callback.activity.inputPanel.setShowScorePanel(false);
     }
 }
