@@ -86,7 +86,6 @@ public class JiaxiaoRoutes implements StubServer.Routes {
         s.put("summary", name + "成立于2001年。");
         s.put("introduction", "<p>" + name + "成立于2001年，拥有教练车百余辆。</p>");
         s.put("phone", phones);
-        s.put("scoreable", true);
         s.put("dianpingable", true);
         s.put("cooperator", id == 1);
         s.put("imageCount", 3);
@@ -138,7 +137,7 @@ public class JiaxiaoRoutes implements StubServer.Routes {
         server.route(HOST, V2 + "jiaxiao/view.htm", r -> {
             JSONObject school = school(r.param("id"));
             if (school == null) fail(r, "驾校不存在");
-            else ok(r, details(school));
+            else ok(r, details(school, token(r)));
         });
         server.route(HOST, V2 + "jiaxiao/simple-view.htm", r -> {
             JSONObject school = school(r.param("id"));
@@ -305,10 +304,12 @@ public class JiaxiaoRoutes implements StubServer.Routes {
         return school;
     }
 
-    private static JSONObject details(JSONObject school) {
+    private static JSONObject details(JSONObject school, String token) {
         long id = school.getLongValue("jiaxiaoId");
         JSONObject d = new JSONObject(true);
         d.putAll(school);
+        // Stars are asked for on the asking user's own school only, as the review screen shows them.
+        d.put("scoreable", Long.valueOf(id).equals(mySchools.get(token)));
         d.put("scoreDetail", score(String.valueOf(id)));
         JSONArray contacts = new JSONArray();
         String phones = school.getString("phone");

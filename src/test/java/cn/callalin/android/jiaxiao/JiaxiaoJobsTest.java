@@ -53,7 +53,6 @@ import cn.callalin.android.jiaxiao.api.SchoolIntroCallback;
 import cn.callalin.android.jiaxiao.api.TextCallback;
 import cn.callalin.android.jiaxiao.controller.SchoolRankView;
 import cn.callalin.android.jiaxiao.dao.DataCache;
-import cn.callalin.android.jiaxiao.entity.SchoolDetailsEntity;
 import cn.callalin.android.jiaxiao.entity.SchoolIntroEntity;
 import cn.callalin.android.jiaxiao.entity.CommentEntity;
 import cn.callalin.android.jiaxiao.model.StringPair;
@@ -174,14 +173,7 @@ public class JiaxiaoJobsTest {
 
     @Test
     public void postingAReviewChecksTextAndScoresThenSendsIt() throws Exception {
-        CityPrefs.setCityTimestamp(1);
-        SchoolDetailsEntity school = new SchoolDetailsEntity();
-        school.setJiaxiaoId(1);
-        school.setName("北京东方驾校");
-        school.setScoreable(true);
-        Intent intent = new Intent(app, CommentActivity.class).putExtra("__jiaxiao_extra_comment_type__", 0)
-                .putExtra("__jiaxiao_extra_id__", 1L).putExtra("__jiaxiao_extra_entity__", school);
-        CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        CommentActivity activity = reviewOf(1L, "北京东方驾校");
         EditText message = activity.findViewById(ViewIds.view_input_panel_et_msg);
         View send = activity.findViewById(ViewIds.view_input_panel_btn_send);
 
@@ -203,6 +195,30 @@ public class JiaxiaoJobsTest {
         assertEquals("1", sent.getString("topic"));
         assertEquals(4, sent.getIntValue("score1"));
         assertEquals(2, sent.getIntValue("score3"));
+    }
+
+    @Test
+    public void aReviewOfAnotherSchoolIsSentWithoutStars() throws Exception {
+        CommentActivity activity = reviewOf(2L, "北京海驾驾校");
+        ((EditText) activity.findViewById(ViewIds.view_input_panel_et_msg)).setText("车有点旧");
+        activity.findViewById(ViewIds.view_input_panel_btn_send).performClick();
+        waitFor(() -> "点评成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject sent = JiaxiaoRoutes.reviews.get(JiaxiaoRoutes.reviews.size() - 1);
+        assertEquals("2", sent.getString("topic"));
+        assertEquals(0, sent.getIntValue("score1"));
+    }
+
+    /** The review screen of a school as loaded from the server, for a user whose own school is school 1. */
+    private CommentActivity reviewOf(long schoolId, String name) throws Exception {
+        logIn("user-3");
+        JiaxiaoRoutes.mySchools.put("user-3", 1L);
+        CityPrefs.setCityTimestamp(1);
+        Intent intent = new Intent(app, CommentActivity.class).putExtra("__jiaxiao_extra_comment_type__", 0)
+                .putExtra("__jiaxiao_extra_id__", schoolId);
+        CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        TextView schoolName = activity.findViewById(R.id.comment_school_name);
+        waitFor(() -> name.equals(schoolName.getText().toString()));
+        return activity;
     }
 
     @Test
