@@ -305,6 +305,7 @@ public class JiaxiaoJobsTest {
         EditText name = activity.findViewById(ViewIds.apply_name);
         EditText phone = activity.findViewById(ViewIds.apply_phone);
         View submit = activity.findViewById(ViewIds.btn_right);
+        assertTrue(submit.isShown() && submit.getWidth() > 0);
         String[][] cases = {{"张三丰大侠", "13800001111", "姓名不能超过四个汉字"}, {"Tom", "13800001111", "姓名只能输入汉字"},
                 {"张三", "", "请输入手机号码"}, {"张三", "1380000", "请输入正确的手机号"}};
         for (String[] c : cases) {
