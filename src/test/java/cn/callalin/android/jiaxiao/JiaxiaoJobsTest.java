@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.zenranix.jiakao.android.data.MyApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +45,7 @@ import cn.callalin.android.jiaxiao.activity.CommentActivity;
 import cn.callalin.android.jiaxiao.activity.DialogActivity;
 import cn.callalin.android.jiaxiao.activity.JiaxiaoMainActivity;
 import cn.callalin.android.jiaxiao.activity.SchoolIntroActivity;
+import cn.callalin.android.jiaxiao.activity.SelectCity;
 import cn.callalin.android.jiaxiao.activity.SubmitCoachActivity;
 import cn.callalin.android.jiaxiao.activity.SchoolDetailsActivity;
 import cn.callalin.android.jiaxiao.api.JiaxiaoApi;
@@ -51,7 +53,6 @@ import cn.callalin.android.jiaxiao.api.SchoolIntroCallback;
 import cn.callalin.android.jiaxiao.api.TextCallback;
 import cn.callalin.android.jiaxiao.controller.SchoolRankView;
 import cn.callalin.android.jiaxiao.dao.DataCache;
-import cn.callalin.android.jiaxiao.entity.SchoolDetailsEntity;
 import cn.callalin.android.jiaxiao.entity.SchoolIntroEntity;
 import cn.callalin.android.jiaxiao.entity.CommentEntity;
 import cn.callalin.android.jiaxiao.model.StringPair;
@@ -172,14 +173,7 @@ public class JiaxiaoJobsTest {
 
     @Test
     public void postingAReviewChecksTextAndScoresThenSendsIt() throws Exception {
-        CityPrefs.setCityTimestamp(1);
-        SchoolDetailsEntity school = new SchoolDetailsEntity();
-        school.setJiaxiaoId(1);
-        school.setName("北京东方驾校");
-        school.setScoreable(true);
-        Intent intent = new Intent(app, CommentActivity.class).putExtra("__jiaxiao_extra_comment_type__", 0)
-                .putExtra("__jiaxiao_extra_id__", 1L).putExtra("__jiaxiao_extra_entity__", school);
-        CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        CommentActivity activity = reviewOf(1L, "北京东方驾校");
         EditText message = activity.findViewById(ViewIds.view_input_panel_et_msg);
         View send = activity.findViewById(ViewIds.view_input_panel_btn_send);
 
@@ -201,6 +195,30 @@ public class JiaxiaoJobsTest {
         assertEquals("1", sent.getString("topic"));
         assertEquals(4, sent.getIntValue("score1"));
         assertEquals(2, sent.getIntValue("score3"));
+    }
+
+    @Test
+    public void aReviewOfAnotherSchoolIsSentWithoutStars() throws Exception {
+        CommentActivity activity = reviewOf(2L, "北京海驾驾校");
+        ((EditText) activity.findViewById(ViewIds.view_input_panel_et_msg)).setText("车有点旧");
+        activity.findViewById(ViewIds.view_input_panel_btn_send).performClick();
+        waitFor(() -> "点评成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject sent = JiaxiaoRoutes.reviews.get(JiaxiaoRoutes.reviews.size() - 1);
+        assertEquals("2", sent.getString("topic"));
+        assertEquals(0, sent.getIntValue("score1"));
+    }
+
+    /** The review screen of a school as loaded from the server, for a user whose own school is school 1. */
+    private CommentActivity reviewOf(long schoolId, String name) throws Exception {
+        logIn("user-3");
+        JiaxiaoRoutes.mySchools.put("user-3", 1L);
+        CityPrefs.setCityTimestamp(1);
+        Intent intent = new Intent(app, CommentActivity.class).putExtra("__jiaxiao_extra_comment_type__", 0)
+                .putExtra("__jiaxiao_extra_id__", schoolId);
+        CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        TextView schoolName = activity.findViewById(R.id.comment_school_name);
+        waitFor(() -> name.equals(schoolName.getText().toString()));
+        return activity;
     }
 
     @Test
@@ -226,7 +244,7 @@ public class JiaxiaoJobsTest {
     }
 
     @Test
-    public void coachesAreListedByInitialAndOpenTheirReviews() throws Exception {
+    public void coachesAreListedByInitialAndAReviewOfOneIsSent() throws Exception {
         Intent intent = new Intent(app, CoachActivity.class).putExtra("__extra_school_id__", 1L)
                 .putExtra("__extra_school_name__", "北京东方驾校");
         CoachActivity activity = Robolectric.buildActivity(CoachActivity.class, intent).setup().get();
@@ -245,6 +263,14 @@ public class JiaxiaoJobsTest {
         assertEquals(CommentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("__jiaxiao_extra_comment_type__", 0));
         assertEquals(13L, next.getLongExtra("__jiaxiao_extra_id__", 0));
+
+        CommentActivity review = Robolectric.buildActivity(CommentActivity.class, next).setup().get();
+        ((EditText) review.findViewById(ViewIds.view_input_panel_et_msg)).setText("讲解清楚");
+        review.findViewById(ViewIds.view_input_panel_btn_send).performClick();
+        waitFor(() -> "点评成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject sent = JiaxiaoRoutes.reviews.get(JiaxiaoRoutes.reviews.size() - 1);
+        assertEquals("讲解清楚", sent.getString("content"));
+        assertEquals("13", sent.getString("topic"));
     }
 
     @Test
@@ -279,6 +305,7 @@ public class JiaxiaoJobsTest {
         EditText name = activity.findViewById(ViewIds.apply_name);
         EditText phone = activity.findViewById(ViewIds.apply_phone);
         View submit = activity.findViewById(ViewIds.btn_right);
+        assertTrue(submit.isShown() && submit.getWidth() > 0);
         String[][] cases = {{"张三丰大侠", "13800001111", "姓名不能超过四个汉字"}, {"Tom", "13800001111", "姓名只能输入汉字"},
                 {"张三", "", "请输入手机号码"}, {"张三", "1380000", "请输入正确的手机号"}};
         for (String[] c : cases) {
@@ -424,17 +451,26 @@ public class JiaxiaoJobsTest {
     }
 
     @Test
-    public void choosingAnotherCityReloadsTheList() throws Exception {
+    public void choosingAnotherCityReloadsTheListAndRanking() throws Exception {
+        String appCity = MyApplication.getInstance().getSettings().getCityCode();
         JiaxiaoMainActivity activity = openSchoolList();
         activity.findViewById(ViewIds.btn_left2).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.zenranix.jiakao.android.SelectCity", pick.getComponent().getClassName());
+        assertEquals(SelectCity.class.getName(), pick.getComponent().getClassName());
+        SelectCity picker = Robolectric.buildActivity(SelectCity.class, pick).setup().get();
+        ListView cities = picker.findViewById(ViewIds.lv_listview);
+        assertEquals("上海", item(cities, 1));
+        cities.performItemClick(cities, 1, 0);
+        assertTrue(picker.isFinishing());
 
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent()
-                .putExtra("select_city_result", "上海").putExtra("select_city_code_result", "310000"));
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ListView list = activity.findViewById(ViewIds.school_list);
         waitFor(() -> list.getAdapter().getCount() == 1 + 1 && "上海浦东驾校".equals(firstSchool(list)));
         assertEquals("上海", ((TextView) activity.findViewById(ViewIds.btn_left2)).getText().toString());
+        activity.findViewById(ViewIds.jiaxiao_btn_jiaxiao_rank).performClick();
+        ListView rank = activity.findViewById(ViewIds.school_rank_list);
+        waitFor(() -> rank.getAdapter() != null && "上海浦东驾校".equals(firstSchool(rank)));
+        assertEquals(appCity, MyApplication.getInstance().getSettings().getCityCode());
     }
 
     @Test
