@@ -3,7 +3,8 @@
 // reads (ke1/ke3.examscore.example), the subject video service (res.videoservice.example: video info,
 // counters and the video packs), the city lookup (util.example), the message box pages (applet.example),
 // the product download pages (down.example/download.ashx, ads.example/product/app/m/download/), the
-// company site and the operator page that shows a phone number (wap.10086.cn).
+// company site, the operator page that shows a phone number (wap.10086.cn) and the question error
+// reports (api.service.example).
 package stubserver;
 
 import org.json.JSONArray;
@@ -231,6 +232,21 @@ public class AppMoreRoutes implements StubServer.Routes {
         return sa != sb ? sa > sb : parseLong(a.get("elapsed"), 0) < parseLong(b.get("elapsed"), 0);
     }
 
+    // ---- api.service.example: error reports on questions ---------------------------------------------
+
+    /** The error reports the app sent, as the parameters of each. */
+    public static final List<Map<String, String>> errorReports = new CopyOnWriteArrayList<>();
+
+    /** Keeps a report that names its question and says what is wrong. */
+    static String errorReport(StubServer.Request req) {
+        String content = req.param("content");
+        if (parseLong(req.param("questionId"), 0) <= 0 || content == null || content.trim().isEmpty()) {
+            return "{\"result\":false,\"message\":\"报错内容不完整\"}";
+        }
+        errorReports.add(new LinkedHashMap<>(req.params));
+        return "{\"result\":true}";
+    }
+
     // ---- res.videoservice.example: the subject video packs ------------------------------------------
 
     /** key -> subject folder and the lesson pages with a video each ("video name", "page file"). */
@@ -442,6 +458,7 @@ public class AppMoreRoutes implements StubServer.Routes {
         server.route("res.videoservice.example", "/api/open/update-counter.htm", req -> req.json(videoCounter(req)));
         server.route("res.videoservice.example", "/files/", AppMoreRoutes::sendPack);
         server.route("util.example", "/city-locate.htm", req -> req.json(locateCity(req)));
+        server.route("api.service.example", "/api/question/error/post", req -> req.json(errorReport(req)));
         server.route("applet.example", "/product/msgbox.example/system.html", req -> req.text("text/html; charset=utf-8", messageList()));
         server.route("applet.example", "/product/msgbox.example/system-content.html", req -> req.text("text/html; charset=utf-8", messageContent()));
         server.route("down.example", "/download.ashx", AppMoreRoutes::productDownload);

@@ -23,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
+import stubserver.AppMoreRoutes;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +90,23 @@ public class QuestionScreenTest {
         report.findViewById(R.id.corrigendum_report_btn).performClick();
         AppRule.idle(2);
         assertEquals("请输入合法的联系方式！", ShadowToast.getTextOfLatestToast());
+
+        // a valid contact sends the report, and the server keeps what it was sent
+        ((EditText) report.findViewById(R.id.corrigendum_report_link)).setText("13800000001");
+        report.findViewById(R.id.corrigendum_report_btn).performClick();
+        for (int i = 0; i < 500 && "请输入合法的联系方式！".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            AppRule.idle(1);
+        }
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        Map<String, String> sent = AppMoreRoutes.errorReports.get(AppMoreRoutes.errorReports.size() - 1);
+        assertEquals(String.valueOf(panel.getQuestion().getQuestionId()), sent.get("questionId"));
+        assertEquals(panel.getQuestion().getLabel(), sent.get("chapter"));
+        assertEquals("错题", sent.get("errorType"));
+        assertEquals("答案有误", sent.get("content"));
+        assertEquals("13800000001", sent.get("contact"));
+        UserSettings settings = MyApplication.getInstance().getSettings();
+        assertEquals(settings.getProvince(), sent.get("province"));
+        assertEquals(settings.getCity(), sent.get("city"));
     }
 
     @Test
