@@ -57,7 +57,7 @@ public class DownloadVideoActivity extends BaseActivity2 {
         handler = new DownloadHandler2(this);
     }
 
-    void sendDownloadChanged(int downloadState, String startKeMu) {
+    public static void sendDownloadChanged(int downloadState, String startKeMu) {
         Intent intent = new Intent("cn.callalin.android.jiakao.ACTION_DOWNLOAD_CHANGED");
         intent.putExtra("downloadState", downloadState);
         intent.putExtra("startKeMu", startKeMu);

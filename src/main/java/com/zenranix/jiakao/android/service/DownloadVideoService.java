@@ -11,6 +11,7 @@ import cn.callalin.android.core.download.DownloadListener;
 import cn.callalin.android.core.download.DownloadManager;
 import cn.callalin.android.core.utils.FileUtils;
 
+import com.zenranix.jiakao.android.DownloadVideoActivity;
 import com.zenranix.jiakao.android.data.MyApplication;
 import com.zenranix.jiakao.android.data.UserSettings;
 import com.zenranix.jiakao.android.utils.SubjectUtils;
@@ -22,7 +23,8 @@ import java.io.File;
  * Downloads a subject's video pack ("ke2" or "ke3") and unpacks it into that subject's video
  * folder, reporting to the video screen through its Messenger: -3000 total size, -2000 progress,
  * -4000 downloaded, -5000 unpacked, -4500 download failed, -6000 unpacking failed (the task name
- * in obj). A finished pack is marked downloaded in the user settings.
+ * in obj). A finished pack is marked downloaded in the user settings and announced to the
+ * subject pages through the video screen's download broadcast (state 200, done).
  */
 public class DownloadVideoService extends Service {
 
@@ -94,6 +96,7 @@ public class DownloadVideoService extends Service {
                     settings.setKemu3Downloaded(true);
                 }
                 settings.saveAll();
+                DownloadVideoActivity.sendDownloadChanged(200, taskName);
                 SubjectUtils.startUpdateCounter(type, true);
                 send(messenger, -5000, 0, taskName);
             } catch (Exception e) {

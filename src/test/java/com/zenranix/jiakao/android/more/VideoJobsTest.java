@@ -49,6 +49,8 @@ public class VideoJobsTest {
         Robolectric.buildService(DownloadVideoService.class, service).create().startCommand(0, 1);
         Steps.until(() -> app.getSettings().isKemu2Downloaded());
         Steps.until(() -> "查看科二全部视频".contentEquals(((TextView) videos.findViewById(R.id.txt_video_sub1)).getText()));
+        TextView label = main.findViewById(R.id.subject2_video_text);
+        Steps.until(() -> "视频管理".contentEquals(label.getText())); // the 科二 page hears the end: 下载完成, then 视频管理
         File cache = SubjectUtils.getVideoCacheDir(SubjectUtils.VideoType.SUBJECT_TOW_VIDEO);
         assertTrue(new File(cache, "video/daocheruku.mp4").exists());
         assertEquals(1, AppMoreRoutes.videoCounters.get("kemuer")[0]);
