@@ -1,5 +1,7 @@
 package cn.callalin.android.core;
 
+import android.os.Looper;
+
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.core.download.DownloadListener;
 import cn.callalin.android.core.download.DownloadManager;
@@ -8,11 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -32,14 +34,20 @@ public class DownloadManagerTest {
         }
         final CountDownLatch finished = new CountDownLatch(1);
         final int[] length = new int[1];
+        final boolean[] onMain = new boolean[1];
         String url = "http://down.example/files/video.zip";
         DownloadManager.getInstance().start(url, file, new DownloadListener() {
             public void onStart(int total) { length[0] = total; }
             public void onProgress(int currentSize) { }
-            public void onFinish(File path) { finished.countDown(); }
+            public void onFinish(File path) { onMain[0] = Looper.myLooper() == Looper.getMainLooper(); finished.countDown(); }
             public void onError() { }
         });
-        assertTrue(finished.await(10, TimeUnit.SECONDS));
+        // the listener is called on the main thread, as the screens' listeners touch their views
+        for (int i = 0; i < 600 && finished.getCount() > 0; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(onMain[0]);
         assertEquals(20000, length[0]);
         assertEquals(20000, DownloadManager.getInstance().getDownloadedSize(url));
         assertTrue(DownloadManager.getInstance().isCompleted(url));

@@ -3,7 +3,7 @@ package cn.callalin.android.core.download;
 import java.io.File;
 
 /**
- * Told about one download; called on the download's own thread.
+ * Told about one download; called on the main thread.
  */
 public interface DownloadListener {
 	void onStart(int length);

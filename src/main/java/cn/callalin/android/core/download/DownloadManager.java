@@ -1,6 +1,8 @@
 package cn.callalin.android.core.download;
 
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.core.utils.FileUtils;
@@ -18,7 +20,7 @@ import java.util.Map;
  * The app's own download manager; one instance for the process. Each address downloads into its file
  * on a thread of its own and can be paused, resumed (the server is asked for the rest of the file) and
  * cancelled; the file each address writes to is remembered, so what was downloaded before a restart
- * still counts.
+ * still counts. Listeners are called on the main thread, as the screens' listeners touch their views.
  */
 public class DownloadManager {
 	static final String PREFS = "download_manager";
@@ -147,7 +149,7 @@ public class DownloadManager {
 				if (status == HttpURLConnection.HTTP_OK) {
 					done = 0;
 				}
-				listener.onStart((int) (done + connection.getContentLength()));
+				report(0, done + connection.getContentLength());
 				in = connection.getInputStream();
 				file.getParentFile().mkdirs();
 				out = new FileOutputStream(file, done > 0);
@@ -156,17 +158,17 @@ public class DownloadManager {
 				while (!paused && (read = in.read(buffer)) != -1) {
 					out.write(buffer, 0, read);
 					done += read;
-					listener.onProgress((int) done);
+					report(1, done);
 				}
 				out.close();
 				out = null;
 				if (!paused) {
 					completed = true;
-					listener.onFinish(file);
+					report(2, 0);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
-				listener.onError();
+				report(3, 0);
 			} finally {
 				running = false;
 				FileUtils.closeStream(out);
@@ -175,6 +177,26 @@ public class DownloadManager {
 					connection.disconnect();
 				}
 			}
+		}
+
+		/**
+		 * Calls the listener on the main thread: 0 start, 1 progress, 2 finish, 3 error.
+		 */
+		private void report(final int state, final long size) {
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					if (state == 0) {
+						listener.onStart((int) size);
+					} else if (state == 1) {
+						listener.onProgress((int) size);
+					} else if (state == 2) {
+						listener.onFinish(file);
+					} else {
+						listener.onError();
+					}
+				}
+			});
 		}
 	}
 }

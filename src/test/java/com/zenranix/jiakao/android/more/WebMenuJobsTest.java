@@ -241,6 +241,8 @@ public class WebMenuJobsTest {
         File video = new File(SubjectUtils.getVideoCacheDir(SubjectUtils.VideoType.SUBJECT_THREE_VIDEO), "video/kaoshishuoming.mp4");
         Steps.until(() -> video.exists() && MyApplication.getInstance().getSettings().getKemu3Url() == null);
         assertTrue(new File(video.getParentFile().getParentFile(), "subject_3/subject_3_video.txt").exists());
+        Steps.until(() -> subject.findViewById(R.id.list_top_panel).getVisibility() == View.GONE); // the page shows the pack as done
+        assertEquals("下载完成！正在解压...", ShadowToast.getTextOfLatestToast());
         // the download manager lives as long as the process: later tests download this pack afresh
         DownloadManager.getInstance().deleteTask("http://res.videoservice.example/files/kemusan-1.zip");
     }
