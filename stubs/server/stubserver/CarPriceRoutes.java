@@ -305,7 +305,7 @@ public class CarPriceRoutes implements StubServer.Routes {
                 JSONArray cars = new JSONArray();
                 for (int i = 1; i < y.length; i++) {
                     float price = min + (max - min) * n / 3f;
-                    cars.add(car(s, base + n, y[0], s[4] + " " + y[0] + " " + y[i], price));
+                    cars.add(car(s, base + n, y[0].replace("款", ""), s[4] + " " + y[0] + " " + y[i], price));
                     n++;
                 }
                 group.put("list", cars);

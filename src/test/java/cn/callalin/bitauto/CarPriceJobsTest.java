@@ -93,6 +93,7 @@ public class CarPriceJobsTest {
         CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "北京中汽南方");
         ListView list = (ListView) activity.findViewById(ViewIdRes.dealersList);
         assertEquals(1 + 4, list.getAdapter().getCount());
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "2016款 奥迪A4L 2016款 舒适型");
     }
 
     private GetRealPriceActivity_ openGetRealPrice() throws Exception {
