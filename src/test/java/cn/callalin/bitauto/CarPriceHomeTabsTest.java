@@ -2,7 +2,9 @@ package cn.callalin.bitauto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -88,6 +90,24 @@ public class CarPriceHomeTabsTest {
         View bar = tab.findViewById(ViewIdRes.letterIndexBar);
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, bar.getHeight() - 1, 0));
         CarPriceTestSupport.until(() -> CarPriceTestSupport.findText(brands, "吉利") != null);
+    }
+
+    @Test
+    public void pullingTheBrandListDownReloadsIt() throws Exception {
+        View tab = tab(BrandIndexFragment.class);
+        CarPriceTestSupport.untilText(tab, "热门品牌");
+        PullToRefreshPinnedHeaderListView list = (PullToRefreshPinnedHeaderListView) tab.findViewById(ViewIdRes.lvCarTypeIndex);
+        // a finger down on the list, a short drag, then far down and let go
+        int[] ys = {100, 130, 140, 700, 700};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            list.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, action, 100, ys[i], 0));
+        }
+        assertTrue(list.isRefreshing());
+        // the refresh ends with the time of the brands it got
+        TextView updated = (TextView) list.findViewById(R.id.pull_to_refresh_sub_text);
+        CarPriceTestSupport.until(() -> !list.isRefreshing() && updated.getText().toString().startsWith("上次更新："));
+        assertNotNull(CarPriceTestSupport.findText(list, "热门品牌"));
     }
 
     @Test

@@ -276,8 +276,10 @@ public class CarPriceJobsTest {
         BitAutoMainActivity_ activity = controller.get();
         CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "热门品牌");
         ListView brands = (ListView) activity.findViewById(ViewIdRes.lvCarTypeIndex).findViewById(android.R.id.list);
-        // pull-to-refresh header, guide banner section, hot brands section, then "A": 奥迪
-        brands.performItemClick(null, 6, 6);
+        // a little down, the row that shows 奥迪, under the heading "A"
+        brands.scrollListBy(brands.getHeight() / 4);
+        int row = brands.getPositionForView(CarPriceTestSupport.findText(brands, "奥迪"));
+        brands.performItemClick(null, row, row);
         CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "一汽-大众奥迪");
         CarPriceTestSupport.until(() -> CarPriceRoutes.clicks.toString().contains("master-click"));
         ListView serials = (ListView) activity.findViewById(ViewIdRes.lvHotCar);

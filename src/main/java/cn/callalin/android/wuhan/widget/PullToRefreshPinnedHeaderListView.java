@@ -40,6 +40,8 @@ public class PullToRefreshPinnedHeaderListView extends PullToRefreshAdapterViewB
             listView = new InnerPinnedListView(this, context, attrs);
         }
         listView.setId(android.R.id.list);
+        // the one header row its click listeners and adapter lookups count on
+        listView.addHeaderView(new View(context), null, false);
         return listView;
     }
 
