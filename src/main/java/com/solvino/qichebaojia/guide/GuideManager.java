@@ -1,3 +1,5 @@
+// Stand-in for the partner car-price app's promotion, an advert: it only remembers which
+// entrances were opened; it installs nothing and shows no pop-up.
 package com.solvino.qichebaojia.guide;
 
 import android.content.Context;
