@@ -276,17 +276,17 @@ public class CarPriceJobsTest {
         BitAutoMainActivity_ activity = controller.get();
         CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "热门品牌");
         ListView brands = (ListView) activity.findViewById(ViewIdRes.lvCarTypeIndex).findViewById(android.R.id.list);
-        // a little down, the row that shows 奥迪, under the heading "A"
-        brands.scrollListBy(brands.getHeight() / 4);
-        int row = brands.getPositionForView(CarPriceTestSupport.findText(brands, "奥迪"));
+        // a screen down (the letter headings reuse no hot-brands row), the row that shows 本田, under the heading "B"
+        brands.scrollListBy(brands.getHeight());
+        int row = brands.getPositionForView(CarPriceTestSupport.findText(brands, "本田"));
         brands.performItemClick(null, row, row);
-        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "一汽-大众奥迪");
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "广汽本田");
         CarPriceTestSupport.until(() -> CarPriceRoutes.clicks.toString().contains("master-click"));
         ListView serials = (ListView) activity.findViewById(ViewIdRes.lvHotCar);
         serials.performItemClick(null, 1, 1);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CarSerialActivity_.class.getName(), next.getComponent().getClassName());
-        assertEquals("奥迪A4L", ((SerialEntity) next.getSerializableExtra("serial")).getCsShowName());
+        assertEquals("雅阁", ((SerialEntity) next.getSerializableExtra("serial")).getCsShowName());
         controller.pause().stop().destroy();
     }
 

@@ -261,9 +261,9 @@ public abstract class SectionBaseAdapter extends BaseAdapter implements
 
 	@Override
 	public final int getItemViewType(int position) {
-		// Header types are offset by getHeaderViewTypeCount so they come after the child types, 0
+		// Header types are offset by getChildViewTypeCount so they come after the child types, 0
 		// to childCount-1.
-		return isSectionHeader(position) ? getHeaderViewTypeCount()
+		return isSectionHeader(position) ? getChildViewTypeCount()
 				+ getSectionViewType(getSectionForPosition(position))
 				: getChildViewType(getSectionForPosition(position),
 						getPositionInSection(position));
