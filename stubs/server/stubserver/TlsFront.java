@@ -1,8 +1,10 @@
 // Stands in for the TLS side of the app's https hosts (feedback.app.example, sync.example): a listener
-// on 127.0.0.1 port 443 with a self-signed certificate for those names, made with the JDK's keytool on
-// first start (kept in the temp directory, one for the machine), that hands every request on to the plain replacement server on port 80 under the same host
-// name. The JVM is told to trust that certificate (javax.net.ssl.trustStore), so the code's https URLs
-// reach the replacement unchanged.
+// on 127.0.0.1 port 443 with a self-signed certificate for those names, made with the JDK's keytool by the
+// build before the test JVM starts (pom.xml, execution tls; kept in the temp directory, one for the machine),
+// that hands every request on to the plain replacement server on port 80 under the same host name. The test
+// JVM is started trusting that certificate (javax.net.ssl.trustStore in surefire's argLine), as its default
+// SSL context reads the trusted certificates once, at the app's first Apache client, which may come before
+// this starts. So the code's https URLs reach the replacement unchanged.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -37,26 +39,7 @@ final class TlsFront {
         try {
             // one certificate for every replacement server on this machine, so whichever holds port 443 is trusted
             Path shared = Path.of(System.getProperty("java.io.tmpdir"), "stub-tls-1");
-            if (!Files.exists(shared.resolve("trust.p12"))) {
-                Path dir = Files.createTempDirectory("stub-tls");
-                keytool("-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                        "-dname", "CN=stub", "-ext", "SAN=dns:feedback.app.example,dns:sync.example",
-                        "-keystore", dir.resolve("server.p12").toString(), "-storetype", "PKCS12",
-                        "-storepass", PASSWORD, "-keypass", PASSWORD);
-                keytool("-exportcert", "-alias", "stub", "-keystore", dir.resolve("server.p12").toString(),
-                        "-storepass", PASSWORD, "-file", dir.resolve("stub.cer").toString());
-                keytool("-importcert", "-noprompt", "-alias", "stub", "-file", dir.resolve("stub.cer").toString(),
-                        "-keystore", dir.resolve("trust.p12").toString(), "-storetype", "PKCS12", "-storepass", PASSWORD);
-                try {
-                    Files.move(dir, shared, java.nio.file.StandardCopyOption.ATOMIC_MOVE);
-                } catch (IOException raced) {
-                    // another JVM made it first: use that one
-                }
-            }
             Path server = shared.resolve("server.p12");
-            System.setProperty("javax.net.ssl.trustStore", shared.resolve("trust.p12").toString());
-            System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
-            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
 
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(server)) {
@@ -83,19 +66,8 @@ final class TlsFront {
                 return t;
             }));
             https.start();
-        } catch (IOException | InterruptedException | java.security.GeneralSecurityException e) {
+        } catch (IOException | java.security.GeneralSecurityException e) {
             throw new IllegalStateException("stub TLS listener could not start on 127.0.0.1:443", e);
-        }
-    }
-
-    private static void keytool(String... args) throws IOException, InterruptedException {
-        String[] command = new String[args.length + 1];
-        command[0] = Path.of(System.getProperty("java.home"), "bin", "keytool").toString();
-        System.arraycopy(args, 0, command, 1, args.length);
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-        byte[] output = process.getInputStream().readAllBytes();
-        if (process.waitFor() != 0) {
-            throw new IOException("keytool failed: " + new String(output));
         }
     }
 
