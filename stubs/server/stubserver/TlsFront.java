@@ -37,9 +37,9 @@ final class TlsFront {
         if (started) return;
         started = true;
         try {
-            // one certificate for every replacement server on this machine, so whichever holds port 443 is trusted
-            Path shared = Path.of(System.getProperty("java.io.tmpdir"), "stub-tls-1");
-            Path server = shared.resolve("server.p12");
+            // one certificate for every replacement server on this machine, so whichever holds port 443 is trusted;
+            // its key lies beside the trust store the JVM was started with
+            Path server = Path.of(System.getProperty("javax.net.ssl.trustStore")).resolveSibling("server.p12");
 
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(server)) {
