@@ -75,9 +75,9 @@ public class CommentJobsTest {
         }
         view.setLimit(2);
         view.initialize("试题分析", "YOUR_COMMENT_APP_KEY", "page-1");
-        waitFor(() -> view.getCommentCount() == 2);
         TextView title = view.findViewById(ViewIds.view_comment_title);
-        assertEquals("试题分析（3）", title.getText().toString());
+        // the cached page comes first without the total; the server's page brings it
+        waitFor(() -> view.getCommentCount() == 2 && title.getText().toString().equals("试题分析（3）"));
 
         view.findViewById(ViewIds.view_comment_btn_loadmore).performClick();
         waitFor(() -> view.getCommentCount() == 3);
