@@ -105,19 +105,29 @@ public class CoreJobsTest {
     }
 
     @Test
-    public void messagePopupIsStoredShownAndCounted() throws Exception {
+    public void messagePopupsAreStoredAndEachShownOnItsLaunch() throws Exception {
+        String times = ",\"starttime\":\"2000-01-01 00:00:00\",\"endtime\":\"2099-01-01 00:00:00\",\"expiredtime\":\"2099-01-01 00:00:00\"}";
         CoreRoutes.messages = "{\"success\":true,\"data\":[{\"nid\":\"m1\",\"type\":\"html\",\"showstyle\":\"popup\","
-                + "\"title\":\"通知\",\"summary\":\"新题库\",\"content\":{\"data\":\"<p>新题库</p>\"},\"action\":{\"show\":{}},"
-                + "\"starttime\":\"2000-01-01 00:00:00\",\"endtime\":\"2099-01-01 00:00:00\",\"expiredtime\":\"2099-01-01 00:00:00\"}]}";
+                + "\"title\":\"通知\",\"summary\":\"新题库\",\"content\":{\"data\":\"<p>新题库</p>\"},\"action\":{\"show\":{}}" + times
+                + ",{\"nid\":\"n1\",\"type\":\"text\",\"showstyle\":\"notification\",\"title\":\"提醒\",\"content\":{},\"action\":{}" + times
+                + ",{\"nid\":\"m2\",\"type\":\"html\",\"showstyle\":\"popup\",\"title\":\"活动\",\"content\":{},\"action\":{}" + times + "]}";
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MessageCenter3.getInstence().doMessage(activity);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(1, MessageDatabase.getMessageList(1, 20).length());
+        assertEquals(3, MessageDatabase.getMessageList(1, 20).length());
         assertEquals("通知", MessageDatabase.getTitle("m1"));
         assertTrue(MessageDatabase.hasUnread());
         assertEquals(1, CoreRoutes.messageRecords.size());
-        MessageDatabase.markRead("m1");
+        MessageDatabase.markAllRead();
         assertTrue(!MessageDatabase.hasUnread());
+
+        // the next launch shows the other pop-up, past the notification
+        Dialog first = ShadowDialog.getLatestDialog();
+        MessageCenter3.getInstence().doMessage(activity);
+        waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
+        org.json.JSONArray shown = MessageDatabase.getMessageList(1, 2);
+        String nids = shown.getJSONObject(0).getString("nid") + shown.getJSONObject(1).getString("nid");
+        assertTrue(nids, "m1m2".equals(nids) || "m2m1".equals(nids));
     }
 
     @Test

@@ -162,7 +162,7 @@ public class MessageDatabase {
     static long findNextMessageId() {
         long result = -1;
         long currentTime = System.currentTimeMillis();
-        Cursor cursor = getDatabase().rawQuery("select _id,frequency_days,frequency_times,msg_id from message_center where start_time<" + currentTime + " and end_time>" + currentTime + " order by show_count asc", null);
+        Cursor cursor = getDatabase().rawQuery("select _id,frequency_days,frequency_times,msg_id from message_center where start_time<" + currentTime + " and end_time>" + currentTime + " and show_style is not ? order by show_count asc", new String[]{"notification"});
         while (cursor.moveToNext() && result == -1) {
             result = cursor.getLong(0);
             int frequencyDays = cursor.getInt(1);
