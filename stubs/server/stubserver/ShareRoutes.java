@@ -63,6 +63,10 @@ public final class ShareRoutes implements StubServer.Routes {
         accounts.put(seeded.phone, seeded);
         places.put("", new String[]{"驾考练习", "我在用手机练驾考题，{score}一起来刷题吧！", "1"});
         places.put("zuoti", new String[]{"今天的做题成绩", "我刚做完一套题{score}，你也来试试？", "2"});
+        places.put("kemu1", new String[]{"科目一理论考试", "我在练科目一理论考试题，一起来刷题吧！", "1"});
+        places.put("kemu4", new String[]{"科目四安全文明驾驶", "我在练科目四安全文明驾驶题，一起来刷题吧！", "1"});
+        places.put("paihangbang", new String[]{"驾考成绩排行榜", "{nickName}在{cityName}的驾考成绩排行榜上，看看你排第几！", "3"});
+        places.put("jiaxiao_paihangbang", new String[]{"驾校排行榜", "看看本地驾校排行榜，选一所好驾校", "5"});
         places.put("zuotitongji", new String[]{"我的做题统计", "我的做题统计出来了{score}，快来比一比！", "3"});
         places.put("qianghualianxi", new String[]{"强化练习", "易错题强化练习{score}，越练越有把握。", "4"});
         places.put("jiaxiao-jiaxiaodianping", new String[]{"驾校点评", "看看大家怎么点评这所驾校{name}", "5"});

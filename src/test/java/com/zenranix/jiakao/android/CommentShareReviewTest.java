@@ -2,6 +2,8 @@ package com.zenranix.jiakao.android;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import com.zenranix.jiakao.android.data.Question;
 import com.zenranix.jiakao.android.data.QuestionDataList;
 import com.zenranix.jiakao.android.ui.QuestionPanel;
+import com.zenranix.jiakao.android.ui.common.CommonShareFooter;
 import com.xue.xi.jkbt.R;
 
 import org.junit.Test;
@@ -61,6 +64,33 @@ public class CommentShareReviewTest {
             toast = ShadowToast.getTextOfLatestToast();
         }
         assertEquals("评论成功", toast);
+    }
+
+    @Test
+    public void theSubject1And4HomeShareBarsShare() {
+        AppRule.start();
+        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        List<CommonShareFooter> bars = new ArrayList<CommonShareFooter>();
+        findBars(main.getWindow().getDecorView(), bars);
+        assertEquals(2, bars.size());
+        for (CommonShareFooter bar : bars) {
+            ShadowToast.reset();
+            ((ViewGroup) bar).getChildAt(2).performClick();   // QQ
+            ShadowDialog.getLatestDialog().findViewById(cn.callalin.android.share.ViewIdRes.share_qq_friend).performClick();
+            for (int i = 0; i < 500 && !"分享成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
+                AppRule.idle(1);
+            }
+            assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static void findBars(View view, List<CommonShareFooter> bars) {
+        if (view instanceof CommonShareFooter) {
+            bars.add((CommonShareFooter) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            findBars(((ViewGroup) view).getChildAt(i), bars);
+        }
     }
 
     @Test
