@@ -40,6 +40,11 @@ public final class AdvertRoutes implements StubServer.Routes {
         ADS.put("5201", new Ad(52, "开屏广告", 720, 1000, 0x3F6FB5));
         ADS.put("5701", new Ad(57, "插屏广告一", 640, 200, 0x4CAF50));
         ADS.put("5702", new Ad(57, "插屏广告二", 640, 200, 0xFF9800));
+        ADS.put("6101", new Ad(61, "科一首页广告", 640, 200, 0x2196F3));
+        ADS.put("6301", new Ad(63, "科四首页广告", 640, 200, 0x3F51B5));
+        ADS.put("6501", new Ad(65, "科二首页广告", 640, 200, 0xE91E63));
+        ADS.put("6601", new Ad(66, "科三首页广告", 640, 200, 0xFF5722));
+        ADS.put("6701", new Ad(67, "拿本首页广告", 640, 200, 0x795548));
         ADS.put("6801", new Ad(68, "分享页广告一", 640, 250, 0x9C27B0));
         ADS.put("6802", new Ad(68, "分享页广告二", 640, 250, 0x009688));
     }

@@ -1,6 +1,9 @@
 package com.zenranix.jiakao.android;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -15,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.AdvertRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,6 +52,24 @@ public class StartAndPracticeTest {
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void eachSubjectPageShowsAndTracksItsAd() {
+        AppRule.start();
+        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        int[] tabs = {R.id.rg_subject_1, R.id.rg_subject_2, R.id.rg_subject_3, R.id.rg_subject_4, R.id.rg_subject_5};
+        String[] ads = {"6101", "6501", "6601", "6301", "6701"};
+        View root = main.getWindow().getDecorView();
+        for (int t = 0; t < tabs.length; t++) {
+            int views = AdvertRoutes.count(ads[t], "view");
+            main.findViewById(tabs[t]).performClick();
+            for (int i = 0; i < 300 && AdvertRoutes.count(ads[t], "view") == views; i++) {
+                AppRule.idle(1);
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+            assertEquals(ads[t], views + 1, AdvertRoutes.count(ads[t], "view"));
+        }
     }
 
     @Test
