@@ -142,6 +142,21 @@ public class AccountCityJobsTest {
     }
 
     @Test
+    public void withoutAPositionTheCityLookupTakesTheUsersCity() throws Exception {
+        java.lang.reflect.Field last = cn.callalin.android.core.location.LocationHelper.class.getDeclaredField("lastLocation");
+        last.setAccessible(true);
+        last.set(null, null);   // no position left over from other tests
+        Main main = Steps.main();
+        Steps.menu(R.id.main_user_center_school).performClick();
+        SelectCityNew cities = Steps.open(main, SelectCityNew.class);
+        cities.findViewById(R.id.auto_locate).performClick();   // the device finds no position
+        cities.findViewById(R.id.auto_locate).performClick();   // so the city lookup is asked
+        Steps.until(() -> ShadowDialog.getLatestDialog() != null);
+        Steps.tapInDialog("确定");
+        assertEquals("110000", Steps.started(cities, SelectDriveSchool.class).getStringExtra("city_code"));
+    }
+
+    @Test
     public void theProfileSchoolLineUsesTheOlderTwoLevelCityPicker() throws Exception {
         Steps.main();
         UserInfo info = Robolectric.buildActivity(UserInfo.class).setup().get();
