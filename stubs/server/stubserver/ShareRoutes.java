@@ -51,16 +51,24 @@ public final class ShareRoutes implements StubServer.Routes {
     private static final Map<String, String> smsTokens = new HashMap<>();     // smsToken -> phone
     private static final Map<String, String> lastSms = new HashMap<>();       // phone -> last SMS code
     private static final Map<String, String[]> places = new HashMap<>();      // placeKey -> title, text, image
+    private static final Map<String, String> products = new HashMap<>();      // product code -> app name, as ActivityLogin lists them
     private static final SecureRandom random = new SecureRandom();
     private static final int SMS_PER_CAPTCHA = 3;
 
     static {
         // md5("123456")
-        Account seeded = new Account("13800000001", "e10adc3949ba59abbe56e057f20f883e", "jiakao", "驾考学员");
+        Account seeded = new Account("13800000001", "e10adc3949ba59abbe56e057f20f883e", "jiakaobaodian", "驾考宝典");
         seeded.nickname = "学车的小王";
         seeded.gender = "Male";
         seeded.avatar = "http://avatar.userhost.example/user/avatar/2.jpg";
         accounts.put(seeded.phone, seeded);
+        products.put("allwz", "全国违章查询android版");
+        products.put("xiaomidriver", "小米司机");
+        products.put("jiakaobaodian", "驾考宝典");
+        products.put("solvino", "报价之家");
+        products.put("jiakaobaodianxingui", "驾考宝典新规");
+        products.put("qgwzcx", "全国违章查询");
+        products.put("qichetoutiao", "汽车头条");
         places.put("", new String[]{"驾考练习", "我在用手机练驾考题，{score}一起来刷题吧！", "1"});
         places.put("zuoti", new String[]{"今天的做题成绩", "我刚做完一套题{score}，你也来试试？", "2"});
         places.put("kemu1", new String[]{"科目一理论考试", "我在练科目一理论考试题，一起来刷题吧！", "1"});
@@ -205,7 +213,8 @@ public final class ShareRoutes implements StubServer.Routes {
     }
 
     private static String appName(StubServer.Request req) {
-        String appName = req.param("_appName");
+        // the app sends its product code as _appName too: the name is the product's
+        String appName = products.get(product(req));
         return appName == null ? "" : appName;
     }
 

@@ -155,21 +155,35 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void registeringATakenNumberOpensLoginNamingTheProduct() throws Exception {
+    public void aTakenNumberIsNamedByItsProductOnRegisterAndOnBind() throws Exception {
+        String phone = newPhone();
+        AccountActions.register(phone, "secret1", null);
+        Waits.until(() -> AccountManager.getInstance().getCurrentAccount() != null);
         ActivityRegister activity = Robolectric.buildActivity(ActivityRegister.class).setup().get();
         View root = activity.getWindow().getDecorView();
         type(root, ViewIdRes.et_text, "12345");
         root.findViewById(ViewIdRes.btn_click).performClick();
         assertEquals("请输入正确的手机号码！", toast());
 
-        type(root, ViewIdRes.et_text, SEEDED);
+        type(root, ViewIdRes.et_text, phone);
         root.findViewById(ViewIdRes.btn_click).performClick();
         Waits.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = nextStarted();
         assertEquals(ActivityLogin.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("is_register", false));
-        assertEquals(SEEDED, intent.getStringExtra("phone_number"));
-        assertEquals("jiakao", intent.getStringExtra("product"));
+        assertEquals(phone, intent.getStringExtra("phone_number"));
+        ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class, intent).setup().get();
+        assertEquals("您在 @驾考宝典 中已绑定过该手机号，请直接登录！",
+                ((TextView) login.findViewById(ViewIdRes.tv_message)).getText().toString());
+
+        Intent bind = new Intent(app, BindPhoneActivity.class).putExtra("bind_phone_open_id", "qq-open-id-2")
+                .putExtra("bind_pnone_account_type", AccountType.QZone);
+        View container = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().get().findViewById(ViewIdRes.container);
+        type(container, ViewIdRes.edit_text, phone);
+        container.findViewById(ViewIdRes.btn_next).performClick();
+        Waits.until(() -> container.findViewById(ViewIdRes.btn_bind) != null);
+        assertEquals("系统检测到您 驾考宝典 中已绑定过该手机号，本次只需输入绑定密码即可",
+                ((TextView) container.findViewById(ViewIdRes.tips)).getText().toString());
     }
 
     @Test
