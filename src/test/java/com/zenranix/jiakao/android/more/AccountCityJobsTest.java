@@ -151,7 +151,8 @@ public class AccountCityJobsTest {
         SelectCityNew cities = Steps.open(main, SelectCityNew.class);
         cities.findViewById(R.id.auto_locate).performClick();   // the device finds no position
         cities.findViewById(R.id.auto_locate).performClick();   // so the city lookup is asked
-        Steps.until(() -> ShadowDialog.getLatestDialog() != null);
+        Steps.until(() -> ShadowDialog.getLatestDialog() != null
+                && Steps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "当前定位城市为 北京市，是否确定？") != null);
         Steps.tapInDialog("确定");
         assertEquals("110000", Steps.started(cities, SelectDriveSchool.class).getStringExtra("city_code"));
     }
