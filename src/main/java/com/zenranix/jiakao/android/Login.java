@@ -63,6 +63,8 @@ public class Login extends Activity {
      * Shows the accepted ad over the start-up image and opens the main screen after it had its time.
      */
     void showAdView() {
+        // The start-up image had its turn: an ad that becomes ready from now on is shown at once.
+        startUpImageId = 0;
         if (adView == null || isFinishing() || adView.getParent() != null) {
             return;
         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import cn.callalin.android.sdk.advert.request.AdvertScheduler;
 import com.zenranix.jiakao.android.data.MyApplication;
 import com.zenranix.jiakao.android.data.Question;
 import com.zenranix.jiakao.android.ui.QuestionPanel;
@@ -28,8 +29,11 @@ public class StartAndPracticeTest {
     public void launcherLoadsTheBankAndOpensTheHomeScreen() throws Exception {
         MyApplication app = AppRule.start();
         assertEquals(2, app.getChapterItems().size());
+        // The start-up ad becomes ready after the start-up image's turn, before the deadline.
+        AdvertScheduler.getInstance().setDelayMillis(1600);
         Login login = Robolectric.buildActivity(Login.class).setup().get();
-        // The splash waits for the start-up ad, then moves on by itself.
+        AdvertScheduler.getInstance().setDelayMillis(1000);
+        // The splash shows the ad for its time, or moves on at the deadline without it.
         Intent next = null;
         for (int i = 0; i < 500 && next == null; i++) {
             AppRule.idle(1);
