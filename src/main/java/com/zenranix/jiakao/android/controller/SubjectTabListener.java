@@ -23,7 +23,7 @@ class SubjectTabListener implements RadioGroup.OnCheckedChangeListener {
         if (checkedId == R.id.rg_subject_1) {
             // Only subjects one and four set the subject type (100 and 200); the other tabs keep
             // the previous type.
-            MyApplication.getInstance().getSettings().setCurrentSubject(100);
+            MyApplication.getInstance().getSettings().setQuestionStyle(100);
             owner.currentSubjectIndex = 0;
             AppUtils.showToast(AppConfig.currentActivity, "科目一首页展示量");
         } else if (checkedId == R.id.rg_subject_2) {
@@ -35,7 +35,7 @@ class SubjectTabListener implements RadioGroup.OnCheckedChangeListener {
         } else if (checkedId == R.id.rg_subject_4) {
             owner.currentSubjectIndex = 3;
             AppUtils.showToast(AppConfig.currentActivity, "科目四首页展示量");
-            MyApplication.getInstance().getSettings().setCurrentSubject(200);
+            MyApplication.getInstance().getSettings().setQuestionStyle(200);
         } else {
             owner.currentSubjectIndex = 4;
             AppUtils.showToast(AppConfig.currentActivity, "拿本页面展示量");
