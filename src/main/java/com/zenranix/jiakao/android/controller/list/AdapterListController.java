@@ -26,14 +26,6 @@ public abstract class AdapterListController extends BaseListController {
         handler = new Handler();
     }
 
-    /**
-     * Loads the rows before the list screen asks for the adapter, so the adapter starts with them.
-     */
-    @Override
-    public void init() {
-        loadData();
-    }
-
     @Override
     public BaseAdapter createAdapter() {
         // The adapter holds the list object present at this moment, so a loadData that assigns a

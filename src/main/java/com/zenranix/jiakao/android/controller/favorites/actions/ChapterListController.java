@@ -66,6 +66,12 @@ public class ChapterListController extends AdapterListController {
     }
 
     @Override
+    public void init() {
+        // Its rows are a list of their own, which the adapter can only take once loaded.
+        loadData();
+    }
+
+    @Override
     protected void loadData() {
         // Assigns a new list to items instead of filling the existing one.
         items = MyApplication.getInstance().getChapterItems();

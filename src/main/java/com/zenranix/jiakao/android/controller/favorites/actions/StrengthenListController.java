@@ -129,6 +129,12 @@ public class StrengthenListController extends AdapterListController {
     }
 
     @Override
+    public void init() {
+        // Its rows are a list of their own, which the adapter can only take once loaded.
+        loadData();
+    }
+
+    @Override
     protected void loadData() {
         // Unchecked cast; the sender must put an ArrayList of node data.
         nodeData = (ArrayList<CommonListAdapter.QiangHuaNodeData>) intent.getSerializableExtra("qiang_hua_node_list");
