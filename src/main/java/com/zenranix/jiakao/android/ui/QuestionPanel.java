@@ -358,6 +358,7 @@ public class QuestionPanel extends FrameLayout {
         question.setUserAnswerMode(selectedIndex);
         question.setUserAnswer(selectedIndex);
         boolean right = selectedIndex == question.getAnswerIndex();
+        question.setAnsweredWrong(question.isAnsweredWrong() || !right);
         if (modeCode != 2) {
             // Outside exams each answer goes into the user's statistics and wrong-question book
             // at once; exams are recorded when they are submitted.
@@ -365,7 +366,6 @@ public class QuestionPanel extends FrameLayout {
                 QuestionDao.recordRightAnswer(question.getQuestionId(), question.getChapterId(), true);
             } else {
                 QuestionDao.markWrongQuestion(question.getQuestionId(), question.getChapterId(), true);
-                question.setAnsweredWrong(true);
                 answerVisible = true;
             }
         }
