@@ -47,6 +47,7 @@ public class Exam1 extends BaseActivity2 implements View.OnClickListener {
         // Avatar taps open login when no account is signed in and the user center otherwise; both
         // exam buttons show a confirmation or loading step before questions load.
         switch (v.getId()) {
+            case R.id.user_image:
             case R.id.exam_head:
                 if (AccountManager.getInstance().getCurrentAccount() == null) {
                     LoginHelper.login();
@@ -173,8 +174,7 @@ public class Exam1 extends BaseActivity2 implements View.OnClickListener {
         //设置用户头像和性别
         refreshUserInfo();
 
-        // Only the avatar gets this listener, yet onClick switches on R.id.exam_head. A click is
-        // handled only if the avatar view carries that id.
+        // The avatar is handled as the exam_head case of onClick.
         userImage.setOnClickListener(this);
 
         view.findViewById(R.id.real_exam_btn).setOnClickListener(this);
