@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -94,6 +95,8 @@ public class ListJobsTest {
         assertEquals(1, QuestionDao.countFavorites());
 
         CommonList wrong = openList(tapGrid(R.id.main_grid_practice, 4));
+        // One row for all wrong answers, then one a chapter.
+        assertEquals(3, ((ListView) wrong.findViewById(R.id.my_list)).getAdapter().getCount());
         Intent review = tapRow(wrong, 0);
         assertEquals(5, review.getIntExtra("__pratice_mode__", 0));
         Practice wrongPractice = openPractice(review);
@@ -106,6 +109,12 @@ public class ListJobsTest {
         Intent favour = tapRow(favourites, 0);
         assertEquals(4, favour.getIntExtra("__pratice_mode__", 0));
         assertEquals(1, openPractice(favour).questions.size());
+
+        // 清空 empties the favourites once confirmed.
+        AppRule.click(favourites, "清空");
+        AppRule.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全部清空").performClick();
+        AppRule.idle(2);
+        assertEquals(0, QuestionDao.countFavorites());
     }
 
     @Test

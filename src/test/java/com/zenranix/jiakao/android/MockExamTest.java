@@ -2,8 +2,10 @@ package com.zenranix.jiakao.android;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.callalin.android.share.auth.account.activity.ActivitySelectLogin;
 import com.zenranix.jiakao.android.data.Question;
 import com.zenranix.jiakao.android.database.QuestionDao;
 import com.xue.xi.jkbt.R;
@@ -51,6 +53,7 @@ public class MockExamTest {
             StartAndPracticeTest.answer(practice.getCurrentPanel(), bits);
             AppRule.settle(practice);
         }
+        assertEquals("已错1题", ((TextView) practice.findViewById(R.id.practice_top_error_count)).getText().toString());
         practice.findViewById(R.id.practice_top_submit).performClick();
         AppRule.idle(2);
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -69,5 +72,22 @@ public class MockExamTest {
             AppRule.idle(1);
         }
         assertEquals(3, QuestionDao.loadExamRecords().get(0).getScore());
+    }
+
+    /** The 科四 tab's mock exam is subject 4's; the entrance's avatar asks to log in. */
+    @Test
+    public void subject4TabOpensItsOwnExamEntrance() throws Exception {
+        AppRule.start();
+        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        main.findViewById(R.id.rg_subject_4).performClick();
+        AppRule.idle(2);
+        ((ViewGroup) main.findViewById(R.id.main_subject_content)).getChildAt(3).findViewById(R.id.sub1_simulation_exam).performClick();
+        Exam1 exam = AppRule.next(main, Exam1.class);
+        assertEquals("科四小车", ((TextView) exam.findViewById(R.id.exam_style)).getText().toString());
+        assertEquals("考试题数：50题", ((TextView) exam.findViewById(R.id.exam_total_count_text)).getText().toString());
+
+        exam.findViewById(R.id.user_image).performClick();
+        AppRule.idle(2);
+        assertEquals(ActivitySelectLogin.class.getName(), Shadows.shadowOf(exam).getNextStartedActivity().getComponent().getClassName());
     }
 }
