@@ -1,8 +1,6 @@
 package cn.callalin.android.core.download;
 
 import android.content.SharedPreferences;
-import android.os.Handler;
-import android.os.Looper;
 
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.core.utils.FileUtils;
@@ -183,7 +181,7 @@ public class DownloadManager {
 		 * Calls the listener on the main thread: 0 start, 1 progress, 2 finish, 3 error.
 		 */
 		private void report(final int state, final long size) {
-			new Handler(Looper.getMainLooper()).post(new Runnable() {
+			AppConfig.post(new Runnable() {
 				@Override
 				public void run() {
 					if (state == 0) {
