@@ -35,7 +35,6 @@ class ImageCheckListener implements CompoundButton.OnCheckedChangeListener {
                 adapter.selectedImages.add(data);
                 holder.background.setBackgroundColor(adapter.activity.getResources().getColor(ColorRes.transparent_50_white));
             } else {
-                // remove() uses ImageData.equals, while isSelected matches by path.
                 adapter.selectedImages.remove(data);
                 holder.background.setBackgroundColor(Color.TRANSPARENT);
             }

@@ -69,6 +69,23 @@ public class ImageData implements Parcelable {
         return path;
     }
 
+    /**
+     * The same photo is the same path, whichever copy (parcelled, or made from a path alone) holds it.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof ImageData)) {
+            return false;
+        }
+        String other = ((ImageData) o).path;
+        return path == null ? other == null : path.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
+    }
+
     @Override
     public int describeContents() {
         return 0;

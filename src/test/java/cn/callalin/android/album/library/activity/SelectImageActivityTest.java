@@ -50,9 +50,12 @@ public class SelectImageActivityTest {
         shot = new File(dir, "img3.png").getPath();
     }
 
-    private SelectImageActivity open(int limit) throws InterruptedException {
+    private SelectImageActivity open(int limit, String... chosen) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectImageActivity.class)
                 .putExtra("image_select_count", limit);
+        if (chosen.length > 0) {
+            intent.putStringArrayListExtra("image_selected", new ArrayList<String>(Arrays.asList(chosen)));
+        }
         SelectImageActivity activity = Robolectric.buildActivity(SelectImageActivity.class, intent).setup().get();
         for (int i = 0; i < 500 && activity.imageAdapter.getCount() == 0; i++) {
             Thread.sleep(20);
@@ -132,5 +135,33 @@ public class SelectImageActivityTest {
         shadowOf(activity).receiveResult(preview, 201, data);
         assertTrue(activity.isFinishing());
         assertEquals(Arrays.asList(camera2), shadowOf(activity).getResultIntent().getStringArrayListExtra("image_selected"));
+    }
+
+    @Test
+    public void untickingAPhotoChosenBeforeDropsIt() throws Exception {
+        SelectImageActivity activity = open(9, camera1, camera2);
+        GridView grid = activity.findViewById(Id.gridview);
+        CheckBox second = grid.getChildAt(1).findViewById(Id.check);
+        assertTrue(second.isChecked());
+        second.performClick();
+        assertEquals("1/9", text(activity, Id.tv_title_count));
+
+        activity.findViewById(Id.btn_determine).performClick();
+        assertEquals(Arrays.asList(camera1), shadowOf(activity).getResultIntent().getStringArrayListExtra("image_selected"));
+    }
+
+    @Test
+    public void untickingAChosenPhotoInThePreviewDropsIt() throws Exception {
+        SelectImageActivity activity = open(9, camera1, camera2);
+        GridView grid = activity.findViewById(Id.gridview);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        Intent preview = shadowOf(activity).getNextStartedActivityForResult().intent;
+        FullImageActivity full = Robolectric.buildActivity(FullImageActivity.class, preview).setup().get();
+        full.findViewById(Id.tv_check_text).performClick();
+        assertEquals("完成(1/9)", ((Button) full.findViewById(Id.btn_image_select)).getText().toString());
+
+        full.findViewById(Id.btn_image_select).performClick();
+        shadowOf(activity).receiveResult(preview, 201, shadowOf(full).getResultIntent());
+        assertEquals(Arrays.asList(camera1), shadowOf(activity).getResultIntent().getStringArrayListExtra("image_selected"));
     }
 }
