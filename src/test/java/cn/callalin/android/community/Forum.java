@@ -56,6 +56,33 @@ final class Forum {
         }
     }
 
+    /** Runs the main looper until core's worker pool (AppConfig.execute) has no task left. */
+    static void settle() throws Exception {
+        java.lang.reflect.Field f = AppConfig.class.getDeclaredField("executor");
+        f.setAccessible(true);
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) f.get(null);
+        until(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+    }
+
+    /** The view shows, at least minHeight px high, within the default 320x470 screen. */
+    static void assertOnScreen(android.view.View view, int minHeight) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        org.junit.Assert.assertTrue(view.isShown() && view.getGlobalVisibleRect(r));
+        org.junit.Assert.assertTrue(r.toShortString(), r.left >= 0 && r.top >= 0 && r.right <= 320 && r.bottom <= 470
+                && r.width() > 0 && r.height() >= minHeight);
+    }
+
+    /** A finger's tap at the centre of where the view shows, through the window's root. */
+    static void tap(android.app.Activity activity, android.view.View view) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        view.getGlobalVisibleRect(r);
+        android.view.View root = activity.getWindow().getDecorView();
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** A field of one of the forum's objects (the screens keep their controllers package-private). */
     @SuppressWarnings("unchecked")
     static <T> T field(Object owner, String name) throws ReflectiveOperationException {

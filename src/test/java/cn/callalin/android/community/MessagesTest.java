@@ -115,6 +115,25 @@ public class MessagesTest {
         Intent comment = tapFirst(activity, activity.myReplyList);
         assertEquals(CommentActivity.class.getName(), comment.getComponent().getClassName());
         assertEquals(commentId, comment.getLongExtra("comment_id", -1));
+
+        Forum.settle();
+        MessageActivity again = open(1);
+        Forum.settle();
+        assertEquals(1, again.replyMeAdapter.getCount());
+        assertEquals(1, again.myReplyAdapter.getCount());
+    }
+
+    @Test
+    public void tabsAndPagerHaveRoomAndATapOnATabTurnsThePage() throws Exception {
+        Forum.setUp("reader19");
+        MessageActivity activity = open(1);
+        for (int tab : new int[]{ViewIds.system_message_panel, ViewIds.reply_me_panel, ViewIds.my_reply_panel, ViewIds.draft_panel}) {
+            Forum.assertOnScreen(activity.findViewById(tab), 20);
+        }
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) activity.findViewById(ViewIds.view_pager);
+        Forum.assertOnScreen(pager, 200);
+        Forum.tap(activity, activity.findViewById(ViewIds.my_reply_panel));
+        assertEquals(2, pager.getCurrentItem());
     }
 
     @Test

@@ -51,6 +51,11 @@ public class ReadTopicTest {
         Forum.until(() -> findText(activity.getWindow().getDecorView(), "科目一多少分及格"));
         Forum.until(() -> findText(activity.getWindow().getDecorView(), "九十分及格"));
         assertFalse(activity.isFinishing());
+        Forum.assertOnScreen(activity.findViewById(ViewIds.topic_info_list_view), 200);
+        Forum.assertOnScreen(activity.findViewById(ViewIds.comment_layout), 20);
+        Forum.tap(activity, activity.findViewById(ViewIds.tv_hint));
+        Forum.assertOnScreen(activity.findViewById(ViewIds.et_content), 20);
+        Forum.assertOnScreen(activity.findViewById(ViewIds.btn_send), 20);
     }
 
     @Test

@@ -67,8 +67,9 @@ public class MessageReplyController implements FetchSource<MessageReplyData>,
 		List<MessageReplyData> dataList = new ArrayList<MessageReplyData>();
 		if (entityList != null) {
 			for (ReplyMessageEntity entity : entityList) {
-				// the entity id becomes the message id; the local id is left unset
-				entity.setMessageId(entity.getId());
+				// a server entity's id becomes its message id (a row read back already holds it in
+				// message_id, its id being the local _id); the local id is left unset
+				if (entity.getMessageId() == 0) entity.setMessageId(entity.getId());
 				entity.setId(null);
 				MessageReplyData data = MessageReplyData.from(entity);
 				dataList.add(data);
