@@ -231,8 +231,9 @@ public class MainPratice extends BaseActivity2 implements View.OnClickListener,
                     AuthUtils.showInputCodeDialog(this);
                 break;
             case R.id.btn_mark:
-                Intent it_mark = new Intent(this, MainMarkList.class);
-                it_mark.putExtra("base_path", "jiaotongbiaozhi");
+                Intent it_mark = new Intent(this, CommonList.class);
+                it_mark.putExtra("__list_type__", 1985);
+                it_mark.putExtra("__title__", "交通标志");
                 startActivity(it_mark);
                 break;
             case R.id.btn_skill:

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.callalin.android.core.message_popup.MessageDatabase;
+import cn.callalin.android.core.update.UpdateManager;
 import cn.callalin.android.feedback.FeedbackActivity;
 import cn.callalin.android.feedback.FeedbackConfig;
 import cn.callalin.android.jiaxiao.activity.AuthActivity;
@@ -180,6 +181,10 @@ public class More extends BaseActivity2 implements View.OnClickListener {
             case R.id.option_about:
                 startActivity(new Intent(this, About.class));
                 AppUtils.showToast(this, "关于");
+                break;
+            case R.id.option_check_update:
+                // forceRequest false as in the start-up's check: true would keep the update prompt from showing.
+                UpdateManager.getInstance().checkUpdate(this, true, false);
                 break;
             case R.id.option_logout:
                 // Logout clears the account, then blanks and saves the stored login user before

@@ -118,6 +118,23 @@ public class ListJobsTest {
     }
 
     @Test
+    public void wrongListKeepsItsRowsAfterAReturnFromPractice() {
+        CommonList chapters = openList(tapGrid(R.id.main_grid_practice, 1));
+        for (int row = 0; row < 2; row++) {
+            Practice practice = openPractice(tapRow(chapters, row));
+            StartAndPracticeTest.answer(practice.getCurrentPanel(), practice.getCurrentPanel().getQuestion().getAnswerIndex() == 16 ? 32 : 16);
+            AppRule.idle(3);
+        }
+        org.robolectric.android.controller.ActivityController<CommonList> wrong =
+                Robolectric.buildActivity(CommonList.class, tapGrid(R.id.main_grid_practice, 4)).setup();
+        ListView rows = (ListView) wrong.get().findViewById(R.id.my_list);
+        assertEquals(3, rows.getAdapter().getCount());
+        openPractice(tapRow(wrong.get(), 1));
+        wrong.pause().stop().restart().resume();
+        assertEquals(3, rows.getAdapter().getCount());
+    }
+
+    @Test
     public void wrongQuestionLeavesTheBookAfterThreeRightAnswersOnceAutoRemoveIsOn() {
         Practice practice = openPractice(tapGrid(R.id.main_grid_practice, 0));
         com.zenranix.jiakao.android.data.Question q = practice.getCurrentPanel().getQuestion();

@@ -310,6 +310,19 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
     }
 
     private void setAdTitle(int i, String text) {
+        addTitleTag(text).setOnClickListener(new TabNavClickListener(this, i));
+    }
+
+    /**
+     * 顶部栏加一个页面的标签，宽为顶部栏的三分之一（highlightTitle按此宽度滚动）
+     */
+    private View addTitleTag(String text) {
+        View tag = View.inflate(AppConfig.getApplication(), R.layout.main_title_tag, null);
+        ((TextView) tag.findViewById(R.id.main_title_text)).setText(text);
+        int eachW = (AppConfig.getApplication().getResources().getDisplayMetrics().widthPixels - JiaKaoMiscUtils.getDimenPixelsByDip(46)) / 3;
+        ((ViewGroup) topScrollView.getChildAt(0)).addView(tag, new LinearLayout.LayoutParams(eachW, ViewGroup.LayoutParams.MATCH_PARENT));
+        adTagViews.add(tag);
+        return tag;
     }
 
 
@@ -514,6 +527,10 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
         subjectChooserView = View.inflate(AppConfig.getApplication(), R.layout.main_subject_chooser, null);
         initSubjectChooser(subjectChooserView);
         topScrollView = (HorizontalScrollView) findViewById(R.id.main_top_scroll);
+        View firstTag = addTitleTag(currentTitle);
+        firstTag.setOnClickListener(new FirstTabClickListener(this));
+        ((TextView) firstTag.findViewById(R.id.main_title_text)).setTextColor(AppConfig.getApplication().getResources().getColor(R.color.white));
+        firstTag.findViewById(R.id.main_title_line).setVisibility(View.VISIBLE);
         pageViews.add(subjectChooserView);
 
         pageViews.addAll(buildAdViews(false));

@@ -75,6 +75,19 @@ public class MenuJobsTest {
     }
 
     @Test
+    public void checkForUpdatesShowsTheCheckAndItsAnswer() throws Exception {
+        stubserver.CoreRoutes.appUpdate = "{\"success\":false}"; // no newer build
+        Main main = Steps.main();
+        Steps.menu(R.id.main_user_center_setting).performClick();
+        More more = Steps.open(main, More.class);
+        Steps.find(more.getWindow().getDecorView(), "检查更新").performClick();
+        android.app.Dialog checking = ShadowDialog.getLatestDialog();
+        assertTrue(checking instanceof android.app.ProgressDialog && checking.isShowing());
+        Steps.until(() -> !checking.isShowing());
+        assertEquals("当前版本已经是最新版！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void screensNothingOpensStartByName() {
         Steps.main();
         Class<?>[] screens = {MainPratice.class, SelectQuestionType.class, DownloadKeHuo.class,

@@ -12,12 +12,14 @@ import com.xue.xi.jkbt.R;
 import com.zenranix.jiakao.android.CommonList;
 import com.zenranix.jiakao.android.Main;
 import com.zenranix.jiakao.android.MainMarkList;
+import com.zenranix.jiakao.android.MainPratice;
 import com.zenranix.jiakao.android.MarkListPreview;
 import com.zenranix.jiakao.android.MyWebView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +94,16 @@ public class StudyPagesTest {
         Steps.tapRow((AdapterView<?>) signs.findViewById(R.id.my_list), 2);
         MainMarkList buttons = Steps.open(signs, MainMarkList.class);
         assertEquals(2, ((ListView) buttons.findViewById(R.id.list_view)).getAdapter().getCount());
+    }
+
+    @Test
+    public void practicePanelSignsButtonOpensTheTrafficSigns() {
+        MainPratice panel = Robolectric.buildActivity(MainPratice.class).setup().get();
+        panel.findViewById(R.id.btn_mark).performClick();
+        CommonList signs = Steps.open(panel, CommonList.class);
+        ListView list = signs.findViewById(R.id.my_list);
+        assertEquals(3, list.getAdapter().getCount());
+        assertTrue(Steps.find(list, "交通标志大全") != null);
     }
 
     @Test

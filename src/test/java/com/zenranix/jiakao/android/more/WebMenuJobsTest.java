@@ -213,6 +213,33 @@ public class WebMenuJobsTest {
     }
 
     @Test
+    public void topBarHoldsATabPerPageThatOpensAndMarksIt() throws Exception {
+        config("appmain_slideview_list", "[{\"title\":\"活动\",\"url\":\"http://html.example/a\"},{\"title\":\"优惠\",\"url\":\"http://html.example/b\"}]");
+        Main main = Steps.main();
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) field(MainControllerHolder.mainController, "mainPager");
+        View bar = main.findViewById(R.id.main_top_scroll);
+        String[] titles = {"驾考宝典", "活动", "优惠"};
+        for (String title : titles) {
+            View tab = Steps.find(bar, title);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(title, tab.getGlobalVisibleRect(seen) && seen.width() == tab.getWidth() && seen.height() == tab.getHeight()
+                    && seen.width() > 0 && new android.graphics.Rect(0, 0, 320, 470).contains(seen));
+        }
+        int[] tapped = {2, 0};
+        for (int page : tapped) {
+            ((View) Steps.find(bar, titles[page]).getParent()).performClick();
+            Steps.idle();
+            assertEquals(page, pager.getCurrentItem());
+            for (int i = 0; i < titles.length; i++) {
+                android.widget.TextView text = (android.widget.TextView) Steps.find(bar, titles[i]);
+                boolean marked = ((View) text.getParent()).findViewById(R.id.main_title_line).getVisibility() == View.VISIBLE;
+                assertEquals(titles[i], i == page, marked);
+                assertEquals(titles[i], i == page, text.getCurrentTextColor() == 0xFFFFFFFF);
+            }
+        }
+    }
+
+    @Test
     public void webPageSharesTheAppAndHandsDownloadsOn() throws Exception {
         Steps.start();
         Intent intent = new Intent().putExtra("__intent_url__", "http://html.example/page").putExtra("__intent_title__", "页面");

@@ -33,12 +33,11 @@ public class SectionListController extends AdapterListController {
     protected void loadData() {
         // A missing "chapter" extra defaults to chapter 1.
         int chapter = intent.getIntExtra("chapter", 1);
+        items.clear();
         List<ListItemData> list = MyApplication.getInstance().getFavoriteItems();
         for (ListItemData listItemData : list) {
             // Unboxing throws if an item lacks the "chapter" extra.
             if (((Integer) listItemData.extras.get("chapter")) == chapter) {
-                // Adds to the existing items list without clearing it, so each resume appends the
-                // rows again.
                 items.add(listItemData);
             }
         }

@@ -97,6 +97,7 @@ public class FavoriteController extends AdapterListController {
 
     @Override
     protected void loadData() {
+        items.clear();
         // Only chapters in the exam chapter list are shown. indexText is the chapter's 1-based
         // position in the full list, so numbering can skip.
         List<ListItemData> chapters = MyApplication.getInstance().getChapterItems();

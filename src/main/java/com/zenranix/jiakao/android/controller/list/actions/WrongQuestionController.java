@@ -143,6 +143,7 @@ public class WrongQuestionController extends AdapterListController {
 
     @Override
     protected void loadData() {
+        items.clear();
         // Only chapters in the exam chapter list get a row. indexText keeps the chapter's position
         // in the full list, so the numbers can skip.
         List<ListItemData> chapters = MyApplication.getInstance().getChapterItems();
