@@ -27,8 +27,6 @@ import java.util.ArrayList;
 import cn.callalin.bitauto.CarImageListActivity_;
 import cn.callalin.bitauto.data.SerialEntity;
 
-import static org.junit.Assert.assertTrue;
-
 /** Each screen's wired views have room on the 320x470 screen: shown whole, or scrolled into view. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenRoomTest {
@@ -66,10 +64,7 @@ public class ScreenRoomTest {
                     String name = activity.getLocalClassName() + " " + activity.getResources().getResourceEntryName(id);
                     // a scrolling screen brings the view into sight first, as a user's scroll would
                     view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-                    Rect seen = new Rect();
-                    assertTrue(name, view.isShown() && view.getGlobalVisibleRect(seen) && !seen.isEmpty());
-                    assertTrue(name + " " + seen, seen.width() == view.getWidth() && seen.height() == view.getHeight()
-                            && new Rect(0, 0, 320, 470).contains(seen));
+                    Steps.assertWhollyOnScreen(name, view);
                 }
             }
         } finally {

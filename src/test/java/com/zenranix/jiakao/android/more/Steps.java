@@ -2,6 +2,7 @@ package com.zenranix.jiakao.android.more;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.app.Dialog;
 import android.view.View;
@@ -104,6 +105,14 @@ final class Steps {
             }
         }
         return null;
+    }
+
+    /** The view shows whole, with a size, within the default 320x470 screen. */
+    static void assertWhollyOnScreen(String name, View view) {
+        Rect seen = new Rect();
+        assertTrue(name, view.isShown() && view.getGlobalVisibleRect(seen) && !seen.isEmpty());
+        assertTrue(name + " " + seen, seen.width() == view.getWidth() && seen.height() == view.getHeight()
+                && new Rect(0, 0, 320, 470).contains(seen));
     }
 
     /** Taps the button with this text in the dialog on top. */

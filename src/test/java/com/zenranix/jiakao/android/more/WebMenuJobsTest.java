@@ -220,10 +220,7 @@ public class WebMenuJobsTest {
         View bar = main.findViewById(R.id.main_top_scroll);
         String[] titles = {"驾考宝典", "活动", "优惠"};
         for (String title : titles) {
-            View tab = Steps.find(bar, title);
-            android.graphics.Rect seen = new android.graphics.Rect();
-            assertTrue(title, tab.getGlobalVisibleRect(seen) && seen.width() == tab.getWidth() && seen.height() == tab.getHeight()
-                    && seen.width() > 0 && new android.graphics.Rect(0, 0, 320, 470).contains(seen));
+            Steps.assertWhollyOnScreen(title, Steps.find(bar, title));
         }
         int[] tapped = {2, 0};
         for (int page : tapped) {
