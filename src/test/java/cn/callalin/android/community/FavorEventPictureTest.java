@@ -73,6 +73,8 @@ public class FavorEventPictureTest {
         HuoDongListActivity activity = Robolectric.buildActivity(HuoDongListActivity.class, intent).setup().get();
         Forum.until(() -> ReadTopicTest.findText(activity.getWindow().getDecorView(), "驾校校花"));
         Forum.until(() -> ReadTopicTest.findText(activity.getWindow().getDecorView(), "校花投票"));
+        assertTrue(activity.findViewById(ViewIds.line_recent_reply).isShown());
+        assertEquals(android.view.View.INVISIBLE, activity.findViewById(ViewIds.line_recent_publish).getVisibility());
         activity.findViewById(ViewIds.action_right_container).performClick();
         Intent editor = shadowOf(app).getNextStartedActivity();
         assertEquals(EditTopicActivity.class.getName(), editor.getComponent().getClassName());

@@ -35,6 +35,8 @@ public class ReadTopicTest {
         TopicListActivity activity = Robolectric.buildActivity(TopicListActivity.class, intent).setup().get();
         Forum.until(() -> ((TextView) activity.findViewById(ViewIds.title_tv)).getText().toString().equals("科目二"));
         Forum.until(() -> findText(activity.getWindow().getDecorView(), "倒库怎么看点"));
+        assertFalse(activity.findViewById(ViewIds.empty_view).isShown());
+        assertFalse(activity.findViewById(ViewIds.refresh_list_progress).isShown());
         TextView essence = (TextView) activity.findViewById(ViewIds.jing_hua_text);
         activity.findViewById(ViewIds.jing_hua_panel).performClick();
         assertEquals(0xFF2D8AE6, essence.getCurrentTextColor());
