@@ -199,9 +199,6 @@ public class FullImageActivity extends InterceptorActivity implements ViewPager.
         selectButton = (Button) findViewById(Id.btn_image_select);
         selectButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
-        // Attached before the initial setChecked below, so the first sync goes through
-        // onCheckedChanged too.
-        checkBox.setOnCheckedChangeListener(this);
         pagerAdapter = new ImagePagerAdapter(this);
         pagerAdapter.setImages(images);
         viewPager.setAdapter(pagerAdapter);
@@ -209,6 +206,9 @@ public class FullImageActivity extends InterceptorActivity implements ViewPager.
         viewPager.setCurrentItem(index);
         currentImage = images.get(index);
         checkBox.setChecked(isSelected(currentImage));
+        // Attached after the initial setChecked, so the first sync does not go through
+        // onCheckedChanged.
+        checkBox.setOnCheckedChangeListener(this);
 
         if (selectedImages.size() == maxCount) {
             selectButton.setText("完成");
@@ -224,8 +224,12 @@ public class FullImageActivity extends InterceptorActivity implements ViewPager.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        tipWindow.dismiss();
-        pagerAdapter.release();
+        if (tipWindow != null) {
+            tipWindow.dismiss();
+        }
+        if (pagerAdapter != null) {
+            pagerAdapter.release();
+        }
     }
 
 }
