@@ -15,7 +15,6 @@ public class AdItemViewHorizontal extends AdItemView {
 
     public AdItemViewHorizontal(Context context) {
         super(context);
-        initView(context);
     }
 
     public AdItemViewHorizontal(Context context, AttributeSet attrs) {
