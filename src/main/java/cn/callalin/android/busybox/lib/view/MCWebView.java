@@ -1,8 +1,10 @@
 package cn.callalin.android.busybox.lib.view;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import cn.callalin.android.core.utils.StringUtils;
@@ -32,11 +34,14 @@ public class MCWebView extends WebView {
 
     private void setupWebView() {
         StringUtils.setupWebView(this, true);
-        addJavascriptInterface(this, "mcwebcore");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            addJavascriptInterface(this, "mcwebcore");
+        }
         setWebViewClient(new MCWebViewClient(this));
         setWebChromeClient(new MCWebChromeClient(this));
     }
 
+    @JavascriptInterface
     public String getVersion() {
         return "4.3";
     }
