@@ -97,9 +97,9 @@ public class RemarkActivity extends Activity implements View.OnClickListener {
         loadingLayout = (LinearLayout) findViewById(ViewIds.remark_loading);
         ImageView imageView = (ImageView) findViewById(ViewIds.loading);
         imageView.startAnimation(loadingAnim);
-        // This reads comment before the null check below, so a missing "comment_entity" extra
-        // throws here. With no replies the spinner is hidden and its animation stopped.
-        if(comment.getRemarkCount() <= 0){
+        // A missing "comment_entity" extra leaves comment null, which is skipped here.
+        // With no replies the spinner is hidden and its animation stopped.
+        if(comment != null && comment.getRemarkCount() <= 0){
         	loadingLayout.setVisibility(View.GONE);
         	imageView.clearAnimation();
         }
