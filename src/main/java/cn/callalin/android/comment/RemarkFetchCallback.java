@@ -24,8 +24,8 @@ class RemarkFetchCallback implements ResultListener {
 
     @Override
     public void onError(String message) {
-        // A null message or the code "1" produces no toast. In that case submitting stays as it
-        // was.
+        // A null message or the code "1" produces no toast. In every case submitting is cleared.
+        task.activity.submitting = false;
         if (message != null && !message.equals("1")) {
             task.activity.handler.post(new ShowErrorToastTask(this, message));
         }
