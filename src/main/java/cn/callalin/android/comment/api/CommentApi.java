@@ -204,11 +204,11 @@ public class CommentApi {
                     data.setRemarks(data2);
                     callback.onResult(data, topic);
                 } else {
+                    // data2, which is empty or the cached list, is set first so that freshly
+                    // parsed remarks replace it.
+                    data.setRemarks(data2);
                     String response = HttpUtils.fetchTextPlain(realUrl);
                     CommentApi.parseRemarkList(id, response, data);
-                    // This overwrites the freshly parsed remarks with data2, which is empty or the
-                    // cached list. The network result only updates the cache and the page count.
-                    data.setRemarks(data2);
                     if (callback != null)
                         callback.onResult(data, topic);
                 }
@@ -366,17 +366,25 @@ public class CommentApi {
 
     /**
      * Posts the form and sends the reply to handler. An empty body or "success" false goes to
-     * onFailure with the server message. A body that is not JSON throws JSONException to the
-     * caller.
+     * onFailure with the server message. A failed request or a body that is not JSON goes to
+     * onFailure.
      */
     private static void sendRequest(String url, List<NameValuePair> pairs, ResponseHandler handler)
             throws JSONException {
-        String response = HttpUtils.postForm(url, pairs);
+        String response;
+        JSONObject json;
+        try {
+            response = HttpUtils.postForm(url, pairs);
+            json = StringUtils.isEmpty(response) ? null : new JSONObject(response);
+        } catch (Exception e) { // HttpUtils throws its IOException unchecked
+            e.printStackTrace();
+            handler.onFailure("哎呀！出错了。请稍后再试！！");
+            return;
+        }
         if (StringUtils.isEmpty(response)) {
             handler.onFailure("服务返回空");
 
         } else {
-            JSONObject json = new JSONObject(response);
             if (json.optBoolean("success")) {
                 handler.onSuccess(response);
             } else {
