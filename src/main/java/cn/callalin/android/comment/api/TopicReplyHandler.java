@@ -54,6 +54,8 @@ final class TopicReplyHandler implements ResponseHandler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (callback != null)
+                callback.onError("未知错误");
         }
     }
 
