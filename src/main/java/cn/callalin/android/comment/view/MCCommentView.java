@@ -311,9 +311,8 @@ public class MCCommentView extends LinearLayout implements
 				// 50 then 25 leave lastOffset 50 and lastCommentId 25.
 				lastOffset = lastCommentId;
 				lastCommentId = newComments.get(newComments.size() - 1).getCommentId();
-				// firstPage is never set true here, so this branch always runs and the list is
-				// replaced rather than appended.
-				if(first||!firstPage){
+				// Only a first load replaces the list; later pages are appended.
+				if(first){
 					comments.clear();
 					lastOffset = 0;
 					hasMore = false;
