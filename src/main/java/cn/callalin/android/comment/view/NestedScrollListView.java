@@ -55,7 +55,7 @@ public class NestedScrollListView extends ListView {
         if (position >= count - 1) {
             final View lastVisibleChild = getChildAt(position - getFirstVisiblePosition());
             if (lastVisibleChild != null) {
-                return lastVisibleChild.getBottom() <= getBottom();
+                return lastVisibleChild.getBottom() <= getHeight();
             }
         }
         return false;
