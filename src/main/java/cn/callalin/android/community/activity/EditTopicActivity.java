@@ -285,8 +285,10 @@ public class EditTopicActivity  extends InterceptorActivity implements TextWatch
         // The title is capped at 30 characters. setText fires this listener again, but by then the
         // text is no longer over the cap, so it does not loop.
         if (title.length() > 30) {
-            titleEdit.setText(title.trim().substring(0, 30));
-            titleEdit.setSelection(30);
+            String capped = title.trim();
+            capped = capped.substring(0, Math.min(30, capped.length()));
+            titleEdit.setText(capped);
+            titleEdit.setSelection(capped.length());
             Toast.makeText(this, "已达到输入上限!", Toast.LENGTH_SHORT).show();
         }
     }
