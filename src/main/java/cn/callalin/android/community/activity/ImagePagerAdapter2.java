@@ -85,7 +85,8 @@ class ImagePagerAdapter2 extends PagerAdapter {
 
                 // If the stream cannot be opened, nothing is written and the placeholder stays.
                 if (in != null) {
-                    FileOutputStream fos = new FileOutputStream(localFile);
+                    File tmpFile = new File(localFile.getPath() + ".tmp");
+                    FileOutputStream fos = new FileOutputStream(tmpFile);
 
                     // The file is copied in 1 KB chunks until read returns -1 at end of stream.
                     byte[] buffer = new byte[1024];
@@ -100,6 +101,7 @@ class ImagePagerAdapter2 extends PagerAdapter {
 
                     fos.close();
                     in.close();
+                    tmpFile.renameTo(localFile);
 
                     // The file is decoded only after it is fully written and closed.
                     Bitmap bitmap = BitmapDecoder.decodeThumbnailFile(localFile.getPath(), activity.selectedIndexes[1]);
