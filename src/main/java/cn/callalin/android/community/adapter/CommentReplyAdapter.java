@@ -74,9 +74,9 @@ public class CommentReplyAdapter extends DataListAdapter<CommentReplyData> {
             textView.setReply(replyData);
         }
 
-        // The label shows only under the last row, and only when hasMore is false; every other row
+        // The label shows only under the last row, and only when hasMore is true; every other row
         // hides it, since a recycled view may carry the visible state.
-        if (position == getCount() - 1 && !hasMore) {
+        if (position == getCount() - 1 && hasMore) {
             layout.getChildAt(1).setVisibility(View.VISIBLE);
         } else {
             layout.getChildAt(1).setVisibility(View.GONE);
