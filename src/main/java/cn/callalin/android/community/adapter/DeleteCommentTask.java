@@ -23,8 +23,13 @@ class DeleteCommentTask implements Runnable {
                 CommentDao.getInstance().deleteById(listener.comment.getCommentId());
                 // Removes by the index captured when the dialog opened, so the list must not have
                 // shifted since then.
-                listener.outer.items.remove(listener.position);
-                // The refresh runs on the main thread; the list change itself happens here.
+                AppConfig.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.outer.items.remove(listener.position);
+                    }
+                });
+                // The list change and the refresh both run on the main thread, in that order.
                 AppConfig.post(new DeleteRefreshRunnable(this));
                 StringUtils.showToast("删除成功！");
             } else {
