@@ -65,8 +65,8 @@ public class FavorAdapter extends DataListAdapter<FavorEntity> {
 
         holder.boardNameView.setText(favor.getBoardName());
 
-        // The pattern shows hour and seconds, with no minutes.
-        holder.timeView.setText(StringUtils.formatDate(favor.getCreateTime(), "yyyy-MM-dd HH:ss"));
+        // The pattern shows hour and minutes.
+        holder.timeView.setText(StringUtils.formatDate(favor.getCreateTime(), "yyyy-MM-dd HH:mm"));
 
         // The image list is stored as a JSON string; a null result or an empty array hides the
         // grid.
