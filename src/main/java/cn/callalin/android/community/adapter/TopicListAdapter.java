@@ -174,13 +174,18 @@ public class TopicListAdapter<T extends TopicSummaryData> extends DataListAdapte
             }
         } else { // 在版块内页展示发布时间 或 最后回复时间
             if (listType == 1) {
-                // A null publish time here, or a null reply time below, throws; only the
-                // highlights branch checks for null.
+                // A null publish time here throws; the reply time below is checked for null
+                // as in the highlights branch.
                 String time = StringUtils.formatRelativeTime(topic.getPublishTime().getTime(), System.currentTimeMillis());
                 holder.timeView.setText(time);
             } else {
-                String time = StringUtils.formatRelativeTime(topic.getLastReplyTime().getTime(), System.currentTimeMillis());
-                holder.timeView.setText(time);
+                Date lastReplyTime = topic.getLastReplyTime();
+                if (lastReplyTime != null) {
+                    String time = StringUtils.formatRelativeTime(lastReplyTime.getTime(), System.currentTimeMillis());
+                    holder.timeView.setText(time);
+                } else {
+                    holder.timeView.setText("刚刚刚");
+                }
             }
             if (topic.isBoardManager()) {// 是版主
                 holder.banZhuTagView.setVisibility(View.VISIBLE);
