@@ -1,6 +1,7 @@
 package cn.callalin.android.community.adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -55,6 +56,10 @@ class ZanAnimationClickListener implements View.OnClickListener {
             // The heart is placed at the button's screen position in the decor view, which is cast
             // to FrameLayout.
             FrameLayout decorView = ((FrameLayout) AppConfig.currentActivity.getWindow().getDecorView());
+            owner.heartView.clearAnimation();
+            if (owner.heartView.getParent() != null) {
+                ((ViewGroup) owner.heartView.getParent()).removeView(owner.heartView);
+            }
             decorView.addView(owner.heartView, params);
 
             Animation sa = AnimationUtils.loadAnimation(AppConfig.getApplication(), AnimRes.zoom_like);
