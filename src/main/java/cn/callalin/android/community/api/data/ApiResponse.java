@@ -62,8 +62,8 @@ public class ApiResponse {
     public <T> FetchResult<T> parseFetchMoreResponse(Class<T> clazz) {
         FetchResult<T> result = new FetchResult<T>();
         result.setEntityList(getDataArray(clazz));
-        JSONObject data = jsonObject.getJSONObject("data");
-        String action = data == null ? null : data.getString("dataAction");
+        Object data = jsonObject.get("data");
+        String action = data instanceof JSONObject ? ((JSONObject) data).getString("dataAction") : null;
         result.setDataAction(action == null ? DataHandleAction.Load : DataHandleAction.parseDataHandleAdapter(action));
         return result;
     }
