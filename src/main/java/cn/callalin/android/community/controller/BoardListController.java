@@ -57,9 +57,9 @@ public class BoardListController implements
 		BoardData boardData = new BoardData(entity);
 
 		List<TopicLabel> labelList = new ArrayList<TopicLabel>();
-		// A string that fastjson parses to null would make the size() call below throw.
+		// A string that fastjson parses to null leaves the label list empty.
 		JSONArray jsonArray = JSONArray.parseArray(boardData.getTopicTypeList());
-		for (int i = 0; i < jsonArray.size(); i++) {
+		for (int i = 0; jsonArray != null && i < jsonArray.size(); i++) {
 			JSONObject js = jsonArray.getJSONObject(i);
 			TopicLabel label = new TopicLabel();
 			// getLongValue gives 0 when "id" is absent.
