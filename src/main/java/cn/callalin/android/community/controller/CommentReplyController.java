@@ -92,8 +92,8 @@ public class CommentReplyController implements FetchSource<CommentReplyData>, Da
 		FetchResult<CommentReplyData> result = new FetchResult<CommentReplyData>();
 		result.setDataAction(DataHandleAction.Append);
 		result.setEntityList(toReplyDataList(response.getEntityList()));
-		// The response's noMore flag is passed as-is to setHasMore.
-		adapter.setHasMore(response.isNoMore());
+		// The inverse of the response's noMore flag is passed to setHasMore.
+		adapter.setHasMore(!response.isNoMore());
 		return result;
 	}
 	
@@ -122,7 +122,7 @@ public class CommentReplyController implements FetchSource<CommentReplyData>, Da
 	public List<CommentReplyData> getCachedList() {
 		ReplyListResponse response = api.listReplies(commentId);
 		List<ReplyEntity> entityList = response.getEntityList();
-		adapter.setHasMore(response.isNoMore());
+		adapter.setHasMore(!response.isNoMore());
 		return toReplyDataList(entityList);
 	}
 
