@@ -16,7 +16,7 @@ class LikeTopicTask implements Runnable {
 	@Override
 	public void run() {
 		ZanRecordApi zanRecordApi = new ZanRecordApi();
-		ZanRecordEntity zanRecordEntity = zanRecordApi.addZan(topicController.state.getTopicId());
+		ZanRecordEntity zanRecordEntity = null;
 
 		boolean success;
 		if (topicController.state.isLiked()) {
@@ -25,6 +25,7 @@ class LikeTopicTask implements Runnable {
 				topicController.state.setLiked(false);
 			}
 		} else {
+			zanRecordEntity = zanRecordApi.addZan(topicController.state.getTopicId());
 			success = zanRecordEntity != null;
 			if (success) {
 				topicController.state.setLiked(true);
