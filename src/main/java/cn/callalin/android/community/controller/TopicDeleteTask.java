@@ -31,7 +31,14 @@ class TopicDeleteTask implements Runnable {
         }
         // Nothing is deleted or refreshed when the id is not in the list.
         if (deletedIndex != -1) {
-            this.dataSource.adapter.getItems().remove(deletedIndex);
+            final Object deletedItem = this.dataSource.adapter.getItems().get(deletedIndex);
+            // The adapter's list is only changed on the UI thread, before the notifier runs.
+            AppConfig.post(new Runnable() {
+                @Override
+                public void run() {
+                    dataSource.adapter.getItems().remove(deletedItem);
+                }
+            });
             TopicDao.getInstance().deleteTopicInTab2(this.topicId);
             AppConfig.post(new TopicDeleteNotifier(this));
         }
