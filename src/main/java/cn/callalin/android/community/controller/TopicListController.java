@@ -242,8 +242,9 @@ public class TopicListController implements
         Date latestReplyTime;
         // Counts only items whose reply time is later than the current first row; for example,
         // with a head at 10:00, items at 10:05 and 09:50 give 1. If there is no head time or the
-        // no-more tip is showing, every item counts.
+        // no-more tip is showing, or the page holds older items, every item counts.
         if(!activity.showNoMoreTip && StringUtils.isNotEmpty(currList)
+                && (DataHandleAction.Load == action || direction == FetchMoreDirection.Newer)
                 && (latestReplyTime = currList.get(0).getLastReplyTime()) != null) {
             for (TopicData item : data) {
                 if (item.getLastReplyTime() != null && item.getLastReplyTime().after(latestReplyTime))
