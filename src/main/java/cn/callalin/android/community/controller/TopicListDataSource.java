@@ -242,7 +242,8 @@ public class TopicListDataSource implements FetchSource<TopicData>,
         int newNum = countOf(topicList);
         List<TopicData> adapterList = adapter.getItems();
         // 只统计比列表首条回复时间更新的帖子
-        if (!activity.showNoMoreTip && StringUtils.isNotEmpty((Collection<?>) adapterList)) {
+        if ((action == DataHandleAction.Load || fetchDirection == FetchMoreDirection.Newer)
+                && !activity.showNoMoreTip && StringUtils.isNotEmpty((Collection<?>) adapterList)) {
             Date oldestDate = adapterList.get(0).getLastReplyTime();
             if (oldestDate != null) {
                 newNum = 0;
