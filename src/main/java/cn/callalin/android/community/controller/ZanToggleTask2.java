@@ -16,9 +16,8 @@ class ZanToggleTask2 implements Runnable {
 	@Override
 	public void run() {
 		ZanRecordApi zanApi = new ZanRecordApi();
-		// addZan is called on every run, even when the topic is already liked and is about to be
-		// un-liked.
-		ZanRecordEntity zanEntity = zanApi.addZan(controller.topicId);
+		// addZan is called only when the topic is not yet liked.
+		ZanRecordEntity zanEntity = null;
 		boolean success = false;
 		// State changes only after a successful call, so a failure leaves the previous like state.
 		if (controller.topicParams.isZanned()) {
@@ -31,6 +30,7 @@ class ZanToggleTask2 implements Runnable {
 			}
 		} else {
 			controller.logEvent("帖子详情页帖子中点赞按钮");
+			zanEntity = zanApi.addZan(controller.topicId);
 			success = (zanEntity != null);
 			if (success) {
 				controller.topicParams.setZanned(true);
