@@ -61,12 +61,10 @@ public class ZanRecordEntity extends IdEntity {
 	}
 
 	/**
-	 * Unlike equals, this also uses the superclass hash. Equal records with different inherited
-	 * identity can therefore hash apart.
+	 * Like equals, this uses only memberId, so equal records always hash alike.
 	 */
 	public int hashCode() {
-		int base = 31 * super.hashCode();
-		return (this.memberId != null ? this.memberId.hashCode() : 0) + base;
+		return this.memberId != null ? this.memberId.hashCode() : 0;
 	}
 
 	public void setCreateTime(Date createTime) {
