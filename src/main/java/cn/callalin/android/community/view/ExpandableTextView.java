@@ -172,6 +172,9 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
 
 	@Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+		if (!intercepting && expandButton != null) {
+			expandButton.setOnClickListener(this);
+		}
 		return intercepting;
 	}
 
