@@ -449,6 +449,8 @@ public class FuckLinearLayout extends LinearLayout implements ViewMarker {
                         updateRefreshText();
                     } else {
                         scrollByDelta(deltaY);
+                        // A pull measured from here starts where the layout reaches the top.
+                        dragStartY = lastY;
                     }
                 }
                 break;
