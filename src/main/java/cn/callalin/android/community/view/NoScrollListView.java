@@ -44,7 +44,7 @@ public class NoScrollListView extends ListView {
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         params.height = totalHeight
-          + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+          + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 
