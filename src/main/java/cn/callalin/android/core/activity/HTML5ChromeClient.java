@@ -33,6 +33,8 @@ class HTML5ChromeClient extends WebChromeClient {
         } else if ("execute".equals(message)) {
             String res = webView.handleCallalinUri(uri);
             result.confirm(res);
+        } else {
+            return super.onJsPrompt(view, url, message, defaultValue, result);
         }
         return true;
     }
