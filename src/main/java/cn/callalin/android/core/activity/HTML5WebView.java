@@ -251,7 +251,7 @@ public class HTML5WebView extends InterceptorActivity {
         } else if ("/show".equals(path)) { // 显示或隐藏工具条
             String shouldShow = uri.getQueryParameter("toolbar");
             String time = uri.getQueryParameter("timeout");
-            show(Boolean.parseBoolean(shouldShow), Long.parseLong(time), uriData);
+            show(Boolean.parseBoolean(shouldShow), StringUtils.isNotEmpty(time) ? Long.parseLong(time) : timeOut, uriData);
         } else if ("/open".equals(path)) { // 打开新的页面
             String url = uri.getQueryParameter("url");
             String target = uri.getQueryParameter("target");
