@@ -87,7 +87,7 @@ class HTML5WebViewClient extends WebViewClient {
         } else {
             // 尝试 Intent 呼出
             try {
-                Intent intent = new Intent(url);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 this.webView.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
