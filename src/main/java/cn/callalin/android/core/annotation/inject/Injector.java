@@ -225,8 +225,8 @@ public class Injector {
                         //如果错误，让其默认为null
                     }
                     try {
-                        // No setAccessible here, so a method the injector cannot reach fails with
-                        // an IllegalAccessException wrapped in a RuntimeException.
+                        // Made accessible first, so private handler methods can be invoked.
+                        method.setAccessible(true);
                         method.invoke(target, objs);
                     } catch (Exception e) {
                         throw new RuntimeException(e);
