@@ -91,9 +91,10 @@ public class EntityDatabase {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // If getWritableDatabase throws, db is still null here and this line throws a
-            // NullPointerException out of the finally block.
-            db.endTransaction();
+            // If getWritableDatabase throws, db is still null here, so no transaction is ended.
+            if (db != null) {
+                db.endTransaction();
+            }
             FileUtils.releaseDatabase(db);
         }
         // -1 means the operation failed; 0 means no row matched.
@@ -200,7 +201,9 @@ public class EntityDatabase {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            db.endTransaction();
+            if (db != null) {
+                db.endTransaction();
+            }
             FileUtils.releaseDatabase(db);
         }
     }
@@ -246,7 +249,9 @@ public class EntityDatabase {
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
-            db.endTransaction();
+            if (db != null) {
+                db.endTransaction();
+            }
             FileUtils.releaseDatabase(db);
         }
     }
@@ -276,7 +281,9 @@ public class EntityDatabase {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            db.endTransaction();
+            if (db != null) {
+                db.endTransaction();
+            }
             FileUtils.releaseDatabase(db);
         }
     }
