@@ -21,7 +21,7 @@ public class IdEntity implements Serializable {
             return false;
         } else {
             IdEntity another = (IdEntity) o;
-            return StringUtils.equalsSafe(this._id, another._id);
+            return this == o || (this._id != null && StringUtils.equalsSafe(this._id, another._id));
         }
     }
 
