@@ -36,13 +36,14 @@ class SqliteHelper extends SQLiteOpenHelper {
         try {
             List<String> sqls = splitSchema();
             for (String sql : sqls) {
-                // A failing statement rolls back the whole schema. The exception is swallowed, so
-                // the database still opens with the new version and no tables.
+                // A failing statement rolls back the whole schema. The exception is rethrown, so
+                // the database is not opened at the new version without tables.
                 db.execSQL(sql);
             }
             db.setTransactionSuccessful();
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         } finally {
             db.endTransaction();
         }
