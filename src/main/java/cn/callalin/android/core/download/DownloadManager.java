@@ -55,6 +55,7 @@ public class DownloadManager {
 		Task task = tasks.get(url);
 		if (task != null && task.paused) {
 			Task next = new Task(url, task.file, task.listener);
+			next.previous = task;
 			tasks.put(url, next);
 			next.start();
 		}
@@ -122,6 +123,7 @@ public class DownloadManager {
 		volatile boolean running = true;
 		volatile boolean paused;
 		volatile boolean completed;
+		volatile Thread previous;
 
 		Task(String url, File file, DownloadListener listener) {
 			this.url = url;
@@ -135,12 +137,20 @@ public class DownloadManager {
 			InputStream in = null;
 			OutputStream out = null;
 			try {
+				if (previous != null) {
+					previous.join();
+				}
 				long done = file.exists() ? file.length() : 0;
 				connection = (HttpURLConnection) new URL(url).openConnection();
 				if (done > 0) {
 					connection.setRequestProperty("Range", "bytes=" + done + "-");
 				}
 				int status = connection.getResponseCode();
+				if (status == 416 && done > 0) {
+					completed = true;
+					report(2, 0);
+					return;
+				}
 				if (status != HttpURLConnection.HTTP_OK && status != HttpURLConnection.HTTP_PARTIAL) {
 					throw new java.io.IOException("HTTP " + status);
 				}
