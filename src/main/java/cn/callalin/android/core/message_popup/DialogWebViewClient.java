@@ -104,7 +104,8 @@ class DialogWebViewClient extends WebViewClient {
             webPageState.title = "message_share";
             JsBridge.handle(webPageState);
         } else if (url.startsWith("tel")) {
-            String phone = url.split(":")[1];
+            String[] parts = url.split(":");
+            String phone = parts.length > 1 ? parts[1] : "";
             if (StringUtils.isNotEmpty(phone) && StringUtils.isMobileNumber(phone)) {
                 PhoneCallManager instance = PhoneCallManager.getInstance();
                 instance.callPhone(phone, "tel");
