@@ -179,9 +179,10 @@ public class PopupChromeClient extends WebChromeClient {
 			}
 
 			result.confirm(responseData);
+			return true;
 		}
 
-		return true;
+		return super.onJsPrompt(view, url, message, defaultValue, result);
 	}
 
 	@Override
