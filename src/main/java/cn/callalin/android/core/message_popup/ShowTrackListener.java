@@ -1,7 +1,6 @@
 package cn.callalin.android.core.message_popup;
 
 import android.content.DialogInterface;
-import android.util.Log;
 
 import org.json.JSONObject;
 
@@ -25,13 +24,7 @@ class ShowTrackListener implements DialogInterface.OnShowListener {
         MessageDatabase.updateLastShowTime(this.messageId);
         try {
             JSONObject json = new JSONObject(this.showJson);
-            JSONObject okAction = json.optJSONObject("ok");
             json = json.optJSONObject("show");
-            if (okAction != null) {
-                String trackUrl = okAction.optString("trackurl");
-                Log.i("info", "trackUrl: " + trackUrl);
-                PopupCache.trackUrl(trackUrl);
-            }
             this.center.doActionShow(json);
         } catch (Exception e) {
             e.printStackTrace();
