@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 /**
  * Checks the server for a newer build, shows the update prompt, and keeps a forced-update answer
- * so later checks reuse it instead of fetching again.
+ * so later checks reuse it when the server cannot be reached.
  */
 public class UpdateManager {
 
@@ -88,12 +88,18 @@ public class UpdateManager {
 	final void doCheckUpdate(Activity activity, boolean force_show, boolean silent, ProgressDialog progress) {
 
 		try {
-			// A saved result exists only after a forced update, so once one is stored the network
-			// is not queried again for this app key.
-			String json = getSavedUpdateResult();
-			if (StringUtils.isEmpty(json)) {
+			// A saved result exists only after a forced update; it is used only when the network
+			// query fails, and a successful query replaces it.
+			String json;
+			try {
 				json = fetchUpdateJson();
+				saveUpdateResult("");
 				Log.i("info", "updateResult: " + json);
+			} catch (Exception fetchError) {
+				json = getSavedUpdateResult();
+				if (StringUtils.isEmpty(json)) {
+					throw fetchError;
+				}
 			}
 			// An empty body means the server reported no success, which is shown as already up to
 			// date only when the user asked.
