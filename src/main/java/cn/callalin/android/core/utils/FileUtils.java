@@ -309,6 +309,7 @@ public class FileUtils {
 
     public static void unzip(File input, File targetDir) throws IOException {
         ZipFile zipfile = new ZipFile(input);
+        try {
         // Canonical paths resolve ".." and links, so the prefix check below compares real
         // locations.
         String targetRoot = targetDir.getCanonicalPath();
@@ -337,6 +338,9 @@ public class FileUtils {
                     closeStream(entryin);
                 }
             }
+        }
+        } finally {
+            closeStream(zipfile);
         }
     }
 
