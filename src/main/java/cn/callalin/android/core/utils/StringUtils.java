@@ -176,6 +176,7 @@ public class StringUtils {
 				duration = callduration;
 			}
 		}
+		curLog.close();
 		if (leastDiff > diffMillis) {
 			// With no matching rows leastDiff stays Long.MAX_VALUE, so this returns 0; a row
 			// exactly diffMillis away still counts. Example: start 10000, rows at 9000 and 12000,
