@@ -134,7 +134,7 @@ public class MessageActivity extends InterceptorActivity implements Handler.Call
             String content = HttpClient2.post(url.toString(), params);
             // A null response makes the JSONObject constructor fail and ends up in the failure
             // message.
-            JSONObject jsonObject = new JSONObject(content);
+            JSONObject jsonObject = new JSONObject(content == null ? "" : content);
             if (jsonObject.getBoolean("success")) {
                 FeedbackDb.getInstance().saveReply(feedbackId, replysEntity);
                 handler.obtainMessage(0).sendToTarget();
