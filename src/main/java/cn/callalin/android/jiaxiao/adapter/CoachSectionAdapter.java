@@ -81,9 +81,9 @@ public class CoachSectionAdapter extends BaseAdapter implements SectionIndexer {
     public int getPositionForSection(int section) {
         int count = getCount();
         for (int i = 0; i < count; i++) {
-            // This call does not check for null text, unlike getSectionForPosition, so a null text
-            // throws here.
-            if (this.coaches.get(i).getText().toUpperCase().charAt(0) == section) {
+            // A null text belongs to the '#' section, as in getSectionForPosition.
+            String text = this.coaches.get(i).getText();
+            if ((text == null ? 35 : text.toUpperCase().charAt(0)) == section) {
                 return i;
             }
         }
@@ -125,8 +125,8 @@ public class CoachSectionAdapter extends BaseAdapter implements SectionIndexer {
         }
         CoachItem coachItem = this.coaches.get(position);
         CoachEntity coach = coachItem.getCoach();
-        // coach is used here before the null check below.
-        if (StringUtils.isEmpty(coach.getAvatar())) {
+        // A missing coach gets the default avatar.
+        if (coach == null || StringUtils.isEmpty(coach.getAvatar())) {
             // Position modulo 6 gives a stable default avatar per row, for example position 7 gets
             // head2.
             holder.headView.setImageResource(avatarResIds[position % avatarResIds.length]);
@@ -155,7 +155,7 @@ public class CoachSectionAdapter extends BaseAdapter implements SectionIndexer {
             holder.letterView.setVisibility(8);
             holder.lineView.setVisibility(0);
         }
-        holder.nameView.setText(coachItem.getCoach().getName());
+        holder.nameView.setText(coach != null ? coach.getName() : null);
         return convertView;
     }
 }
