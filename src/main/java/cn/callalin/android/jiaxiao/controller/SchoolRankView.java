@@ -306,6 +306,9 @@ public class SchoolRankView extends BaseRankView implements View.OnClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Position is used directly as the index, which assumes no header rows come before the
         // schools; the share footer sits after them.
+        if (position >= schools.size()) {
+            return;
+        }
         SchoolIntroEntity school = schools.get(position);
         Intent intent = new Intent(context, SchoolDetailsActivity.class);
         intent.putExtra("__school_extra_entity__", school);
