@@ -38,7 +38,11 @@ class BitmapLoadTask extends AsyncTask {
         try {
             URL url = new URL(imageUrl);
             InputStream in = url.openStream();
-            bitmap = BitmapFactory.decodeStream(in);
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
             if (bitmap != null) {
                 ScaleView.bitmapCache.put(imageUrl, bitmap);
                 scaleView.getmHandler().sendEmptyMessage(0);
