@@ -30,10 +30,11 @@ public class GradedViewItem extends LinearLayout {
     private int labelTextSize;
 
     /**
-     * Without attributes, layoutStyle is 0 and labelTextSize is 0.
+     * Without attributes, layoutStyle is 0 and labelTextSize is the 15dp default.
      */
     public GradedViewItem(Context context) {
         super(context);
+        labelTextSize = (int) (FileUtils.getDisplayMetrics().density * 15);
         initView(context);
     }
 
