@@ -45,7 +45,7 @@ public class MyListView extends ListView {
 
     /**
      * Mirrors isAtTop: the last visible position must be one of the last two items, and that
-     * child's bottom must not pass getBottom(). An empty list has no child at the computed index,
+     * child's bottom must not pass getHeight(). An empty list has no child at the computed index,
      * so the result is false.
      */
     public boolean isAtBottom() {
@@ -55,7 +55,7 @@ public class MyListView extends ListView {
         if (lastVisibleChildIdx >= lastChildIdx - 1) {
             View lastVisibleChildView = this.getChildAt(lastVisibleChildIdx - this.getFirstVisiblePosition());
             if (lastVisibleChildView != null) {
-                return lastVisibleChildView.getBottom() <= getBottom();
+                return lastVisibleChildView.getBottom() <= getHeight();
             }
         }
         return false;
