@@ -22,6 +22,7 @@ public class ScorePanel extends LinearLayout {
 
     public ScorePanel(Context context) {
         super(context);
+        fullScore = 40;
         initViews(context);
     }
 
@@ -29,7 +30,7 @@ public class ScorePanel extends LinearLayout {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.ScorePanel);
         // Defaults to 40 when the attribute is absent. The value sets the score's text size, not a
-        // score. With the one-argument constructor it stays 0.
+        // score. The one-argument constructor uses the same default.
         fullScore = array.getFloat(0, 40);
         array.recycle();
         initViews(context);
