@@ -163,9 +163,12 @@ public class AdvertTest {
         AdvertDao.saveOutSideStatistics("http://ads.example/advert/monitor?advert=9999&mode=offline");
         AdvertDao.saveOutSideStatistics("https://ads.example/advert/monitor?advert=5702&mode=offline");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor(() -> AdvertDao.listOutSideStatistics().size() == 1);
+        waitFor(() -> AdvertDao.listOutSideStatistics().size() == 2);
         OutSideOfflineStatistics left = AdvertDao.listOutSideStatistics().get(0);
         assertEquals("http://ads.example/advert/monitor?advert=9999&mode=offline", left.getTrackUrl());
+        // an https track is resent, not purged; here it fails too, as no https answers for ads.example
+        assertEquals("https://ads.example/advert/monitor?advert=5702&mode=offline",
+                AdvertDao.listOutSideStatistics().get(1).getTrackUrl());
         assertEquals(sent + 1, AdvertRoutes.count("5701", "monitor-offline"));
         assertNotNull(left.getId());
     }

@@ -71,11 +71,10 @@ public class AdvertDao {
     }
 
     /**
-     * Removes every queued third-party URL not starting with "http:", so https URLs are removed as
-     * well.
+     * Removes every queued third-party URL starting with neither "http:" nor "https:".
      */
     public static void deleteNonHttpStatistics() {
-        AdvertDatabase.getInstance().getDatabase().deleteRows("t_out_side_offline_statistics", "track_url not like 'http:%'", null);
+        AdvertDatabase.getInstance().getDatabase().deleteRows("t_out_side_offline_statistics", "track_url not like 'http:%' and track_url not like 'https:%'", null);
     }
 
     public static List<OfflineStatisticsEntity> listOfflineStatistics() {
