@@ -46,7 +46,7 @@ class ImageLoadListener implements ImageLoadingListener {
         }
         // A non-positive slot height lets the image's aspect ratio set the height. For example,
         // 640x320 gives 0.5.
-        if (adapter.holder.slot.getHeight() <= 0) {
+        if (adapter.holder.slot.getHeight() <= 0 && bitmap != null) {
             imageView.setHeightRatio((double) bitmap.getHeight() / bitmap.getWidth());
         }
         if(bitmap!=null){
