@@ -54,7 +54,7 @@ public class AdvertData {
         if (entity != null) {
             try {
                 AdvertConfig config = new AdvertConfig();
-                // Every failure in this block, including a missing "size" or "style" object,
+                // Every failure in this block, including a missing "style" object,
                 // leaves config unchanged. After a failed first parse config stays null, and every
                 // delegating getter below then throws NullPointerException.
                 JSONObject advertData = new JSONObject(entity.getAdvertData());
@@ -65,8 +65,8 @@ public class AdvertData {
                 config.setCloseable(advertData.optBoolean("closeable"));
                 config.setOfflineStatistics(advertData.optBoolean("offlineStatistics"));
                 JSONObject sizeJson = advertData.optJSONObject("size");
-                String sizeHeight = sizeJson.optString("height");
-                String sizeWidth = sizeJson.optString("width");
+                String sizeHeight = sizeJson != null ? sizeJson.optString("height") : "";
+                String sizeWidth = sizeJson != null ? sizeJson.optString("width") : "";
                 // Sizes are resolved against the maximum size of the slot that was passed into the
                 // constructor.
                 config.setHeight(AdvertUtils.parseSize(sizeHeight, maxHeight));
