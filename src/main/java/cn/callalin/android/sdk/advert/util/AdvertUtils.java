@@ -146,7 +146,7 @@ public class AdvertUtils {
             endTime = Long.MAX_VALUE;
         }
         if ((System.currentTimeMillis() >= startTime && System.currentTimeMillis() <= endTime)) {
-            // optJSONArray gives null for a missing key, and the matchers call length() on the
+            // optJSONArray gives null for a missing key, which the matchers treat as an empty
             // list.
             JSONArray dayList = scheduleList.optJSONArray("daylist");
             JSONArray hourList = scheduleList.optJSONArray("hourlist");
@@ -158,11 +158,11 @@ public class AdvertUtils {
     }
 
     /**
-     * An empty list matches every day; otherwise today must equal one "yyyy-MM-dd" entry.
+     * A missing or empty list matches every day; otherwise today must equal one "yyyy-MM-dd" entry.
      */
     private static boolean isDayMatched(JSONArray list) {
         boolean match = false;
-        if (list.length() == 0) {
+        if (list == null || list.length() == 0) {
             match = true;
         } else {
             Date date = Calendar.getInstance().getTime();
@@ -178,11 +178,11 @@ public class AdvertUtils {
     }
 
     /**
-     * An empty list matches every hour; otherwise the current 0-23 hour must appear in the list.
+     * A missing or empty list matches every hour; otherwise the current 0-23 hour must appear in the list.
      */
     private static boolean isHourMatched(JSONArray list) {
         boolean match = false;
-        if (list.length() == 0) {
+        if (list == null || list.length() == 0) {
             match = true;
         } else {
             for (int i = 0; i < list.length(); i++) {
