@@ -1,6 +1,6 @@
 package cn.callalin.android.share.auth.account.activity;
 
-import android.content.Intent;
+import android.widget.Toast;
 
 class AccountUpdateFailureRunnable implements Runnable {
     final AccountActivityUpdateListener parent;
@@ -11,9 +11,8 @@ class AccountUpdateFailureRunnable implements Runnable {
 
     @Override
     public void run() {
-        // No error message is shown; the activity closes right after the dialog.
+        // An error message is shown; the activity stays open so the edits are kept.
         this.parent.activity.progressDialog.dismiss();
-        this.parent.activity.sendBroadcast(new Intent("cn.callalin.android.account.ACTION_UPDATE"));
-        this.parent.activity.finish();
+        Toast.makeText(this.parent.activity, "修改失败！", Toast.LENGTH_SHORT).show();
     }
 }

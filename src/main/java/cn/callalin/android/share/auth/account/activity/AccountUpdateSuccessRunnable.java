@@ -15,7 +15,6 @@ class AccountUpdateSuccessRunnable implements Runnable {
         // Toast comes first; progressDialog must be non-null here or the next line throws.
         Toast.makeText(this.parent.activity, "\u4fee\u6539\u6210\u529f\uff01", 0).show();
         this.parent.activity.progressDialog.dismiss();
-        // Sent on failure too, so receivers cannot tell success from failure by this action alone.
         this.parent.activity.sendBroadcast(new Intent("cn.callalin.android.account.ACTION_UPDATE"));
         this.parent.activity.finish();
     }
