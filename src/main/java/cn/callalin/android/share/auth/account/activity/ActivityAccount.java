@@ -101,6 +101,10 @@ public class ActivityAccount extends AbstractTitleBarActivity {
         avatarUrls.add("http://avatar.userhost.example/user/avatar/6.jpg");
     }
 
+    private static boolean isSame(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
     @Override
     public void onClick(View v) {
         int id = v.getId();
@@ -108,13 +112,15 @@ public class ActivityAccount extends AbstractTitleBarActivity {
             AccountInfo currentAccount = AccountManager.getInstance().getCurrentAccount();
             // ask for confirmation when the profile has unsaved edits
             boolean isAccountChanged = false;
-            // These comparisons throw if the current account is null or any of its fields is null.
-            // onCreate tolerates a null account, but this path does not.
-            if (!currentAccount.getGender().equals(nickname)) {
+            // These comparisons treat null fields as equal only to null. With no current account
+            // there is nothing to compare against, as onCreate also tolerates.
+            if (currentAccount == null) {
+                isAccountChanged = false;
+            } else if (!isSame(currentAccount.getGender(), nickname)) {
                 isAccountChanged = true;
-            } else if (!currentAccount.getOpenId().equals(avatarUrl)) {
+            } else if (!isSame(currentAccount.getOpenId(), avatarUrl)) {
                 isAccountChanged = true;
-            } else if (!currentAccount.getAuthToken().equals(gender)) {
+            } else if (!isSame(currentAccount.getAuthToken(), gender)) {
                 isAccountChanged = true;
             }
             if (isAccountChanged) {
