@@ -43,6 +43,7 @@ final class BindAccountTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onError(e.toString(), 0);
         }
     }
 }
