@@ -33,6 +33,7 @@ final class CheckAccountTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onError(e.toString(), 0);
         }
     }
 }
