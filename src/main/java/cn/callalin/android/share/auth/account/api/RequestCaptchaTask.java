@@ -33,6 +33,7 @@ final class RequestCaptchaTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onError(e.toString(), 0);
         }
     }
 }
