@@ -40,6 +40,7 @@ final class ResetPasswordTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onError(e.getMessage(), 0);
         }
     }
 }
