@@ -59,11 +59,6 @@ final class UpdateProfileTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AccountInfo currentAccount = AccountManager.getInstance().getCurrentAccount();
-            if(currentAccount != null) {
-                currentAccount.setExpired(true);
-                AccountManager.getInstance().saveAccount(currentAccount);
-            }
             if (callback != null) {
                 callback.onError("修改信息失败！");
             }
