@@ -36,6 +36,7 @@ final class VerifySmsTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onError(e.toString(), 0);
         }
     }
 }
