@@ -91,8 +91,10 @@ public class RemarkSync {
     private void normalizeCounts(ExamProgress progress) {
         if (progress.getIsError() == -1) {
             progress.setIsError(0);
-            progress.setErrorCount(0);
-            progress.setSyncErrorCount(0);
+            if (progress.getErrorCount() == -1) {
+                progress.setErrorCount(0);
+                progress.setSyncErrorCount(0);
+            }
         }
 
         if (progress.getRightCount() == -1) {
