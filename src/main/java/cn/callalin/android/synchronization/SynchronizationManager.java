@@ -48,8 +48,7 @@ public class SynchronizationManager {
     }
 
     /**
-     * Once set by cancel(), nothing resets it, so later syncs on this instance stop applying
-     * remote data.
+     * Set by cancel(); cleared when a new sync starts.
      */
     private boolean cancelled = false;
 
@@ -111,7 +110,7 @@ public class SynchronizationManager {
                     if (splits.length == 2) {
                         KemuStyle kemuStyle = KemuStyle.parseKemuStyle(splits[0]);
                         saveExamRecord(value, splits[1], kemuStyle, CarStyle.parseCarStyle(carStyleStr));
-                        ActionSync.resetLastIndexTime(LastIndexType.QIANG_HUA, CarStyle.parseCarStyle(carStyleStr), KemuStyle.parseKemuStyle(classifyId));
+                        ActionSync.resetLastIndexTime(LastIndexType.QIANG_HUA, CarStyle.parseCarStyle(carStyleStr), kemuStyle);
                     }
                 } else if (ActionType.EXAM.getType().equals(type)) {
                     if (Action.DELETE.getAction().equals(action)) {
@@ -216,6 +215,7 @@ public class SynchronizationManager {
      */
     public SyncResult syncWithServer(final CarStyle carStyle, final KemuStyle kemuStyle, final boolean forceSync, final SyncListener progressListener, boolean showLoginDialog) {
         SyncResult result = new SyncResult();
+        cancelled = false;
         try {
             AccountInfo accountInfo = AccountManager.getInstance().getCurrentAccount();
             JSONObject data = new JSONObject();
