@@ -128,8 +128,8 @@ class ApiGetTask {
         // An unreadable or missing cache file gives null, which forces a network fetch.
         ApiResponse2 response = readCache(cacheKey);
         if (response != null) {
-            response.setCacheToday(request.isForceRefresh());
-            response.setForceRefresh(request.isCacheEnabled());
+            response.setCacheToday(request.isCacheEnabled());
+            response.setForceRefresh(request.isForceRefresh());
         }
 
         // File age drives expiry; lastModified is 0 for a missing file.
