@@ -107,14 +107,16 @@ public class ApiPostTask {
     }
 
     /**
-     * Despite the name this runs on the calling thread; a null parsed body leads to a
-     * NullPointerException that is not caught here.
+     * Despite the name this runs on the calling thread; a null parsed body is reported
+     * to the callback through onError.
      */
     public void executeAsync(final ApiSimpleCallback callback, final UrlParamMap params, final List<NameValuePair> requestVals) {
         try {
             ApiResponse2 response = executePost(params, requestVals);
             if (callback != null) {
-                if (response.isSuccess()) {
+                if (response == null) {
+                    callback.onError("网络错误，请检查网络");
+                } else if (response.isSuccess()) {
                     callback.onSuccess();
                 } else {
                     callback.onFailure(response.getErrorCode(), response.getMessage());
