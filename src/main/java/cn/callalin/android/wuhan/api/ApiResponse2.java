@@ -91,14 +91,14 @@ public class ApiResponse2 {
     }
 
     /**
-     * Forced refresh means reuse the cache; otherwise a cached copy is fresh only within both
+     * Forced refresh always counts as expired; otherwise a cached copy is fresh only within both
      * checkTime and cacheTime seconds, e.g. checkTime 600, cacheTime 300, age 200s is fresh, 400s
      * expired.
      */
     public boolean isExpired(long lastModified) {
         boolean expired = true;
         if(forceRefresh) {
-            expired = false;
+            expired = true;
         } else if(cacheToday) {
             if(DateUtils.isToday(lastModified)) {
                 expired = false;
