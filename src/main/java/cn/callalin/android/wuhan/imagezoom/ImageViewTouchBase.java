@@ -26,7 +26,7 @@ public class ImageViewTouchBase extends PhotoView {
 
     public void setDisplayType(DisplayType type) {
         if (type == DisplayType.NONE) {
-            setScaleType(ImageView.ScaleType.MATRIX);
+            setScaleType(ImageView.ScaleType.CENTER);
         } else if (type == DisplayType.FIT_IF_BIGGER) {
             setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         } else {
