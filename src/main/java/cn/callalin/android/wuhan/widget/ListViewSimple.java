@@ -27,6 +27,7 @@ public class ListViewSimple extends ListView implements AbsListView.OnScrollList
     private int total = 0;
     private int currPage = 1;
     private boolean loading = false;
+    private boolean failed = false;
 
     public ListViewSimple(Context context) {
         super(context);
@@ -52,6 +53,7 @@ public class ListViewSimple extends ListView implements AbsListView.OnScrollList
             addFooterView(footerView, null, false);
         }
         loading = false;
+        failed = false;
         super.setAdapter(adapter);
         updateFooter();
     }
@@ -91,6 +93,7 @@ public class ListViewSimple extends ListView implements AbsListView.OnScrollList
      */
     public void failLoadMore() {
         loading = false;
+        failed = true;
         footerProgress.setVisibility(View.GONE);
         footerText.setText("加载失败，点击重试");
     }
@@ -114,6 +117,7 @@ public class ListViewSimple extends ListView implements AbsListView.OnScrollList
     }
 
     void handleClick() {
+        failed = false;
         startLoadMore();
     }
 
@@ -139,7 +143,7 @@ public class ListViewSimple extends ListView implements AbsListView.OnScrollList
         if (outerScrollListener != null) {
             outerScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
         }
-        if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+        if (!failed && totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
             startLoadMore();
         }
     }
