@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import cn.callalin.android.wuhan.api.ApiBatchTask;
@@ -88,6 +89,7 @@ public class BrandListFragment extends TabFragment
       //reset recommend ids
       factoryAdapter.setSelectedIds(preferences.recommendSerials().get());
       this.listView.setAdapter(factoryAdapter);
+      loadingView.setVisibility(View.GONE);
 
       firstLoad = false;
     }
