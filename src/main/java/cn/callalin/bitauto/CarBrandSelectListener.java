@@ -17,8 +17,9 @@ class CarBrandSelectListener implements BrandSelectListener {
             _fragment.params.remove("bsId");
         } else {
             _fragment.serialText.setText(brandEntity.getBsName());
-            // Picking a real brand does not remove an earlier serialId, which stays in the
+            // Picking a real brand removes an earlier serialId, so only the new brand is in the
             // request.
+            _fragment.params.remove("serialId");
             _fragment.params.put("bsId", (new StringBuilder()).append("").append(brandEntity.getBsID()).toString());
         }
         
