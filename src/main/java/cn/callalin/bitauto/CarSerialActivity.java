@@ -88,6 +88,12 @@ public class CarSerialActivity
     if (!isFinishing())
     {
       PriceFormatter.hideAll(this.loadingLayout, this.netErrorLayout, this.noDataLayout);
+      if (paramList.isEmpty())
+      {
+        this.noDataLayout.setVisibility(View.VISIBLE);
+        hideTabs();
+        return;
+      }
       showTabs();
       this.yearTypes = new ArrayList();
       // Collects each distinct model year once, in first-seen order.
@@ -108,7 +114,7 @@ public class CarSerialActivity
       }
       this.tabIndicator.setTabTexts(this.tabTexts);
       this.carList = paramList;
-      // Throws if the list is empty, as there is then no year at index 0.
+      // The list is not empty here, so there is a year at index 0.
       showCarsForYear(this.yearTypes.get(0));
     }
   }
