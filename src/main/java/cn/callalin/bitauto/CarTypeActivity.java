@@ -77,6 +77,7 @@ public class CarTypeActivity extends BaseTitleBarActivity {
     private ImageView serialImage;
     private TextView carNameView;
     private TextView priceNameView;
+    private CharSequence priceNameText;
     private TextView priceView;
     private TextView imageCountView;
 
@@ -93,7 +94,10 @@ public class CarTypeActivity extends BaseTitleBarActivity {
         for (DealerEntity dealer : dealers) {
             float promotePrice;
             if (TextUtils.isEmpty(dealer.getPromotePrice())) {
-                // Float.parseFloat throws on an empty or non-numeric vendor price, and that
+                if (TextUtils.isEmpty(dealer.getVendorPrice())) {
+                    continue;
+                }
+                // Float.parseFloat throws on a non-numeric vendor price, and that
                 // exception is not caught here.
                 promotePrice = Float.parseFloat(dealer.getVendorPrice());
             } else {
@@ -104,7 +108,12 @@ public class CarTypeActivity extends BaseTitleBarActivity {
             }
         }
 
+        if (minPrice == 0) {
+            return;
+        }
+        priceNameView.setText(priceNameText);
         priceView.setText(PriceFormatter.formatPrice(minPrice) + "起");
+        priceView.setVisibility(View.VISIBLE);
     }
 
 
@@ -194,6 +203,7 @@ public class CarTypeActivity extends BaseTitleBarActivity {
         carNameView.setText(car.getCarYear() + "款 " + car.getCarName());
 
         priceNameView = (TextView) headerView.findViewById(R.id.tvPriceName);
+        priceNameText = priceNameView.getText();
         priceView = (TextView) headerView.findViewById(R.id.tvPrice);
         // A null or zero car minimum price shows a no-data label and hides the price. Dealer
         // prices may set it later through showMinPrice.
