@@ -102,9 +102,12 @@ public class CutPriceFragment extends TabFragment {
         loadFirstPage();
 
         // 监听地区切换和用户信息变化事件，重新加载降价车型
+        if (locationReceiver != null) {
+            getActivity().unregisterReceiver(locationReceiver);
+        }
         locationReceiver = new LocationChangeReceiver(this);
-        // The fragment listens for location and user-info broadcasts. The receiver is unregistered
-        // in onDestroy, so each init needs a matching destroy.
+        // The fragment listens for location and user-info broadcasts. A receiver from an earlier
+        // view is unregistered above, and the current one is unregistered in onDestroy.
         IntentFilter filter = new IntentFilter();
         filter.addAction("cn.callalin.bitauto.ACTION_LOCATION_CHANGED");
         filter.addAction("cn.callalin.bitauto.ACTION_USER_INFO_CHANGED");
@@ -189,8 +192,10 @@ public class CutPriceFragment extends TabFragment {
     final void updatePriceFilter() {
         if (!TextUtils.isEmpty(settings.priceRange().get())) {
             ContactInfo option = findPriceOption(settings.priceRange().get());
-            // findPriceOption returns null when nothing matches, so a saved value that matches no
-            // option will fail here.
+            // findPriceOption returns null when nothing matches, and then the filter is left as is.
+            if (option == null) {
+                return;
+            }
             if (!"0".equals(option.getPhone())) {
                 params.put("min", option.getPhone());
             } else {
@@ -332,6 +337,9 @@ public class CutPriceFragment extends TabFragment {
         recentInquiries = result;
         recentInquiryLayout.setVisibility(View.VISIBLE);
         // 启动一个定时器更改近期询价的文字内容
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
         refreshTimer = new Timer();
         // Rotates the text every 5000 ms, starting at once.
         refreshTimer.schedule(new RecentInquiryTimerTask(this), 0, 5000);
