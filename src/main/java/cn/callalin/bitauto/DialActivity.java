@@ -75,13 +75,14 @@ public class DialActivity extends BaseTitleBarActivity {
         order.setMobile(phoneEdit.getText().toString());
         order.setUserName(nameEdit.getText().toString());
 
+        order.setCarId(car.getCarID());
+        order.setSerialId(car.getCsID());
+
         ApiUrlBuilder urlBuilder = new ApiUrlBuilder("recommend_dealers_carid");
         urlBuilder.addParam("cityId", "" + order.getLocationId());
         urlBuilder.addParam("carid", "" + order.getCarId());
         order.setPageUrl(urlBuilder.toString());
 
-        order.setCarId(car.getCarID());
-        order.setSerialId(car.getCsID());
         orders.add(order);
         return orders;
     }
@@ -97,15 +98,14 @@ public class DialActivity extends BaseTitleBarActivity {
         }
         if (isValid) {
             String errorMessage = "";
-            // Built before the city check; buildOrders reads city.getId(), so a null city fails
-            // inside buildOrders before the check is reached.
-            List<Order> orders = buildOrders();
             if (city == null) {
                 errorMessage = getString(StringIds.qing_xuan_ze_cheng_shi);
             }
             if (!TextUtils.isEmpty(errorMessage)) {
                 showResult(errorMessage, false);
             } else {
+                // Built after the city check; buildOrders reads city.getId().
+                List<Order> orders = buildOrders();
                 // Pressing "确定" dials and stores the order; pressing "取消" only closes the dialog.
                 new AlertDialog.Builder(this)
                         .setTitle("系统提示")
@@ -148,7 +148,7 @@ public class DialActivity extends BaseTitleBarActivity {
             OrderSubmitter.getInstance().scheduleSync();
             showResult("", true);
         } catch (Exception e) {
-
+            showResult(getString(StringIds.xun_jia_shi_bai), false);
         }
     }
 
