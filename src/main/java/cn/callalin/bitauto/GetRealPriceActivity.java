@@ -126,8 +126,8 @@ public class GetRealPriceActivity extends BaseTitleBarActivity {
     private ArrayList<Integer> carIds;
 
     /**
-     * Position in carIds. Both loadDealers and buildOrders advance it, and a city change resets it
-     * to 0.
+     * Position in carIds. loadDealers advances it, so the shown car is at carIndex - 1, and a city
+     * change resets it to 0.
      */
     private int carIndex = 0;
 
@@ -168,10 +168,9 @@ public class GetRealPriceActivity extends BaseTitleBarActivity {
                 order.setUserName(nameEdit.getText().toString());
                 order.setPageUrl(pageUrl);
                 if (orderType == OrderType.GET_PRICE_SERIAL.getId()) {
-                    // In serial mode each order takes the next car id and advances carIndex.
-                    // Example: with carIndex 1 and two checked dealers, they get carIds[1] and
-                    // carIds[2], and carIndex ends at 3.
-                    order.setCarId(carIds.get(carIndex++));
+                    // In serial mode each order takes the car id whose dealers are shown, which
+                    // loadDealers read just before advancing carIndex.
+                    order.setCarId(carIds.get(carIndex - 1));
                 } else {
                     order.setCarId(car.getCarID());
                 }
