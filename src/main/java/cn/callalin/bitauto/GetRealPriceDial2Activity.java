@@ -100,7 +100,7 @@ public class GetRealPriceDial2Activity extends BaseTitleBarActivity
   }
   /**
    * Runs off the main thread. A sync is scheduled only after every order is saved; if any save
-   * throws, the loop stops and no result is shown.
+   * throws, the loop stops and a failure is shown.
    */
   @Background
   void saveOrders(List<Order> orders)
@@ -115,7 +115,7 @@ public class GetRealPriceDial2Activity extends BaseTitleBarActivity
       showResult("", true);
     }
     catch (Exception localException) {
-      
+      showResult(getString(StringIds.xun_jia_shi_bai), false);
     }
   }
 
