@@ -269,4 +269,12 @@ public class GetRealPriceSingleActivity extends BaseTitleBarActivity {
         startActivityForResult(intent, 0);
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0) {
+            city = CityManager.getInstance().getSelectedCity();
+        }
+    }
+
 }
