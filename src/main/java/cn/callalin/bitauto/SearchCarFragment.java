@@ -411,6 +411,9 @@ public class SearchCarFragment extends TabFragment {
         PriceFormatter.showFirstOnly(llMsgLoading, llMsgNetError, llMsgNoData);
         loadFirstPage();
 
+        if (networkReceiver != null) {
+            getActivity().unregisterReceiver(networkReceiver);
+        }
         networkReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
