@@ -57,6 +57,7 @@ public class CarGroupAdapter extends SectionBaseAdapter {
             holder.carInfoView = (TextView) convertView.findViewById(ViewIdRes.tvCarInfo);
             holder.minPriceView = (TextView) convertView.findViewById(ViewIdRes.tvMinPrice);
             holder.qiView = (TextView) convertView.findViewById(ViewIdRes.tvQi);
+            holder.qiView.setTag(holder.qiView.getText());
             holder.guidePriceView = (TextView) convertView.findViewById(ViewIdRes.tvGuidePrice);
             holder.saleStatusView = (TextView) convertView.findViewById(ViewIdRes.tvSaleStatus);
             holder.xunDiJiaButton = (Button) convertView.findViewById(ViewIdRes.btnXundijia);
@@ -86,6 +87,7 @@ public class CarGroupAdapter extends SectionBaseAdapter {
         // A null or zero minimum price shows the "暂无数据" text and hides the price view.
         if (item.getMinPrice() != null && item.getMinPrice().floatValue() != 0) {
             String price = PriceFormatter.formatPrice(item.getMinPrice());
+            holder.qiView.setText((CharSequence) holder.qiView.getTag());
             holder.qiView.setVisibility(View.VISIBLE);
             holder.minPriceView.setVisibility(View.VISIBLE);
             holder.minPriceView.setText(price);
