@@ -92,7 +92,7 @@ public class DealerDetailAdapter extends ListDataAdapter<DealerEntity>{
 		// An empty address is cleared explicitly so a recycled row does not keep the previous
 		// dealer's text.
 		if(!TextUtils.isEmpty(dealer.getAddress())){
-			holder.addressView.setText(String.format(dealer.getAddress(), "tester"));
+			holder.addressView.setText(dealer.getAddress());
 		}else{
 			holder.addressView.setText("");
 		}
