@@ -68,7 +68,7 @@ public class ApiExecutor {
             // A single request delivers only its data through the two-argument onSuccess; zero or
             // several requests deliver the whole list instead.
             if (responses.size() == 1) {
-                callback.onSuccess(null, responses.get(0).getData());
+                callback.onSuccess(null, responses.get(0) != null ? responses.get(0).getData() : null);
             } else {
                 callback.onSuccess(responses);
             }
