@@ -32,8 +32,8 @@ class ApiHttpRequest {
     }
 
     /**
-     * Decodes with the platform default charset; on an IOException it returns null, which
-     * execute() treats like an empty body.
+     * Decodes with the platform default charset; on an IOException it rethrows it unchecked,
+     * which execute() reports as a network error.
      */
     private String readStream(InputStream is) {
         String returnVal = null;
@@ -47,7 +47,7 @@ class ApiHttpRequest {
             }
             returnVal = baos.toString();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (is != null) {
