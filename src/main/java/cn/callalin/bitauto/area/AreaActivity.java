@@ -124,17 +124,30 @@ public class AreaActivity extends BaseTitleBarActivity {
             Toast.makeText(AreaActivity.this, getString(StringIds.jian_cha_ding_wei_quan_xian), Toast.LENGTH_SHORT)
                     .show();
         } else {
-            selectedCity = CityManager.getInstance().findCityByPrefix(locationInfo.getCity());
-            if (selectedCity == null) {
-                locationText.setText(getString(StringIds.ding_wei_shi_bai));
-                relocateText.setVisibility(View.VISIBLE);
-                locationRetryLayout.setVisibility(View.VISIBLE);
-            } else {
-                locationText.setText(selectedCity.getName());
-                relocateText.setVisibility(View.VISIBLE);
-                locationRetryLayout.setVisibility(View.VISIBLE);
-                locationLayout.setOnClickListener(new ConfirmCityClickListener(this));
-            }
+            final String cityName = locationInfo.getCity();
+            // CityManager may still need to fetch the city list, so the lookup runs off the UI thread.
+            AppConfig.execute(new Runnable() {
+                @Override
+                public void run() {
+                    final CityEntity found = CityManager.getInstance().findCityByPrefix(cityName);
+                    AppConfig.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            selectedCity = found;
+                            if (selectedCity == null) {
+                                locationText.setText(getString(StringIds.ding_wei_shi_bai));
+                                relocateText.setVisibility(View.VISIBLE);
+                                locationRetryLayout.setVisibility(View.VISIBLE);
+                            } else {
+                                locationText.setText(selectedCity.getName());
+                                relocateText.setVisibility(View.VISIBLE);
+                                locationRetryLayout.setVisibility(View.VISIBLE);
+                                locationLayout.setOnClickListener(new ConfirmCityClickListener(AreaActivity.this));
+                            }
+                        }
+                    });
+                }
+            });
         }
     }
 
