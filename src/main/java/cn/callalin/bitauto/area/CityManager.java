@@ -37,13 +37,16 @@ public class CityManager {
         if (instance == null) {
             // The constructor does network I/O, so the first call must be off the UI thread.
             instance = new CityManager();
+        } else if (instance.allCities == null) {
+            // An earlier fetch failed; try again, which also does network I/O.
+            instance.fetchCities();
         }
         return instance;
     }
 
     /**
      * A failed fetch leaves allCities null; getProvinces, getProvinceCities and findCityByPrefix
-     * then throw.
+     * then return empty results until a later getInstance call fetches again.
      */
     private void fetchCities() {
         ApiBatchTask batchTask = new ApiBatchTask(AppSettings.userName, AppSettings.token);
@@ -89,6 +92,9 @@ public class CityManager {
 
     //获取某省/直辖市下的所有城市
     public List<CityEntity> getProvinceCities(String cityId) {
+        if (allCities == null) {
+            return new ArrayList<>();
+        }
         for (CityEntity cityEntity : allCities.getProvinces()) {
             if (cityEntity.getId().equalsIgnoreCase(cityId)) {
                 return cityEntity.getList();
@@ -113,7 +119,7 @@ public class CityManager {
 
     // 根据前缀查找城市
     public CityEntity findCityByPrefix(String prefix) {
-        if (TextUtils.isEmpty(prefix)) {
+        if (TextUtils.isEmpty(prefix) || allCities == null) {
             return null;
         }
         if (prefix.length() > 2) {
@@ -130,6 +136,9 @@ public class CityManager {
     }
 
     public List<CityEntity> getProvinces() {
+        if (allCities == null) {
+            return new ArrayList<>();
+        }
         return allCities.getProvinces();
     }
 
