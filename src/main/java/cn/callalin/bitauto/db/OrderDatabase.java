@@ -69,8 +69,8 @@ public class OrderDatabase {
             List<String> statements = splitStatements(sqlFile);
             for (String statement : statements) {
                 // Splitting leaves a trailing fragment after the last ';', which is skipped when
-                // empty.
-                if (!TextUtils.isEmpty(statement)) {
+                // blank.
+                if (!TextUtils.isEmpty(statement.trim())) {
                     db.execSQL(statement);
                 }
             }
