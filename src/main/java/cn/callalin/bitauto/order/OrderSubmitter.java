@@ -74,7 +74,13 @@ public class OrderSubmitter {
                     params.put("CarColor", "");
                     // A null result leaves the order stored with no result set, so it is retried
                     // on the next sync.
-                    Object result = soapClient.call("addOrder", params);
+                    Object result;
+                    try {
+                        result = soapClient.call("addOrder", params);
+                    } catch (Exception e) {
+                        Log.w("bitauto", "submit order exception:" + e.getMessage());
+                        continue;
+                    }
                     if (result != null) {
                         String resultStr = result.toString();
                         if ("1".equals(resultStr)) {
