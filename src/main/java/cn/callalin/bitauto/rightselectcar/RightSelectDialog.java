@@ -56,7 +56,7 @@ public class RightSelectDialog extends DialogFragment {
         Bundle argument = new Bundle();
         argument.putSerializable("brand", brand);
         serialListFragment.setArguments(argument);
-        getChildFragmentManager().beginTransaction().add(ViewIdRes.layoutFragment, serialListFragment).commit();
+        getChildFragmentManager().beginTransaction().add(ViewIdRes.layoutFragment, serialListFragment, "serial").commit();
         setTitle("选择车系");
         backButton.setVisibility(View.VISIBLE);
     }
@@ -96,16 +96,24 @@ public class RightSelectDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The brand list is added on every view creation, and it is always the bottom layer under
-        // any series list.
+        // The brand list is added once and reused when the view is recreated, and it is always the
+        // bottom layer under any series list.
         View view = inflater.inflate(LayoutResources.bitauto_comm_right_select_layout_index, null);
         titleView = (TextView) view.findViewById(ViewIdRes.tvTitle);
         backButton = (TextView) view.findViewById(ViewIdRes.tvBack);
         backButton.setOnClickListener(clickListener);
         closeButton = (TextView) view.findViewById(ViewIdRes.tvClose);
         closeButton.setOnClickListener(clickListener);
-        brandListFragment = new BrandListFragmentImpl();
-        getChildFragmentManager().beginTransaction().add(ViewIdRes.layoutFragment, brandListFragment).commit();
+        brandListFragment = (TabFragment) getChildFragmentManager().findFragmentByTag("brand");
+        if (brandListFragment == null) {
+            brandListFragment = new BrandListFragmentImpl();
+            getChildFragmentManager().beginTransaction().add(ViewIdRes.layoutFragment, brandListFragment, "brand").commit();
+        }
+        serialListFragment = (TabFragment) getChildFragmentManager().findFragmentByTag("serial");
+        if (serialListFragment != null) {
+            setTitle("选择车系");
+            backButton.setVisibility(View.VISIBLE);
+        }
         return view;
     }
 
