@@ -1,7 +1,5 @@
 package cn.callalin.bitauto.util;
 
-import android.text.TextUtils;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -65,11 +63,8 @@ public class SoapClient {
             request.addProperty(prop);
         }
 
-        // The SOAP action is fixed by the first call; later calls with a different method name
-        // keep the first action.
-        if (TextUtils.isEmpty(soapAction)) {
-            this.soapAction = namespace + methodName;
-        }
+        // The SOAP action follows the method name of each call.
+        this.soapAction = namespace + methodName;
 
         envelope.setOutputSoapObject(request);
 
