@@ -118,8 +118,8 @@ public class CheckButtonList extends LinearLayout {
             if (child instanceof CheckButton) {
                 CheckButton cb = (CheckButton) child;
                 // Every button is set to checked or normal, so only matching values stay checked.
-                // A button with no value makes equals throw.
-                if (cb.getValueForce().equals(checkValue)) {
+                // A button with no value is set to normal.
+                if (checkValue != null && checkValue.equals(cb.getValueForce())) {
                     cb.setCheckStatus(CheckStatus.CHECKED);
                 } else {
                     cb.setCheckStatus(CheckStatus.NORMAL);
