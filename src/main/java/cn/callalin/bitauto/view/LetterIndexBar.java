@@ -189,6 +189,7 @@ public class LetterIndexBar extends View {
 			letters.add(string);
 		}
 		letterPositions = new int[letters.size()];
+		invalidate();
 	}
 
 	/**
