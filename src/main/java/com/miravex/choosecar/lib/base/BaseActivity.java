@@ -75,7 +75,7 @@ public abstract class BaseActivity extends Activity implements StatNameProvider 
     protected void doGetRequest(int what, String url,
                                 Class<? extends JsonParser> parserClass, Object... args) {
         initHttpRequest();
-        httpRequest.doGetRequest(what, url, parserClass);
+        httpRequest.doGetRequest(what, url, parserClass, args);
     }
 
     protected void doPostRequest(int what, String url, StringHashMap params,
