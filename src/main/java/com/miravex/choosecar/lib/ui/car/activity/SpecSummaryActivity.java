@@ -352,6 +352,7 @@ public class SpecSummaryActivity extends NewBaseActivity implements
                         SpecSummaryParser.class);
             } else {
                 dealerList.clear();
+                dealerAdapter.notifyDataSetChanged();
                 lvdealer.setFooterText(getResources()
                         .getString(R.string.location_fail));
                 loading.setVisibility(View.GONE);
