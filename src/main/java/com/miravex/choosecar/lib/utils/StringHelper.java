@@ -3,6 +3,7 @@ package com.miravex.choosecar.lib.utils;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -141,7 +142,7 @@ public class StringHelper
 	public static double getOnePointDouble(double baseValue)
 	{
 		// Rounds through formatting: 3.14159 gives 3.1.
-		String fdouble = String.format("%.1f", baseValue);
+		String fdouble = String.format(Locale.US, "%.1f", baseValue);
 		return Double.parseDouble(fdouble);
 	}
 
@@ -170,7 +171,7 @@ public class StringHelper
 
 	public static double getTwoPointDouble(double baseValue)
 	{
-		String fdouble = String.format("%.2f", baseValue);
+		String fdouble = String.format(Locale.US, "%.2f", baseValue);
 		return Double.parseDouble(fdouble);
 	}
 
