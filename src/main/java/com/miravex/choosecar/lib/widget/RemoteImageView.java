@@ -128,6 +128,10 @@ public class RemoteImageView extends ImageView implements IImageDoLoadListener {
 				// The cache name is the last path segment of the URL, so two URLs ending in the
 				// same file name share one cache entry.
 				filename = filename.replace(".jpg", ".tmp").replace(".png", ".pngtmp");
+				// Only one task at a time writes a given cache file; a task that waited skips the
+				// download when the file was completed meanwhile.
+				synchronized (filename.intern()) {
+				if (!isExit(url))
 				try {
 					fos = new FileOutputStream(new File(new File(Constants.getAppPathImg()), filename));
 					URL aURL = new URL(url);
@@ -157,6 +161,7 @@ public class RemoteImageView extends ImageView implements IImageDoLoadListener {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+				}
 				}
 				// Runs even after a failure; createBitmap then finds no entry and shows nothing.
 				createBitmap(url);
