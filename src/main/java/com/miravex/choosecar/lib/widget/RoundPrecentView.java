@@ -88,7 +88,9 @@ public class RoundPrecentView extends View {
 		// starts at 270° and sweeps 180°.
 		int startAngle = 360 - (percent * 360) / 2 / 100;
 		paint.setStyle(Paint.Style.STROKE);
-		canvas.drawArc(oval, startAngle, (percent*360) / max, false, paint);
+		if (max > 0) {
+			canvas.drawArc(oval, startAngle, (percent*360) / max, false, paint);
+		}
 	}
 
 	public synchronized void setMax(int max) {
