@@ -13,11 +13,13 @@ class LaunchOtherAppListener
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// getLaunchIntentForPackage returns null when that package is not installed, and the
-		// intent goes to startActivity unchecked.
+		// getLaunchIntentForPackage returns null when that package is not installed, so the
+		// intent is checked before it goes to startActivity.
 		Intent launchIntent = this.activity.getPackageManager()
 				.getLaunchIntentForPackage("com.zenranix.jiakao.android.kehuo");
-		this.activity.startActivity(launchIntent);
+		if (launchIntent != null) {
+			this.activity.startActivity(launchIntent);
+		}
 		Intent closeIntent = new Intent("close_my_self_action_");
 		closeIntent.putExtra("close_my_self", true);
 		this.activity.finish();
