@@ -85,9 +85,10 @@ class LoginPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Left empty, so views added in instantiateItem are not removed from the container here.
+     * Removes the view added in instantiateItem from the container.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 }
