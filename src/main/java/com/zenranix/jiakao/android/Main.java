@@ -3,9 +3,11 @@ package com.zenranix.jiakao.android;
 import cn.callalin.android.core.ui.UiHelper;
 
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.WindowManager;
@@ -72,7 +74,11 @@ public class Main extends CustomInterceptorActivity implements StatNameProvider,
         filter.addAction("cn.callalin.android.account.ACTION_LOGOUT");
         filter.addAction("cn.callalin.android.account.ACTION_CANCEL");
         filter.addAction("cn.callalin.android.jiaxiao.ACTION_LIBRARY_SET_JIAXIAO");
-        registerReceiver(actionReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(actionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(actionReceiver, filter);
+        }
     }
 
     /**
