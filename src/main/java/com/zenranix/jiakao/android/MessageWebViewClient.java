@@ -81,7 +81,7 @@ class MessageWebViewClient extends WebViewClient{
             }
         } else if (!url.startsWith("http")) {
             try {
-                this.activity.startActivity(new Intent(url));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception e) {
                 e.printStackTrace();
             }
