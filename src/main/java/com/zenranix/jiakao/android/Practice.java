@@ -350,6 +350,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         outState.putParcelable("dataList", new QuestionDataList(questions));
         outState.putInt("currentMode", practiceMode);
         outState.putBoolean("viewAnswer", viewAnswerMode);
+        outState.putBoolean("examMode", examMode);
         outState.putLong("examStartTime", examStartTime);
         outState.putLong("examStartRealTime", examStartRealTime);
         outState.putLong("examEndTime", examEndTime);
@@ -697,6 +698,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
             practiceMode = savedInstanceState.getInt("currentMode");
             questions = dataList.getQuestions();
             viewAnswerMode = savedInstanceState.getBoolean("viewAnswer");
+            examMode = savedInstanceState.getBoolean("examMode");
             examStartTime = savedInstanceState.getLong("examStartTime");
             examEndTime = savedInstanceState.getLong("examEndTime");
             currentIndex = savedInstanceState.getInt("currentIndex");
