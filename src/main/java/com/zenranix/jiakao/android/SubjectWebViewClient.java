@@ -36,7 +36,7 @@ class SubjectWebViewClient extends WebViewClient {
             return true;
         } else if (!url.startsWith("http")) {
             try {
-                Intent intent = new Intent(url);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 activity.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
