@@ -92,9 +92,9 @@ class SubmitExamTask implements Runnable {
 
             practice.postedToServer = ExamRecordSyncer.syncExamRecord(practice.examId);
 
-            // The dismiss is posted to the UI thread and skipped once the activity is finishing or
-            // the sync failed, leaving the dialog showing in that case.
-            if (!practice.isFinishing() && practice.postedToServer && progressDialog.isShowing()){
+            // The dismiss is posted to the UI thread, whether or not the sync succeeded, and skipped
+            // once the activity is finishing.
+            if (!practice.isFinishing() && progressDialog.isShowing()){
                 AppConfig.post(new DismissSubmitDialogTask(this));
             }
     }
