@@ -38,7 +38,7 @@ public class SyncActivity extends BaseActivity2 implements View.OnClickListener 
     Button actionButton;
     SyncProgressView syncProgress;
     TextView progressText;
-    private boolean syncing;
+    boolean syncing;
     TextView progressTipsText;
     int processedCount;
     int successCount;
@@ -191,6 +191,7 @@ public class SyncActivity extends BaseActivity2 implements View.OnClickListener 
 
         clearSyncPrefs();
         showSyncingViews();
+        setButtonState(false);
 
         startTime = System.currentTimeMillis();
         processedCount = successCount = 0;

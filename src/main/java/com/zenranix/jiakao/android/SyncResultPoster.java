@@ -21,6 +21,9 @@ class SyncResultPoster implements Runnable {
         activity
                 .findViewById(R.id.progressBar1).setVisibility(
                 View.GONE);
+        // The sync has ended, so leaving is no longer blocked and the button takes taps again.
+        activity.syncing = false;
+        activity.actionButton.setClickable(true);
         if (result != null) {
             if (result.isSynced()) {
                 activity.completed = true;
