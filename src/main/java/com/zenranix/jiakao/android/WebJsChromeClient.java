@@ -57,6 +57,8 @@ class WebJsChromeClient extends WebChromeClient {
         }
       }
       result.confirm(jsResult);
+    } else {
+      return super.onJsPrompt(view, url, message, defaultValue, result);
     }
     return true;
   }
