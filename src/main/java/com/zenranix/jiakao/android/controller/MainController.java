@@ -456,7 +456,9 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
     }
 
     private void addJsInterface(WebView webView) {
-        webView.addJavascriptInterface(this, "mcwebcore");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            webView.addJavascriptInterface(this, "mcwebcore");
+        }
     }
 
     private void initAsyncTasks() {
