@@ -80,7 +80,7 @@ class ProgressWebViewClient extends WebViewClient {
             }
         } else if (!url.startsWith("http")) {
             try {
-                Intent intent = new Intent(url);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 controller.startActivitySafely(intent);
             } catch (Exception e) {
                 e.printStackTrace();
