@@ -82,8 +82,8 @@ public class TrafficMarkController extends BaseListController {
                     // The image directory mirrors the data path under a different root, so
                     // basePath must begin with "jiaotongbiaozhi/" for this substring to line up.
                     item.imagePath = "traffic_mark_summary/" + item.path.substring("jiaotongbiaozhi/".length());
-                    // Reads a third field, so a key=value line with only two fields throws here.
-                    item.imageCount = StringUtils.parseIntOrZero(split[2]);
+                    // Reads an optional third field; a key=value line with only two fields gets zero.
+                    item.imageCount = split.length > 2 ? StringUtils.parseIntOrZero(split[2]) : 0;
 
                     items.add(item);
                 }
