@@ -176,12 +176,12 @@ public class MyApplication extends CallalinApplication implements ResumeTimeoutL
     }
 
     /**
-     * Blocks the caller until initModules finishes. The flag is checked outside the lock, so a
-     * notify that lands between the check and wait() is missed and the caller keeps waiting.
+     * Blocks the caller until initModules finishes. The flag is checked while holding the lock, so
+     * the notify from initModules cannot fall between the check and wait().
      */
     private void awaitInitialization() {
-        if (!this.initialized) {
-            synchronized (this.initLock) {
+        synchronized (this.initLock) {
+            while (!this.initialized) {
                 try {
                     this.initLock.wait();
                 } catch (InterruptedException ex) {
