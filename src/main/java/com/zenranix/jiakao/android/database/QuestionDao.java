@@ -791,9 +791,8 @@ public class QuestionDao {
         if (questionId > 0 && theLastChapterId > 0) {
             try {
                 int order = theLastChapterId;
-                // The existence check matches on question and tag only. The update also filters by
-                // car and subject style, so a row for another style is counted as existing but is
-                // not updated.
+                // The existence check and the update both match on question, tag, car style and
+                // subject style, so a row for another style leads to a new insert.
                 if (hasAnswerCard(questionId, order)) {
                     if (right) {
                         getDatabase()
@@ -918,8 +917,9 @@ public class QuestionDao {
         Cursor cursor = null;
         try {
             cursor = getDatabase()
-                    .rawQuery("select 1 from question_answer_card where question_id=? and tag=?",
-                            new String[]{question_id + "", order_index + ""});
+                    .rawQuery("select 1 from question_answer_card where question_id=? and tag=? and carstyle=? and kemustyle=?",
+                            new String[]{question_id + "", order_index + "", AppUtils.getCarStyle().getCarStyle(),
+                                    AppUtils.getKemuStyle().getKemuStyle()});
             while (cursor.moveToNext()) {
                 has = true;
                 break;
