@@ -181,9 +181,9 @@ public class RightSlidingView extends FrameLayout {
 
                 case MotionEvent.ACTION_MOVE:
                     int pointerIndex = ev.findPointerIndex(activePointerId);
-                    int x = (int) ev.getX(pointerIndex);
 
                     if (pointerIndex != -1) {
+                        int x = (int) ev.getX(pointerIndex);
                         final float yDiff = Math.abs(ev.getY(pointerIndex) - downY);
                         //keep vertical scroller reaction priority
                         if (yDiff > touchSlop / 2) {
@@ -362,7 +362,9 @@ public class RightSlidingView extends FrameLayout {
             // 控件不能向右方向移出屏幕
             offset = 0;
         }
-        com.nineoldandroids.view.ViewHelper.setTranslationX(rightView, -offset);
+        if (rightView != null) {
+            com.nineoldandroids.view.ViewHelper.setTranslationX(rightView, -offset);
+        }
 
         postInvalidate();
     }
