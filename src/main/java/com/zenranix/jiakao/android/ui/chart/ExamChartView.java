@@ -460,4 +460,9 @@ public class ExamChartView extends View {
     public void setViewChart(ViewChart viewChart) {
         this.viewChart = viewChart;
     }
+
+    public void setRecords(ArrayList<ExamRecord> records) {
+        this.records = records;
+        postInvalidate();
+    }
 }
