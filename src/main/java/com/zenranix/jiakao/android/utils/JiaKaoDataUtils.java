@@ -180,11 +180,17 @@ public class JiaKaoDataUtils {
 
     /** Puts a downloaded question database in place of the one in use. */
     public static void unpackFile(File dbFile) {
+        File target = MyApplication.getInstance().getDatabasePath("question.db");
+        File temp = new File(target.getPath() + ".tmp");
         try {
             QuestionDatabase.releaseDatabase();
-            FileUtils.copyFile(dbFile, MyApplication.getInstance().getDatabasePath("question.db"));
+            FileUtils.copyFile(dbFile, temp);
+            if (!temp.renameTo(target)) {
+                throw new IOException("Could not replace " + target);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            temp.delete();
         }
     }
 
