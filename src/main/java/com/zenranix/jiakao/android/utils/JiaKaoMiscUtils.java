@@ -111,12 +111,12 @@ public class JiaKaoMiscUtils {
                 // the located city and the user's saved city.
                 if ((city.contains(valueCity) || valueCity.contains(city)) &&
                         (valueCity.contains(userSettings.getCity()) || userSettings.getCity().contains(valueCity))) {
-                    // Only the ${cityCode} placeholder is filled; the returned url is the replaced
-                    // string, not urlBuilder.
+                    // Only the ${cityCode} placeholder is filled; the returned url is urlBuilder
+                    // with the app parameters appended.
                     url = url.replace("${cityCode}", cityCode);
                     StringBuilder urlBuilder = new StringBuilder(url);
                     AppInfoParams.appendParams(urlBuilder, "4.3", null, false, null);
-                    return url;
+                    return urlBuilder.toString();
                 }
             }
         } catch (Exception e) {
