@@ -31,7 +31,13 @@ class TopicRemoveTask implements Runnable {
         }
         // When the id is absent, the database is left untouched and no refresh is posted.
         if (deletedIndex != -1) {
-            this.dataSource.adapter.getItems().remove(deletedIndex);
+            final Object removedItem = this.dataSource.adapter.getItems().get(deletedIndex);
+            AppConfig.post(new Runnable() {
+                @Override
+                public void run() {
+                    dataSource.adapter.getItems().remove(removedItem);
+                }
+            });
             TopicDao.getInstance().deleteByTopicId(this.topicId);
             AppConfig.post(new TopicRemoveNotifier(this));
         }
