@@ -29,7 +29,13 @@ class RemoveTopicTask implements Runnable {
         // When the topic is not listed, the database row is left untouched and no refresh is
         // posted.
         if (position != -1) {
-            this.controller.adapter.getItems().remove(position);
+            final Object removedItem = this.controller.adapter.getItems().get(position);
+            AppConfig.post(new Runnable() {
+                @Override
+                public void run() {
+                    controller.adapter.getItems().remove(removedItem);
+                }
+            });
             TopicDao.getInstance().deleteByTopicId(this.topicId);
             AppConfig.post(new NotifyAdapterAfterRemoveTask(this));
         }
