@@ -27,7 +27,13 @@ class RemoveTopicOtherDbTask implements Runnable {
         }
         // Nothing is deleted unless the topic is present in the adapter.
         if (position != -1) {
-            this.controller.adapter.getItems().remove(position);
+            final Object removedItem = this.controller.adapter.getItems().get(position);
+            AppConfig.post(new Runnable() {
+                @Override
+                public void run() {
+                    controller.adapter.getItems().remove(removedItem);
+                }
+            });
             TopicDao.getInstance().deleteTopicInTab2(this.topicId);
             AppConfig.post(new NotifyAdapterAfterRemoveOtherTask(this));
         }
