@@ -40,9 +40,15 @@ class RemoveJingHuaTask implements Runnable {
             }
 
             if (index != -1) {
-                // The in-memory item goes first, so a DAO failure below leaves it gone from the
-                // list with no redraw posted.
-                owner.adapter.getItems().remove(index);
+                // The in-memory removal is posted to the UI thread first, so a DAO failure below
+                // still takes it from the list, with no redraw posted.
+                final Object removedItem = owner.adapter.getItems().get(index);
+                AppConfig.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        owner.adapter.getItems().remove(removedItem);
+                    }
+                });
 
                 JingHuaDao.getInstance().deleteByTopicId(topicId);
 
