@@ -20,7 +20,13 @@ class RemoveCommentTask implements Runnable {
         try {
             int index = controller.indexOfComment(commentId);
             if (index != -1) {
-                controller.adapter.getItems().remove(index);
+                final Object removedItem = controller.adapter.getItems().get(index);
+                AppConfig.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        controller.adapter.getItems().remove(removedItem);
+                    }
+                });
                 // Only notifies when something was actually removed.
                 AppConfig.post(new NotifyRemoveTask(this));
             }
