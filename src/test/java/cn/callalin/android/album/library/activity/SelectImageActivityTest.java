@@ -138,6 +138,18 @@ public class SelectImageActivityTest {
     }
 
     @Test
+    public void previewOpensOnTheFirstPhotoChosenAtTheLimit() throws Exception {
+        SelectImageActivity activity = open(1, shot);
+        GridView grid = activity.findViewById(Id.gridview);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Intent preview = shadowOf(activity).getNextStartedActivityForResult().intent;
+        FullImageActivity full = Robolectric.buildActivity(FullImageActivity.class, preview).setup().get();
+        full.findViewById(Id.btn_image_select).performClick();
+        ArrayList<ImageData> picked = shadowOf(full).getResultIntent().getParcelableArrayListExtra("image_selected");
+        assertEquals(1, picked.size());
+    }
+
+    @Test
     public void untickingAPhotoChosenBeforeDropsIt() throws Exception {
         SelectImageActivity activity = open(9, camera1, camera2);
         GridView grid = activity.findViewById(Id.gridview);
