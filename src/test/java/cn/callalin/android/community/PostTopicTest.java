@@ -79,6 +79,15 @@ public class PostTopicTest {
     }
 
     @Test
+    public void aLongTitleEndingInSpacesIsCut() throws Exception {
+        Forum.setUp("writer14");
+        EditTopicActivity activity = newTopic(5, "科目二");
+        EditText title = (EditText) activity.findViewById(ViewIds.et_title);
+        title.setText("一二三四五六七八九十一二三四五六七八九十一二三四五六七八   ");
+        assertEquals("一二三四五六七八九十一二三四五六七八九十一二三四五六七八", title.getText().toString());
+    }
+
+    @Test
     public void imageOnlyBoardNeedsAPicture() throws Exception {
         Forum.setUp("writer13");
         EditTopicActivity activity = newTopic(353, "晒驾照");
