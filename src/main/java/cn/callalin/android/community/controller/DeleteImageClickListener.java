@@ -30,9 +30,8 @@ class DeleteImageClickListener implements View.OnClickListener {
 			imgs.add(new TopicImage(null, null, path, 0, 0));
 		intent.putParcelableArrayListExtra(
 				"image_selected", imgs);
-		// The request code is taken from the topic's favorite count, so the result handler must
-		// match that value.
+		// The request code is the one onActivityResult reads the preview's list under.
 		controller.activity.startActivityForResult(intent,
-				controller.topicParams.getFavoriteCount());
+				controller.topicParams.getReplyCount());
 	}
 }
