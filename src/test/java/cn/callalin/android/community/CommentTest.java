@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -25,8 +26,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import cn.callalin.android.community.activity.TopicActivity;
+import cn.callalin.android.community.data.TopicImage;
 import cn.callalin.android.community.service.TopicSendService;
 import cn.callalin.android.core.utils.HttpUtils;
 
@@ -79,6 +82,27 @@ public class CommentTest {
             ok |= "cn.callalin.android.community.ACTION_SEND_REPLY_OK".equals(sent.getAction());
         }
         assertTrue(ok);
+    }
+
+    @Test
+    public void aPictureKeptInThePreviewStaysInTheComment() throws Exception {
+        long topicId = Forum.postTopic(6, "看图", "看看");
+        TopicActivity activity = open(topicId);
+        Object reply = Forum.field(activity, "replyController");
+        activity.findViewById(ViewIds.btn_camera_top).performClick();
+        PopupWindow popup = Forum.field(reply, "selectImagePopup");
+        popup.getContentView().findViewById(ViewIds.btn_photo).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        ArrayList<String> chosen = new ArrayList<String>();
+        chosen.add(Forum.pictureFile("p2.jpg"));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("image_selected", chosen));
+
+        ((List<View>) Forum.field(reply, "imageViews")).get(0).performClick();
+        ShadowActivity.IntentForResult preview = shadowOf(activity).getNextStartedActivityForResult();
+        ArrayList<TopicImage> kept = new ArrayList<TopicImage>();
+        kept.add(new TopicImage(null, null, chosen.get(0), 0, 0));
+        shadowOf(activity).receiveResult(preview.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("image_selected", kept));
+        assertEquals(chosen, Forum.field(reply, "imagePaths"));
     }
 
     @Test
