@@ -78,7 +78,8 @@ class HTML5WebViewClient extends WebViewClient {
             }
         } else if (url.startsWith("tel")) {
             // 弹出拨号窗口
-            String phoneNumber = url.split(":")[1];
+            String[] parts = url.split(":");
+            String phoneNumber = parts.length > 1 ? parts[1] : "";
             if (StringUtils.isNotEmpty(phoneNumber) && StringUtils.isMobileNumber(phoneNumber)) {
                 PhoneCallManager.getInstance().callPhone(phoneNumber, "tel");
             }
