@@ -141,6 +141,17 @@ public class CoreJobsTest {
     }
 
     @Test
+    public void pageHidesTheToolbarWithoutATimeout() {
+        Intent intent = new Intent(app, HTML5WebView.class).putExtra("baseURL", "http://html.example/guide")
+                .putExtra(HTML5WebView.INTENT_SHOW_TOOL_BAR, true);
+        HTML5WebView activity = Robolectric.buildActivity(HTML5WebView.class, intent).setup().get();
+        WebView page = (WebView) activity.findViewById(IdRes.web_view_bottom);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "callalin://page/show?toolbar=false");
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.view.View.GONE, activity.findViewById(IdRes.html_tool_bar).getVisibility());
+    }
+
+    @Test
     public void callReportIsKeptUntilTheServerTakesIt() throws Exception {
         File records = FileUtils.createInternalFile("failedRecords.txt");
         CoreRoutes.callReply = "busy";
