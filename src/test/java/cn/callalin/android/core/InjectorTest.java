@@ -1,5 +1,6 @@
 package cn.callalin.android.core;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import cn.callalin.android.core.annotation.AfterViews;
 import cn.callalin.android.core.annotation.Click;
 import cn.callalin.android.core.annotation.ContentView;
 import cn.callalin.android.core.annotation.Extra;
+import cn.callalin.android.core.annotation.OnActivityResult;
 import cn.callalin.android.core.annotation.ViewById;
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.core.config.InterceptorActivity;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InjectorTest {
@@ -36,6 +39,7 @@ public class InjectorTest {
         @Extra
         int count = 7;
         View clicked;
+        String picked;
 
         @AfterViews
         void showPhone() {
@@ -45,6 +49,11 @@ public class InjectorTest {
         @Click(resName = "daijia_dialog_driver")
         public void driverClicked(View view) {
             clicked = view;
+        }
+
+        @OnActivityResult(1)
+        void photoPicked(Intent data) {
+            picked = data.getStringExtra("path");
         }
 
         @Override
@@ -62,5 +71,15 @@ public class InjectorTest {
         assertEquals(7, activity.count);
         activity.driver.performClick();
         assertSame(activity.driver, activity.clicked);
+    }
+
+    @Test
+    public void anOkResultReachesItsHandler() {
+        AppConfig.init(RuntimeEnvironment.getApplication());
+        BoundActivity activity = Robolectric.buildActivity(BoundActivity.class).setup().get();
+        activity.startActivityForResult(new Intent(Intent.ACTION_PICK), 1);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("path", "a.jpg"));
+        assertEquals("a.jpg", activity.picked);
     }
 }
