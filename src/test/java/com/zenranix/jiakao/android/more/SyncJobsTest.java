@@ -19,6 +19,7 @@ import cn.callalin.android.share.auth.AccountInfo;
 import cn.callalin.android.share.auth.AuthCallback;
 import cn.callalin.android.share.auth.account.activity.ActivitySelectLogin;
 import cn.callalin.android.share.auth.account.api.AccountActions;
+import cn.callalin.android.synchronization.SynchronizationManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -113,6 +114,22 @@ public class SyncJobsTest {
         assertEquals(String.valueOf(exams + 1), ((TextView) sync.findViewById(R.id.sync_result_text_exam)).getText().toString());
         AppMoreRoutes.SyncData held = AppMoreRoutes.syncStore.get(AppMoreRoutes.account(account.getAvatar())).get("xiaoche");
         assertEquals("add", held.actions.get("favor|" + mine).getString("action"));
+    }
+
+    @Test
+    public void aSyncAfterALeftOneStillAppliesTheCloudExam() throws Exception {
+        Main main = Steps.main();
+        AccountInfo account = logIn();
+        AppMoreRoutes.syncStore.clear();
+        otherDeviceUploads(account.getAvatar(), QuestionDatabase.getAllQuestionIds().get(3));
+        // the user left an earlier sync midway (the exit dialog cancels it)
+        SynchronizationManager.getInstance().cancel();
+        int exams = QuestionDao.countExamRecords();
+        SyncActivity sync = openSyncFromMenu(main);
+        sync.findViewById(R.id.sync_button).performClick();
+        TextView title = sync.findViewById(R.id.sync_title_text);
+        Steps.until(() -> "同步已完成，快去学习吧".contentEquals(title.getText()));
+        assertEquals(exams + 1, QuestionDao.countExamRecords());
     }
 
     @Test
