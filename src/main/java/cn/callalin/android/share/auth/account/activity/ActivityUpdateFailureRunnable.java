@@ -1,6 +1,6 @@
 package cn.callalin.android.share.auth.account.activity;
 
-import android.content.Intent;
+import android.widget.Toast;
 
 class ActivityUpdateFailureRunnable implements Runnable {
     final AccountUpdateListener parent;
@@ -11,10 +11,8 @@ class ActivityUpdateFailureRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Failure shows no toast, but otherwise ends the same way success does: broadcast, then
-        // finish.
+        // An error message is shown; the activity stays open so the edits are kept.
         this.parent.owner.dialog.dismiss();
-        this.parent.owner.activity.sendBroadcast(new Intent("cn.callalin.android.account.ACTION_UPDATE"));
-        this.parent.owner.activity.finish();
+        Toast.makeText(this.parent.owner.activity, "修改失败！", Toast.LENGTH_SHORT).show();
     }
 }
