@@ -8,10 +8,12 @@ import cn.callalin.android.jiaxiao.model.LabeledText;
 public class IndexComparator implements Comparator {
 
     /**
-     * Ordering is "@" first, then ordinary text by String.compareTo, then "#" last; equal texts
-     * give 0.
+     * Ordering is "@" first, then ordinary text by String.compareTo, then "#", then a null text
+     * last; equal texts give 0.
      */
     public int a(LabeledText text1, LabeledText text2) {
+        if (text1.getText() == null || text2.getText() == null)
+            return text1.getText() == null ? (text2.getText() == null ? 0 : 1) : -1;
         if (text1.getText().equals(text2.getText()))
             return 0;
         if (text1.getText().equals("@") || text2.getText().equals("#"))
