@@ -17,6 +17,7 @@ import cn.callalin.android.core.activity.HTML5WebView;
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.sdk.advert.db.AdvertDatabase;
 import cn.callalin.android.sdk.advert.db.dao.AdvertDao;
+import cn.callalin.android.sdk.advert.db.entity.AdvertEntity;
 import cn.callalin.android.sdk.advert.db.entity.OfflineStatisticsEntity;
 import cn.callalin.android.sdk.advert.db.entity.OutSideOfflineStatistics;
 import cn.callalin.android.sdk.advert.loader.AdCallback;
@@ -146,6 +147,14 @@ public class AdvertTest {
         banner.clickCurrentItem();
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("tel:4008001234", call.getDataString());
+    }
+
+    @Test
+    public void slotDataWithoutASizeStillShowsItsBanner() throws Exception {
+        AdvertEntity entity = AdvertDao.findBySpaceId(68);
+        entity.setAdvertData(entity.getAdvertData().replace("\"size\":{\"height\":\"100%\",\"width\":\"100%\"},", ""));
+        AdvertDao.saveAdvert(entity);
+        assertEquals(2, pager(showBanner(68)).getAdapter().getCount());
     }
 
     @Test
