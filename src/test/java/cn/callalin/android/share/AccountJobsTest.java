@@ -348,6 +348,13 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void backWithoutAnAccountClosesTheProfile() throws Exception {
+        ActivityAccount activity = Robolectric.buildActivity(ActivityAccount.class).setup().get();
+        activity.findViewById(ViewIdRes.btn_title_bar_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void anExpiredSessionIsRefreshedAtStartAndLogoutEndsIt() throws Exception {
         login(SEEDED, "123456");
         AccountInfo account = AccountManager.getInstance().getCurrentAccount();
