@@ -274,6 +274,20 @@ public class JiaxiaoJobsTest {
     }
 
     @Test
+    public void aCoachWithoutAnInitialIsListedToo() throws Exception {
+        JSONObject coach = (JSONObject) JiaxiaoRoutes.coaches.get(1L).get(0).clone();
+        coach.remove("firstLetter");
+        JiaxiaoRoutes.coaches.get(1L).add(coach);
+        Intent intent = new Intent(app, CoachActivity.class).putExtra("__extra_school_id__", 1L);
+        CoachActivity activity = Robolectric.buildActivity(CoachActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(ViewIds.lv_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+        for (int i = 0; i < 4; i++) {
+            list.getAdapter().getView(i, null, list);
+        }
+    }
+
+    @Test
     public void suggestingAMissingCoachSendsNameSubjectAndGender() throws Exception {
         Intent intent = new Intent(app, CoachActivity.class).putExtra("__extra_school_id__", 1L);
         CoachActivity coaches = Robolectric.buildActivity(CoachActivity.class, intent).setup().get();
