@@ -131,6 +131,18 @@ public class JiaxiaoJobsTest {
     }
 
     @Test
+    public void tappingTheRankingsShareFooterOpensNoSchool() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SchoolRankView rank = new SchoolRankView(activity, "110000", "北京");
+        activity.setContentView(rank.getView());
+        rank.retry();
+        ListView list = rank.getView().findViewById(ViewIds.school_rank_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+        list.performItemClick(list, 3, 3);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void addingASchoolChecksTheNameAndHandsItBack() {
         Intent intent = new Intent(app, DialogActivity.class).putExtra("__dialog_extra_dialog_type__", 0);
         DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, intent).setup().get();
