@@ -68,6 +68,8 @@ public class GetRealPriceDial2Activity extends BaseTitleBarActivity
     order.setLocationId(Integer.parseInt(this.city.getId()));
     order.setMobile(this.mobileInput.getText().toString());
     order.setUserName(this.nameInput.getText().toString());
+    order.setCarId(this.cutPriceResult.getCarId());
+    order.setSerialId(this.cutPriceResult.getSerialId());
 
     // The page URL takes its values from what the order holds when this line runs.
     ApiUrlBuilder urlBuilder = new ApiUrlBuilder("recommend_dealers_carid");
@@ -75,8 +77,6 @@ public class GetRealPriceDial2Activity extends BaseTitleBarActivity
     urlBuilder.addParam("carid", order.getCarId() + "");
     order.setPageUrl(urlBuilder.toString());
 
-    order.setCarId(this.cutPriceResult.getCarId());
-    order.setSerialId(this.cutPriceResult.getSerialId());
     orderList.add(order);
 
     return orderList;
