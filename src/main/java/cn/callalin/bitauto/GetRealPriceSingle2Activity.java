@@ -91,16 +91,16 @@ public class GetRealPriceSingle2Activity extends BaseTitleBarActivity
     order.setLocationId(Integer.parseInt(this.city.getId()));
     order.setMobile(this.mobileInput.getText().toString());
     order.setUserName(this.nameInput.getText().toString());
+    order.setCarId(this.car.getCarID());
+    order.setSerialId(this.car.getCsID());
 
     ApiUrlBuilder urlBuilder = new ApiUrlBuilder("recommend_dealers_carid");
     urlBuilder.addParam("cityId", order.getLocationId() + "");
-    // The URL uses the order values held at this point, before the car and serial ids are set
-    // below.
+    // The URL uses the order values held at this point, after the car and serial ids are set
+    // above.
     urlBuilder.addParam("carid", order.getCarId() + "");
     order.setPageUrl(urlBuilder.toString());
 
-    order.setCarId(this.car.getCarID());
-    order.setSerialId(this.car.getCsID());
     orderList.add(order);
 
     return orderList;
