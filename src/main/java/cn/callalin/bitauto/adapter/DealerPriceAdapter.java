@@ -76,8 +76,7 @@ public class DealerPriceAdapter extends ListDataAdapter<DealerEntity> {
 			holder.guidePriceView.getPaint().setStrikeThruText(true);
 		}
 		holder.saleRangeView.setText("售" + item.getSaleRange());
-		// The address is used as a format string, so a '%' in it changes or breaks the output.
-		holder.addressView.setText(String.format(item.getAddress(), "tester"));
+		holder.addressView.setText(item.getAddress());
 		return convertView;
 	}
 
