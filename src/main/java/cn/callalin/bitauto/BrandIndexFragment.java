@@ -214,7 +214,11 @@ public class BrandIndexFragment extends TabFragment {
 
 		drawerLayout.setOnNotifyOuterScrollableListener(new OuterScrollableListener(this));
 
-		// Unregistered in onDestroy; if setupViews never ran the field is still null there.
+		// A receiver from an earlier view is unregistered here, the current one in onDestroy; if
+		// setupViews never ran the field is still null there.
+		if (userChangeReceiver != null) {
+			getActivity().unregisterReceiver(userChangeReceiver);
+		}
 		userChangeReceiver = new UserChangeReceiver(this);
 		IntentFilter userFilter = new IntentFilter();
 		userFilter.addAction("cn.callalin.bitauto.ACTION_USER_INFO_CHANGED");
