@@ -131,8 +131,11 @@ public class BrandListFragment extends TabFragment
     PriceFormatter.showFirstOnly(loadingView, emptyView, errorView);
     loadGroupedSerials();
     
-    // The receiver is registered on the activity, so it must be unregistered in onDestroy to
-    // balance this call.
+    // The receiver is registered on the activity; a receiver from an earlier view is unregistered
+    // here, and the current one in onDestroy.
+    if (this.userChangeReceiver != null) {
+      getActivity().unregisterReceiver(this.userChangeReceiver);
+    }
     this.userChangeReceiver = new UserChangeReceiver2(this);
     IntentFilter filter = new IntentFilter();
     filter.addAction("cn.callalin.bitauto.ACTION_USER_INFO_CHANGED");
