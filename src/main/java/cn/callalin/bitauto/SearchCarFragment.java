@@ -163,11 +163,14 @@ public class SearchCarFragment extends TabFragment {
     /**
      * Rebuilds the price filter from the saved range so the first load uses it. With nothing
      * saved, params and the label stay unchanged. With a saved value that matches no option,
-     * findPriceItem returns null and the getPhone call below throws.
+     * findPriceItem returns null and they stay unchanged too.
      */
     final void restorePriceFilter() {
         if (!TextUtils.isEmpty(prefs.priceRange().get())) {
             ContactInfo _item = findPriceItem(prefs.priceRange().get());
+            if (_item == null) {
+                return;
+            }
             // A "0" bound is dropped from params instead of being sent, so no key for it goes to
             // the search request.
             if (!"0".equals(_item.getPhone())) {
