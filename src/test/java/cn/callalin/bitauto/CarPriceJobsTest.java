@@ -43,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import cn.callalin.bitauto.order.OrderType;
@@ -115,6 +117,21 @@ public class CarPriceJobsTest {
         assertTrue(CarPriceRoutes.orders.get(0).getString("path").endsWith("bitauto-order/create.htm"));
         assertEquals(app.getString(StringIds.ti_shi_content), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void askingForAWholeSerialSendsTheCarWhoseDealersAreShown() throws Exception {
+        Intent intent = new Intent(app, GetRealPriceActivity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"))
+                .putExtra("carIds", new ArrayList<>(Arrays.asList(25930, 25931))).putExtra("orderType", OrderType.GET_PRICE_SERIAL.getId());
+        GetRealPriceActivity_ activity = Robolectric.buildActivity(GetRealPriceActivity_.class, intent).setup().get();
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "北京中汽南方");
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.ameEdit), "张三");
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.telEdit), "13812345678");
+        activity.findViewById(ViewIdRes.commitButton).performClick();
+        CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 3);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(25930, CarPriceRoutes.orders.get(i).getIntValue("carId"));
+        }
     }
 
     @Test
