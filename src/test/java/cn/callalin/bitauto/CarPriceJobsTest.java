@@ -1,6 +1,7 @@
 package cn.callalin.bitauto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -304,6 +305,20 @@ public class CarPriceJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CarSerialActivity_.class.getName(), next.getComponent().getClassName());
         assertEquals("雅阁", ((SerialEntity) next.getSerializableExtra("serial")).getCsShowName());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aBrandsSerialsReplaceTheLoadingView() throws Exception {
+        ActivityController<BitAutoMainActivity_> controller = Robolectric.buildActivity(BitAutoMainActivity_.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        CarPriceTestSupport.untilText(root, "热门品牌");
+        ListView brands = (ListView) root.findViewById(ViewIdRes.lvCarTypeIndex).findViewById(android.R.id.list);
+        brands.scrollListBy(brands.getHeight());
+        int row = brands.getPositionForView(CarPriceTestSupport.findText(brands, "本田"));
+        brands.performItemClick(null, row, row);
+        CarPriceTestSupport.untilText(root, "广汽本田");
+        assertFalse(CarPriceTestSupport.texts(root).contains("正在加载…"));
         controller.pause().stop().destroy();
     }
 
