@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
@@ -257,6 +258,25 @@ public class CarPriceJobsTest {
         CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 1);
         assertEquals(cut.getDealerId(), CarPriceRoutes.orders.get(0).getIntValue("dealerId"));
         assertEquals(cut.getCarId(), CarPriceRoutes.orders.get(0).getIntValue("carId"));
+    }
+
+    @Test
+    public void askingAPriceCutDealerAfterPickingACitySendsThatCity() throws Exception {
+        Intent intent = new Intent(app, GetRealPriceSingleActivity_.class).putExtra("cutPriceResult", cutPrice());
+        GetRealPriceSingleActivity_ form = Robolectric.buildActivity(GetRealPriceSingleActivity_.class, intent).setup().get();
+        form.findViewById(ViewIdRes.choseCityBg).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        AreaActivity area = Robolectric.buildActivity(AreaActivity.class, pick).setup().get();
+        CarPriceTestSupport.untilText(area.getWindow().getDecorView(), "湖北");
+        ((ListView) area.findViewById(ViewIdRes.lvArea)).performItemClick(null, 3, 3);
+        CarPriceTestSupport.untilText(area.getWindow().getDecorView(), "武汉");
+        ((ListView) area.findViewById(ViewIdRes.lvCity)).performItemClick(null, 0, 0);
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+        CarPriceTestSupport.type(form.findViewById(ViewIdRes.ameEdit), "周八");
+        CarPriceTestSupport.type(form.findViewById(ViewIdRes.telEdit), "13412345678");
+        form.findViewById(ViewIdRes.commitButton).performClick();
+        CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 1);
+        assertEquals(1701, CarPriceRoutes.orders.get(0).getIntValue("locationId"));
     }
 
     @Test
