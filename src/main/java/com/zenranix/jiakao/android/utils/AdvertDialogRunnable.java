@@ -2,6 +2,7 @@ package com.zenranix.jiakao.android.utils;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Build;
 import android.webkit.WebView;
 
 import cn.callalin.android.core.message_popup.PopupCache;
@@ -25,7 +26,9 @@ final class AdvertDialogRunnable implements Runnable {
         Dialog dialog = new Dialog(this.activity, R.style.dialog);
         WebView webView = new WebView(this.activity);
         StringUtils.setupWebView(webView, true);
-        webView.addJavascriptInterface(this.activity, "mcwebcore");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            webView.addJavascriptInterface(this.activity, "mcwebcore");
+        }
         webView.getSettings().setSupportZoom(false);
         webView.setWebViewClient(new AdvertWebViewClient(this, dialog));
         webView.setWebChromeClient(PopupCache.createChromeClient(this.activity, dialog, null, null, null, null));
