@@ -109,6 +109,15 @@ public class QuestionScreenTest {
         assertEquals(settings.getCity(), sent.get("city"));
     }
 
+    /** The same question answered under subject 1 and then subject 4 keeps a card for subject 4. */
+    @Test
+    public void answerCardKeepsTheAnswerOfEachSubject() {
+        QuestionDao.recordAnswer(800001, 1, 16, false);
+        MyApplication.getInstance().getSettings().setQuestionStyle(200);
+        QuestionDao.recordAnswer(800001, 1, 32, true);
+        assertEquals(1, QuestionDao.loadAnswerCards(1).size());
+    }
+
     @Test
     public void examRecordsStatisticsAndRanking() {
         long now = System.currentTimeMillis();
