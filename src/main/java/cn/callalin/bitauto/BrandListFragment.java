@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import cn.callalin.android.wuhan.api.ApiBatchTask;
@@ -88,6 +89,7 @@ public class BrandListFragment extends TabFragment
       //reset recommend ids
       factoryAdapter.setSelectedIds(preferences.recommendSerials().get());
       this.listView.setAdapter(factoryAdapter);
+      loadingView.setVisibility(View.GONE);
 
       firstLoad = false;
     }
@@ -129,8 +131,11 @@ public class BrandListFragment extends TabFragment
     PriceFormatter.showFirstOnly(loadingView, emptyView, errorView);
     loadGroupedSerials();
     
-    // The receiver is registered on the activity, so it must be unregistered in onDestroy to
-    // balance this call.
+    // The receiver is registered on the activity; a receiver from an earlier view is unregistered
+    // here, and the current one in onDestroy.
+    if (this.userChangeReceiver != null) {
+      getActivity().unregisterReceiver(this.userChangeReceiver);
+    }
     this.userChangeReceiver = new UserChangeReceiver2(this);
     IntentFilter filter = new IntentFilter();
     filter.addAction("cn.callalin.bitauto.ACTION_USER_INFO_CHANGED");

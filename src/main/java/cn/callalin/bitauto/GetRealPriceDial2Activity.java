@@ -68,6 +68,8 @@ public class GetRealPriceDial2Activity extends BaseTitleBarActivity
     order.setLocationId(Integer.parseInt(this.city.getId()));
     order.setMobile(this.mobileInput.getText().toString());
     order.setUserName(this.nameInput.getText().toString());
+    order.setCarId(this.cutPriceResult.getCarId());
+    order.setSerialId(this.cutPriceResult.getSerialId());
 
     // The page URL takes its values from what the order holds when this line runs.
     ApiUrlBuilder urlBuilder = new ApiUrlBuilder("recommend_dealers_carid");
@@ -75,8 +77,6 @@ public class GetRealPriceDial2Activity extends BaseTitleBarActivity
     urlBuilder.addParam("carid", order.getCarId() + "");
     order.setPageUrl(urlBuilder.toString());
 
-    order.setCarId(this.cutPriceResult.getCarId());
-    order.setSerialId(this.cutPriceResult.getSerialId());
     orderList.add(order);
 
     return orderList;
@@ -100,7 +100,7 @@ public class GetRealPriceDial2Activity extends BaseTitleBarActivity
   }
   /**
    * Runs off the main thread. A sync is scheduled only after every order is saved; if any save
-   * throws, the loop stops and no result is shown.
+   * throws, the loop stops and a failure is shown.
    */
   @Background
   void saveOrders(List<Order> orders)
@@ -115,7 +115,7 @@ public class GetRealPriceDial2Activity extends BaseTitleBarActivity
       showResult("", true);
     }
     catch (Exception localException) {
-      
+      showResult(getString(StringIds.xun_jia_shi_bai), false);
     }
   }
 

@@ -1,10 +1,12 @@
 package cn.callalin.bitauto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
@@ -43,6 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import cn.callalin.bitauto.order.OrderType;
@@ -115,6 +119,21 @@ public class CarPriceJobsTest {
         assertTrue(CarPriceRoutes.orders.get(0).getString("path").endsWith("bitauto-order/create.htm"));
         assertEquals(app.getString(StringIds.ti_shi_content), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void askingForAWholeSerialSendsTheCarWhoseDealersAreShown() throws Exception {
+        Intent intent = new Intent(app, GetRealPriceActivity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"))
+                .putExtra("carIds", new ArrayList<>(Arrays.asList(25930, 25931))).putExtra("orderType", OrderType.GET_PRICE_SERIAL.getId());
+        GetRealPriceActivity_ activity = Robolectric.buildActivity(GetRealPriceActivity_.class, intent).setup().get();
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "北京中汽南方");
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.ameEdit), "张三");
+        CarPriceTestSupport.type(activity.findViewById(ViewIdRes.telEdit), "13812345678");
+        activity.findViewById(ViewIdRes.commitButton).performClick();
+        CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 3);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(25930, CarPriceRoutes.orders.get(i).getIntValue("carId"));
+        }
     }
 
     @Test
@@ -242,6 +261,25 @@ public class CarPriceJobsTest {
     }
 
     @Test
+    public void askingAPriceCutDealerAfterPickingACitySendsThatCity() throws Exception {
+        Intent intent = new Intent(app, GetRealPriceSingleActivity_.class).putExtra("cutPriceResult", cutPrice());
+        GetRealPriceSingleActivity_ form = Robolectric.buildActivity(GetRealPriceSingleActivity_.class, intent).setup().get();
+        form.findViewById(ViewIdRes.choseCityBg).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        AreaActivity area = Robolectric.buildActivity(AreaActivity.class, pick).setup().get();
+        CarPriceTestSupport.untilText(area.getWindow().getDecorView(), "湖北");
+        ((ListView) area.findViewById(ViewIdRes.lvArea)).performItemClick(null, 3, 3);
+        CarPriceTestSupport.untilText(area.getWindow().getDecorView(), "武汉");
+        ((ListView) area.findViewById(ViewIdRes.lvCity)).performItemClick(null, 0, 0);
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+        CarPriceTestSupport.type(form.findViewById(ViewIdRes.ameEdit), "周八");
+        CarPriceTestSupport.type(form.findViewById(ViewIdRes.telEdit), "13412345678");
+        form.findViewById(ViewIdRes.commitButton).performClick();
+        CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 1);
+        assertEquals(1701, CarPriceRoutes.orders.get(0).getIntValue("locationId"));
+    }
+
+    @Test
     public void mapMarksTheDealerAddressOrSaysItCannotBeFound() throws Exception {
         Intent intent = new Intent(app, MapActivity_.class).putExtra("cityName", "北京").putExtra("dealerAddress", "北京市丰台区南四环西路188号");
         MapActivity_ activity = Robolectric.buildActivity(MapActivity_.class, intent).setup().get();
@@ -287,6 +325,20 @@ public class CarPriceJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CarSerialActivity_.class.getName(), next.getComponent().getClassName());
         assertEquals("雅阁", ((SerialEntity) next.getSerializableExtra("serial")).getCsShowName());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aBrandsSerialsReplaceTheLoadingView() throws Exception {
+        ActivityController<BitAutoMainActivity_> controller = Robolectric.buildActivity(BitAutoMainActivity_.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        CarPriceTestSupport.untilText(root, "热门品牌");
+        ListView brands = (ListView) root.findViewById(ViewIdRes.lvCarTypeIndex).findViewById(android.R.id.list);
+        brands.scrollListBy(brands.getHeight());
+        int row = brands.getPositionForView(CarPriceTestSupport.findText(brands, "本田"));
+        brands.performItemClick(null, row, row);
+        CarPriceTestSupport.untilText(root, "广汽本田");
+        assertFalse(CarPriceTestSupport.texts(root).contains("正在加载…"));
         controller.pause().stop().destroy();
     }
 

@@ -131,6 +131,18 @@ public class JiaxiaoJobsTest {
     }
 
     @Test
+    public void tappingTheRankingsShareFooterOpensNoSchool() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SchoolRankView rank = new SchoolRankView(activity, "110000", "北京");
+        activity.setContentView(rank.getView());
+        rank.retry();
+        ListView list = rank.getView().findViewById(ViewIds.school_rank_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+        list.performItemClick(list, 3, 3);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void addingASchoolChecksTheNameAndHandsItBack() {
         Intent intent = new Intent(app, DialogActivity.class).putExtra("__dialog_extra_dialog_type__", 0);
         DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, intent).setup().get();
@@ -271,6 +283,20 @@ public class JiaxiaoJobsTest {
         JSONObject sent = JiaxiaoRoutes.reviews.get(JiaxiaoRoutes.reviews.size() - 1);
         assertEquals("讲解清楚", sent.getString("content"));
         assertEquals("13", sent.getString("topic"));
+    }
+
+    @Test
+    public void aCoachWithoutAnInitialIsListedToo() throws Exception {
+        JSONObject coach = (JSONObject) JiaxiaoRoutes.coaches.get(1L).get(0).clone();
+        coach.remove("firstLetter");
+        JiaxiaoRoutes.coaches.get(1L).add(coach);
+        Intent intent = new Intent(app, CoachActivity.class).putExtra("__extra_school_id__", 1L);
+        CoachActivity activity = Robolectric.buildActivity(CoachActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(ViewIds.lv_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+        for (int i = 0; i < 4; i++) {
+            list.getAdapter().getView(i, null, list);
+        }
     }
 
     @Test

@@ -78,7 +78,8 @@ class HTML5WebViewClient extends WebViewClient {
             }
         } else if (url.startsWith("tel")) {
             // 弹出拨号窗口
-            String phoneNumber = url.split(":")[1];
+            String[] parts = url.split(":");
+            String phoneNumber = parts.length > 1 ? parts[1] : "";
             if (StringUtils.isNotEmpty(phoneNumber) && StringUtils.isMobileNumber(phoneNumber)) {
                 PhoneCallManager.getInstance().callPhone(phoneNumber, "tel");
             }
@@ -87,7 +88,7 @@ class HTML5WebViewClient extends WebViewClient {
         } else {
             // 尝试 Intent 呼出
             try {
-                Intent intent = new Intent(url);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 this.webView.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -17,6 +17,7 @@ import cn.callalin.android.core.activity.HTML5WebView;
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.sdk.advert.db.AdvertDatabase;
 import cn.callalin.android.sdk.advert.db.dao.AdvertDao;
+import cn.callalin.android.sdk.advert.db.entity.AdvertEntity;
 import cn.callalin.android.sdk.advert.db.entity.OfflineStatisticsEntity;
 import cn.callalin.android.sdk.advert.db.entity.OutSideOfflineStatistics;
 import cn.callalin.android.sdk.advert.loader.AdCallback;
@@ -149,6 +150,14 @@ public class AdvertTest {
     }
 
     @Test
+    public void slotDataWithoutASizeStillShowsItsBanner() throws Exception {
+        AdvertEntity entity = AdvertDao.findBySpaceId(68);
+        entity.setAdvertData(entity.getAdvertData().replace("\"size\":{\"height\":\"100%\",\"width\":\"100%\"},", ""));
+        AdvertDao.saveAdvert(entity);
+        assertEquals(2, pager(showBanner(68)).getAdapter().getCount());
+    }
+
+    @Test
     public void slotWithoutAdsReportsAnError() throws Exception {
         Listener listener = new Listener();
         AdvertLoader.getInstance().requestAd(99, 250, 640, listener);
@@ -163,9 +172,12 @@ public class AdvertTest {
         AdvertDao.saveOutSideStatistics("http://ads.example/advert/monitor?advert=9999&mode=offline");
         AdvertDao.saveOutSideStatistics("https://ads.example/advert/monitor?advert=5702&mode=offline");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor(() -> AdvertDao.listOutSideStatistics().size() == 1);
+        waitFor(() -> AdvertDao.listOutSideStatistics().size() == 2);
         OutSideOfflineStatistics left = AdvertDao.listOutSideStatistics().get(0);
         assertEquals("http://ads.example/advert/monitor?advert=9999&mode=offline", left.getTrackUrl());
+        // an https track is resent, not purged; here it fails too, as no https answers for ads.example
+        assertEquals("https://ads.example/advert/monitor?advert=5702&mode=offline",
+                AdvertDao.listOutSideStatistics().get(1).getTrackUrl());
         assertEquals(sent + 1, AdvertRoutes.count("5701", "monitor-offline"));
         assertNotNull(left.getId());
     }
