@@ -18,9 +18,8 @@ class CommentScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        // Loads more only when idle at the bottom and not already loading; the hasMore test is
-        // negated, so it runs when hasMore is false.
-        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && this.view.listView.isAtBottom() && !this.view.loading && !this.view.hasMore && this.view.enabled) {
+        // Loads more only when idle at the bottom, not already loading and not all loaded.
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && this.view.listView.isAtBottom() && !this.view.loading && !this.view.allLoaded && this.view.enabled) {
             this.view.firstPage = true;
             this.view.startLoadingAnimation();
             this.view.footer.setPadding(0, 0, 0, 0);

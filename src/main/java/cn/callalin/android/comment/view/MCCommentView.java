@@ -152,7 +152,7 @@ public class MCCommentView extends LinearLayout implements
 	boolean loading;
 
 	/** 是否已加载全部 */
-	boolean hasMore;
+	boolean allLoaded;
 	
 	/** 每次加载数 */
 	private int onceLoadCount;
@@ -315,7 +315,7 @@ public class MCCommentView extends LinearLayout implements
 				if(first){
 					comments.clear();
 					lastOffset = 0;
-					hasMore = false;
+					allLoaded = false;
 				}
 				comments.addAll(newComments);
 				if (commentAdapter == null) {
@@ -344,10 +344,10 @@ public class MCCommentView extends LinearLayout implements
 				}
 			} else if (commentCount > newCommentSize) {
 				footer.setPadding(0, 0, 0, 0);
-				hasMore = false;
+				allLoaded = false;
 			} else {
 				footer.setPadding(0, -footerHeight, 0, 0);
-				hasMore = true;
+				allLoaded = true;
 			}
 		}
 	}
