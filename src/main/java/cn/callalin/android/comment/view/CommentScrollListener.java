@@ -20,7 +20,7 @@ class CommentScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Loads more only when idle at the bottom, not already loading and not all loaded.
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && this.view.listView.isAtBottom() && !this.view.loading && !this.view.allLoaded && this.view.enabled) {
-            this.view.firstPage = true;
+            this.view.forceNet = true;
             this.view.startLoadingAnimation();
             this.view.footer.setPadding(0, 0, 0, 0);
             // Passes a pixel coordinate as a position; a value past the end scrolls to the last

@@ -21,8 +21,8 @@ class LoadMcCommentTask implements Runnable {
     @Override
     public void run() {
         try {
-            // The firstPage flag is read at run time, not when the task was made.
-            CommentApi.loadComments(view.placeToken, view.topic, position, page, view.firstPage, new LoadMcCommentCallback(this));
+            // The forceNet flag is read at run time, not when the task was made.
+            CommentApi.loadComments(view.placeToken, view.topic, position, page, view.forceNet, new LoadMcCommentCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -135,7 +135,7 @@ public class MCCommentView extends LinearLayout implements
 	private int lastOffset = -1;
 	/** 限制条数 */
 	int limit = 25;
-	boolean firstPage = false;
+	boolean forceNet = false;
 
 	/** 最后一条评论的Id，用于翻页 */
 	int lastCommentId;

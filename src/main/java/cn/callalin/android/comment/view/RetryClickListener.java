@@ -15,7 +15,7 @@ class RetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         view.startLoadingAnimation();
-        view.firstPage = true;
+        view.forceNet = true;
         view.loadComments(false, view.lastCommentId, view.limit);
     }
 }
