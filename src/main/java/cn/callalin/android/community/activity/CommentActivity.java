@@ -460,7 +460,7 @@ public class CommentActivity extends InterceptorActivity implements CommentCallb
         // Replies load at the same time as the comment; onSuccess later fills the header.
         replyController.refresh();
 
-        commentLoader.deleteAsync();
+        commentLoader.loadCachedAsync();
     }
 
 

@@ -107,8 +107,8 @@ public class CommentController {
         AppConfig.execute(new RefreshTask(this));
     }
 
-    public void deleteAsync() {
-        AppConfig.execute(new LoadMoreTask(this));
+    public void loadCachedAsync() {
+        AppConfig.execute(new LoadCachedCommentTask(this));
     }
 
     void showMessage(String message) {

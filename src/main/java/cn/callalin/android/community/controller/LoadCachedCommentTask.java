@@ -3,10 +3,10 @@ package cn.callalin.android.community.controller;
 /**
  * Runs loadCachedComment on whatever executor posts this task.
  */
-class LoadMoreTask implements Runnable {
+class LoadCachedCommentTask implements Runnable {
     final CommentController controller;
 
-    LoadMoreTask(CommentController controller) {
+    LoadCachedCommentTask(CommentController controller) {
         this.controller = controller;
     }
 
