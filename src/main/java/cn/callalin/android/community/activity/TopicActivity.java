@@ -308,9 +308,9 @@ public class TopicActivity extends InterceptorActivity implements ReplyPageListe
             // These three request codes are the same ones onActivityResult passes back to
             // replyController. If a value changes here, the same change must be made there, or
             // results from those screens will never reach the controller.
-            businessState.setZanCount(11172);
-            businessState.setFavoriteCount(11173);
-            businessState.setReplyCount(11171);
+            businessState.setCaptureRequestCode(11172);
+            businessState.setImageRequestCode(11173);
+            businessState.setSelectRequestCode(11171);
             // A paging position saved on an earlier visit is copied into the state only when a
             // stored config exists. Without one, the state keeps its defaults until
             // refreshReplyController runs.

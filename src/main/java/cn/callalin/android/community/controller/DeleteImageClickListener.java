@@ -32,6 +32,6 @@ class DeleteImageClickListener implements View.OnClickListener {
 				"image_selected", imgs);
 		// The request code is the one onActivityResult reads the preview's list under.
 		controller.activity.startActivityForResult(intent,
-				controller.topicParams.getReplyCount());
+				controller.topicParams.getSelectRequestCode());
 	}
 }

@@ -452,7 +452,7 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == topicParams.getFavoriteCount()) {
+            if (requestCode == topicParams.getImageRequestCode()) {
                 if (data != null) {
                     ArrayList<String> paths = data.getStringArrayListExtra("image_selected");
                     for (String path : paths) {
@@ -464,7 +464,7 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
                     }
                     refreshImages();
                 }
-            } else if (requestCode == topicParams.getReplyCount()){
+            } else if (requestCode == topicParams.getSelectRequestCode()){
                 ArrayList<TopicImage> temps = data.getParcelableArrayListExtra("image_selected");
                 // Preview returns the full remaining set, so the list is replaced rather than
                 // merged. This lets deletions made in preview take effect.
@@ -473,7 +473,7 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
                     imagePaths.add(image.getImagePath());
                 }
                 refreshImages();
-            } else if (requestCode == topicParams.getZanCount()) {
+            } else if (requestCode == topicParams.getCaptureRequestCode()) {
                 // imagePath is set only by createImageFile just before the camera starts.
                 if (imagePath != null) {
                     imagePaths.add(imagePath);
@@ -690,7 +690,7 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
             // file and records imagePath.
             Uri fileUri = Uri.fromFile(createImageFile());
             intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
-            activity.startActivityForResult(intent, topicParams.getZanCount());
+            activity.startActivityForResult(intent, topicParams.getCaptureRequestCode());
             // The popup is closed after the activity is started in both picker branches.
             selectImagePopup.dismiss();
         } else if (id == ViewIds.btn_photo) { //选择照片:从相册中选择
@@ -700,7 +700,7 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
             // The current selection is passed in so the selector can show it and respect the
             // nine-image total.
             intent.putStringArrayListExtra("image_selected", imagePaths);
-            activity.startActivityForResult(intent, topicParams.getFavoriteCount());
+            activity.startActivityForResult(intent, topicParams.getImageRequestCode());
             selectImagePopup.dismiss();
         } else if (id == ViewIds.btn_x) {
           selectImagePopup.dismiss();

@@ -17,8 +17,8 @@ public class ReplyTopicState {
 	}
 
 	/**
-	 * Like and favorite flags change only after a successful API call; the counts are plain values
-	 * set by callers.
+	 * Like and favorite flags change only after a successful API call; the request codes are plain
+	 * values set by callers.
 	 */
 	private Direction direction;
 	private FontSize fontSize;
@@ -29,9 +29,9 @@ public class ReplyTopicState {
 	 * Also holds the one-based page chosen in the jump popup.
 	 */
 	private int pageCount;
-	private int replyCount;
-	private int zanCount;
-	private int favoriteCount;
+	private int selectRequestCode;
+	private int captureRequestCode;
+	private int imageRequestCode;
 
 	public void setDirection(Direction direction) {
 		this.direction = direction;
@@ -70,22 +70,22 @@ public class ReplyTopicState {
 	public int getPageCount() {
 		return pageCount;
 	}
-	public void setReplyCount(int replyCount) {
-		this.replyCount = replyCount;
+	public void setSelectRequestCode(int selectRequestCode) {
+		this.selectRequestCode = selectRequestCode;
 	}
-	public int getReplyCount() {
-		return replyCount;
+	public int getSelectRequestCode() {
+		return selectRequestCode;
 	}
-	public void setZanCount(int zanCount) {
-		this.zanCount = zanCount;
+	public void setCaptureRequestCode(int captureRequestCode) {
+		this.captureRequestCode = captureRequestCode;
 	}
-	public int getZanCount() {
-		return zanCount;
+	public int getCaptureRequestCode() {
+		return captureRequestCode;
 	}
-	public void setFavoriteCount(int favoriteCount) {
-		this.favoriteCount = favoriteCount;
+	public void setImageRequestCode(int imageRequestCode) {
+		this.imageRequestCode = imageRequestCode;
 	}
-	public int getFavoriteCount() {
-		return favoriteCount;
+	public int getImageRequestCode() {
+		return imageRequestCode;
 	}
 }
