@@ -403,7 +403,7 @@ public class HuoDongListActivity extends InterceptorActivity implements TopicSum
      */
     @Override
     public void onFavoriteChanged(long topicId, boolean favorite) {
-        TopicDao.getInstance().setFavoriteable(topicId, favorite);
+        TopicDao.getInstance().setFavorited(topicId, favorite);
         for (TopicListController controller : topicControllers) {
             controller.setFavoriteState(topicId, !favorite);
         }

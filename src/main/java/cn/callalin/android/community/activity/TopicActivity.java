@@ -669,8 +669,8 @@ public class TopicActivity extends InterceptorActivity implements ReplyPageListe
     @Override
     public void setFavoriteState(long topicId, boolean favor) {
         showFavorToast(favor);
-        TopicDao.getInstance().setFavoriteable(topicId,favor);
-        JingHuaDao.getInstance().setFavoriteable(topicId, favor);
+        TopicDao.getInstance().setFavorited(topicId,favor);
+        JingHuaDao.getInstance().setFavorited(topicId, favor);
     }
 
 

@@ -33,9 +33,9 @@ class SetFavoriteTask implements Runnable {
             }
 
             // The DAOs receive the negation of the flag that was set on the in-memory item.
-            JingHuaDao.getInstance().setFavoriteable(topicId, !favoriteable);
+            JingHuaDao.getInstance().setFavorited(topicId, !favoriteable);
 
-            TopicDao.getInstance().setFavoriteable(topicId, !favoriteable);
+            TopicDao.getInstance().setFavorited(topicId, !favoriteable);
 
             AppConfig.post(new FavoriteRefreshTask(this));
         } catch (Exception e) {

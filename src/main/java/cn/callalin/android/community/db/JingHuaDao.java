@@ -86,12 +86,12 @@ public class JingHuaDao {
         }
     }
 
-    public void setFavoriteable(long topicId, boolean favoriteable) {
+    public void setFavorited(long topicId, boolean favorited) {
         JingHuaEntity entity = getByTopicId(topicId);
         if (entity != null) {
             ContentValues values = new ContentValues();
             // Stores the inverse of the argument: passing true writes favoriteable=false.
-            values.put("favoriteable", !favoriteable);
+            values.put("favoriteable", !favorited);
             db.updateById("t_jing_hua", values, entity.getId().longValue());
         }
     }

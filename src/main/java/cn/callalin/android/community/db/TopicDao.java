@@ -78,11 +78,11 @@ public class TopicDao {
         }
     }
 
-    public void setFavoriteable(long topicId, boolean favoriteable) {
+    public void setFavorited(long topicId, boolean favorited) {
         if (getByTopicIdOnly(topicId) != null) {
             ContentValues values = new ContentValues();
             // Stores the inverse of the argument: passing true writes favoriteable=false.
-            values.put("favoriteable", !favoriteable);
+            values.put("favoriteable", !favorited);
             db.updateRows("t_topic", values, "topic_id=?", new String[]{String.valueOf(topicId)});
         }
     }
