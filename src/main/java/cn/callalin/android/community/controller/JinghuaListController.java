@@ -234,8 +234,8 @@ public class JinghuaListController implements FetchSource<JingHuaData>, DataStor
         AppConfig.execute(new ZanToggleTask(this, topicId, zanable));
     }
 
-    public void setFavoriteState(long topicId, boolean zhiding) {
-        AppConfig.execute(new SetFavoriteTask(this, topicId, zhiding));
+    public void setFavoriteState(long topicId, boolean favoriteable) {
+        AppConfig.execute(new SetFavoriteTask(this, topicId, favoriteable));
     }
 
     /**
