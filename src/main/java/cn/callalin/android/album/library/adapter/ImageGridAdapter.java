@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 
 import cn.callalin.android.album.library.ColorRes;
 import cn.callalin.android.album.library.Layout;
-import cn.callalin.android.album.library.image.ImageLoader2;
+import cn.callalin.android.album.library.image.ImageLoader;
 import cn.callalin.android.album.library.model.ImageData;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class ImageGridAdapter extends BaseAdapter {
      */
     ArrayList<ImageData> selectedImages = new ArrayList<ImageData>();
     private boolean thumbnail;
-    private ImageLoader2 imageLoader = new ImageLoader2();
+    private ImageLoader imageLoader = new ImageLoader();
     /**
      * Defaults to 0, so until setMaxCount is called no check is allowed.
      */

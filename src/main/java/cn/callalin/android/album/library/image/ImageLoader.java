@@ -10,12 +10,12 @@ import cn.callalin.android.core.config.AppConfig;
 /**
  * 加载更新view中的bitmap，不需要viewholder参与
  */
-public class ImageLoader2 {
+public class ImageLoader {
 
     ImageCache imageCache;
     Handler handler;
 
-    public ImageLoader2() {
+    public ImageLoader() {
         imageCache = new ImageCache();
         handler = new Handler();
     }
