@@ -166,7 +166,7 @@ public class HomePageActivity extends InterceptorActivity implements TopicSummar
         boardList.addHeaderView(header);
         BoardListAdapter boardAdapter = new BoardListAdapter(this);
         boardList.setAdapter(boardAdapter);
-        boardList.setOnScrollListener(new HomePageScrollListener2(this));
+        boardList.setOnScrollListener(new HomePageScrollListener(this));
         boardListController = new BoardListController(this, boardAdapter);
 
         DisplayMetrics dm = getResources().getDisplayMetrics();

@@ -6,10 +6,10 @@ import android.widget.AbsListView;
 /**
  * Shows the floating driving test bar while the inline one is out of view.
  */
-class HomePageScrollListener2 implements AbsListView.OnScrollListener {
+class HomePageScrollListener implements AbsListView.OnScrollListener {
     private final HomePageActivity activity;
 
-    HomePageScrollListener2(HomePageActivity activity) {
+    HomePageScrollListener(HomePageActivity activity) {
         this.activity = activity;
     }
 
