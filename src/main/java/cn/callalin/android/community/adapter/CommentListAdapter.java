@@ -14,7 +14,7 @@ import cn.callalin.android.community.util.CommunityUtils;
 import cn.callalin.android.community.util.ImageLoaderHelper;
 import cn.callalin.android.community.db.data.CommentData;
 import cn.callalin.android.community.view.CommentReplySectionView;
-import cn.callalin.android.community.view.ConfirmDialog2;
+import cn.callalin.android.community.view.ConfirmDialog;
 import cn.callalin.android.community.view.DialogConfig;
 import cn.callalin.android.community.view.TopicImageGridView;
 import cn.callalin.android.core.config.AppConfig;
@@ -62,7 +62,7 @@ public class CommentListAdapter extends DataListAdapter<CommentData> {
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(StringUtils.dipToPx(120), StringUtils.dipToPx(35));
         config.leftParams = params1;
         config.rightParams = params2;
-        ConfirmDialog2 dialog = new ConfirmDialog2(topicActivity, config);
+        ConfirmDialog dialog = new ConfirmDialog(topicActivity, config);
         dialog.setListener(new DeleteConfirmListener(this, comment, position));
         dialog.show();
     }

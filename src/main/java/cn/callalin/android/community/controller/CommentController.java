@@ -9,7 +9,7 @@ import cn.callalin.android.community.api.exception.HttpException;
 import cn.callalin.android.community.api.exception.InternalException;
 import cn.callalin.android.community.db.CommentDao;
 import cn.callalin.android.community.db.entity.CommentEntity;
-import cn.callalin.android.community.view.ConfirmDialog2;
+import cn.callalin.android.community.view.ConfirmDialog;
 import cn.callalin.android.community.view.DialogConfig;
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.core.utils.FileUtils;
@@ -98,7 +98,7 @@ public class CommentController {
         LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(StringUtils.dipToPx(120), StringUtils.dipToPx(35));
         dialogConfig.leftParams = lp1;
         dialogConfig.rightParams = lp2;
-        ConfirmDialog2 dialog = new ConfirmDialog2(this.activity, dialogConfig);
+        ConfirmDialog dialog = new ConfirmDialog(this.activity, dialogConfig);
         dialog.setListener(new DialogCallback(this));
         dialog.show();
     }

@@ -9,7 +9,7 @@ import cn.callalin.android.community.api.exception.HttpException;
 import cn.callalin.android.community.api.exception.InternalException;
 import cn.callalin.android.community.db.TopicDao;
 import cn.callalin.android.community.db.entity.TopicEntity;
-import cn.callalin.android.community.view.ConfirmDialog2;
+import cn.callalin.android.community.view.ConfirmDialog;
 import cn.callalin.android.community.view.DialogConfig;
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.core.utils.FileUtils;
@@ -100,7 +100,7 @@ public class TopicDetailController {
         LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(StringUtils.dipToPx(120), StringUtils.dipToPx(35));
         dialogConfig.leftParams = lp1;
         dialogConfig.rightParams = lp2;
-        ConfirmDialog2 dialog = new ConfirmDialog2(activity, dialogConfig);
+        ConfirmDialog dialog = new ConfirmDialog(activity, dialogConfig);
         dialog.setListener(new DeleteConfirmListener(this, topicId));
         dialog.show();
     }

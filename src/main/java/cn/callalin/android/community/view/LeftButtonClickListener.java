@@ -3,9 +3,9 @@ package cn.callalin.android.community.view;
 import android.view.View;
 
 class LeftButtonClickListener implements View.OnClickListener {
-    final ConfirmDialog2 dialog;
+    final ConfirmDialog dialog;
 
-    LeftButtonClickListener(ConfirmDialog2 dialog) {
+    LeftButtonClickListener(ConfirmDialog dialog) {
         this.dialog = dialog;
     }
 

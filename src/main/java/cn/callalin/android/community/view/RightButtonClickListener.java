@@ -3,9 +3,9 @@ package cn.callalin.android.community.view;
 import android.view.View;
 
 class RightButtonClickListener implements View.OnClickListener {
-    final ConfirmDialog2 dialog;
+    final ConfirmDialog dialog;
 
-    RightButtonClickListener(ConfirmDialog2 dialog) {
+    RightButtonClickListener(ConfirmDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -16,13 +16,13 @@ import cn.callalin.android.core.utils.StringUtils;
 /**
  * Two-button dialog built from a DialogConfig; a button with empty text is hidden.
  */
-public class ConfirmDialog2 extends Dialog {
+public class ConfirmDialog extends Dialog {
 
     private Button leftButton;
     private Button rightButton;
     ConfirmDialogListener listener;
 
-    public ConfirmDialog2(Context context, DialogConfig config) {
+    public ConfirmDialog(Context context, DialogConfig config) {
         super(context, StyleRes.dialog);
         setupViews(config);
     }
