@@ -1,7 +1,6 @@
 package cn.callalin.android.community.controller;
 
 import cn.callalin.android.community.db.TopicDao;
-import cn.callalin.android.community.db.data.TopicData;
 import cn.callalin.android.core.config.AppConfig;
 
 /**
@@ -20,7 +19,7 @@ class RemoveTopicOtherDbTask implements Runnable {
     public void run() {
         int position = -1;
         for (int i = 0; i < this.controller.adapter.getItems().size(); i++) {
-            if (((TopicData) this.controller.adapter.getItems().get(i)).getTopicId() == this.topicId) {
+            if (this.controller.adapter.getItems().get(i).getTopicId() == this.topicId) {
                 position = i;
                 break;
             }

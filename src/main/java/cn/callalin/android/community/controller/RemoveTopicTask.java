@@ -1,7 +1,6 @@
 package cn.callalin.android.community.controller;
 
 import cn.callalin.android.community.db.TopicDao;
-import cn.callalin.android.community.db.data.TopicData;
 import cn.callalin.android.core.config.AppConfig;
 
 /**
@@ -21,7 +20,7 @@ class RemoveTopicTask implements Runnable {
         int position = -1;
         // Stops at the first row with a matching id; later duplicates stay.
         for (int i = 0; i < this.controller.adapter.getItems().size(); i++) {
-            if (((TopicData) this.controller.adapter.getItems().get(i)).getTopicId() == this.topicId) {
+            if (this.controller.adapter.getItems().get(i).getTopicId() == this.topicId) {
                 position = i;
                 break;
             }

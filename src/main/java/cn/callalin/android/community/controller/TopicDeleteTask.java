@@ -1,7 +1,6 @@
 package cn.callalin.android.community.controller;
 
 import cn.callalin.android.community.db.TopicDao;
-import cn.callalin.android.community.db.data.TopicData;
 import cn.callalin.android.core.config.AppConfig;
 
 /**
@@ -22,7 +21,7 @@ class TopicDeleteTask implements Runnable {
         int i = 0;
         // Linear search stops at the first matching id.
         while (i < this.dataSource.adapter.getItems().size()) {
-            if (((TopicData) this.dataSource.adapter.getItems().get(i)).getTopicId() == this.topicId) {
+            if (this.dataSource.adapter.getItems().get(i).getTopicId() == this.topicId) {
                 deletedIndex = i;
                 break;
             } else {

@@ -1,7 +1,6 @@
 package cn.callalin.android.community.controller;
 
 import cn.callalin.android.community.db.TopicDao;
-import cn.callalin.android.community.db.data.TopicData;
 import cn.callalin.android.core.config.AppConfig;
 
 /**
@@ -22,7 +21,7 @@ class TopicRemoveTask implements Runnable {
         int i = 0;
         // Only the first match is removed; duplicates with the same id stay in the list.
         while (i < this.dataSource.adapter.getItems().size()) {
-            if (((TopicData) this.dataSource.adapter.getItems().get(i)).getTopicId() == this.topicId) {
+            if (this.dataSource.adapter.getItems().get(i).getTopicId() == this.topicId) {
                 deletedIndex = i;
                 break;
             } else {
