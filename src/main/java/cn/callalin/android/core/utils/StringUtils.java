@@ -452,11 +452,11 @@ public class StringUtils {
 		return !equalsSafe(one, two);
 	}
 
-	public static String formatRelativeTime(long nowDate, long sinceDate) {
+	public static String formatRelativeTime(long time, long now) {
 
 		String dateResult = "";
 
-		int delta = (int) ((sinceDate - nowDate) / 1000);
+		int delta = (int) ((now - time) / 1000);
 
 		// Any delta under 30 seconds, negative ones included, shows "刚刚". Minutes use integer
 		// division: 150 s gives "2分钟前".
@@ -467,22 +467,22 @@ public class StringUtils {
 		} else if (delta < 3600) {
 			dateResult = delta / 60 + "分钟前";
 		} else {
+			Calendar calTime = Calendar.getInstance();
+
 			Calendar calNow = Calendar.getInstance();
 
-			Calendar calSince = Calendar.getInstance();
+			calTime.setTimeInMillis(time);
+			calNow.setTimeInMillis(now);
 
-			calNow.setTimeInMillis(nowDate);
-			calSince.setTimeInMillis(sinceDate);
+			Date dd = calTime.getTime();
 
-			Date dd = calNow.getTime();
-
-			if (calNow.get(Calendar.YEAR) == calSince.get(Calendar.YEAR)
-					&& calNow.get(Calendar.MONTH) == calSince
+			if (calTime.get(Calendar.YEAR) == calNow.get(Calendar.YEAR)
+					&& calTime.get(Calendar.MONTH) == calNow
 					.get(Calendar.MONTH)
-					&& calNow.get(Calendar.DAY_OF_MONTH) == calSince
+					&& calTime.get(Calendar.DAY_OF_MONTH) == calNow
 					.get(Calendar.DAY_OF_MONTH)) {
 				dateResult = StringUtils.formatDate(dd, "HH:mm");
-			} else if (calNow.get(Calendar.YEAR) == calSince
+			} else if (calTime.get(Calendar.YEAR) == calNow
 					.get(Calendar.YEAR)) {
 				dateResult = StringUtils.formatDate(dd, "MM-dd HH:mm");
 			} else {
