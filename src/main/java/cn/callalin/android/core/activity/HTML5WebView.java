@@ -581,12 +581,11 @@ public class HTML5WebView extends InterceptorActivity {
     }
 
     final void showCallPhone(String title, final String statid, List<String> labels, List<String> phones) {
-        List<Pair2> pairs = new ArrayList<>();
+        List<Pair> pairs = new ArrayList<>();
         for (int i = 0; i < labels.size(); i++) {
             String label = labels.get(i);
             String phone = phones.get(i);
-            Pair2 pair2 = new Pair2(label, phone);
-            pairs.add(pair2);
+            pairs.add(new Pair(label, phone));
         }
         if (StringUtils.isEmpty(pairs)) {
             Toast.makeText(this, "当前电话为空！", Toast.LENGTH_SHORT).show();
@@ -597,7 +596,7 @@ public class HTML5WebView extends InterceptorActivity {
         dialog.setContentView(view);
         LinearLayout mainLL = (LinearLayout) view.findViewById(IdRes.call_phone_main);
 
-        for (Pair2 pair : pairs) {
+        for (Pair pair : pairs) {
             View child = View.inflate(this, LayoutRes.green_button, null);
             TextView task = (TextView) child.findViewById(IdRes.daijia_dialog_driver);
             TextView phone = (TextView) child.findViewById(IdRes.daijia_dialog_tv);

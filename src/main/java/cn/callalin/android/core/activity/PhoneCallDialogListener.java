@@ -6,7 +6,7 @@ import android.view.View;
 import cn.callalin.android.core.call.PhoneCallManager;
 
 class PhoneCallDialogListener implements View.OnClickListener {
-    PhoneCallDialogListener(HTML5WebView webView, Pair2 pair, String title, Dialog dialog) {
+    PhoneCallDialogListener(HTML5WebView webView, Pair pair, String title, Dialog dialog) {
         this.webView = webView;
         this.pair = pair;
         this.title = title;
@@ -14,7 +14,7 @@ class PhoneCallDialogListener implements View.OnClickListener {
     }
 
     final HTML5WebView webView;
-    final Pair2 pair;
+    final Pair pair;
     final String title;
     final Dialog dialog;
 

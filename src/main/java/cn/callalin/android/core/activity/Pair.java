@@ -1,7 +1,7 @@
 package cn.callalin.android.core.activity;
 
-class Pair2<Left, Right> {
-    Pair2(Left left, Right right) {
+class Pair<Left, Right> {
+    Pair(Left left, Right right) {
         this.left = left;
         this.right = right;
     }
