@@ -167,7 +167,7 @@ public class AdUtils {
         layout.setOrientation(LinearLayout.VERTICAL);
         Button call = new Button(activity);
         call.setText(name + " " + phone);
-        call.setOnClickListener(new ConfirmClickListener(this, new Pair3<String, String>(name, phone), tag, dialog));
+        call.setOnClickListener(new ConfirmClickListener(this, new Pair<String, String>(name, phone), tag, dialog));
         layout.addView(call);
         Button cancel = new Button(activity);
         cancel.setText("取消");

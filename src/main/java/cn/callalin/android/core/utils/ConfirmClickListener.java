@@ -6,12 +6,12 @@ import android.view.View;
 import cn.callalin.android.core.call.PhoneCallManager;
 
 class ConfirmClickListener implements View.OnClickListener {
-    final Pair3 adView;
+    final Pair adView;
     final AdUtils adUtils;
     final Dialog dialog;
     final String tag;
 
-    ConfirmClickListener(AdUtils adUtils, Pair3 adView, String tag, Dialog dialog) {
+    ConfirmClickListener(AdUtils adUtils, Pair adView, String tag, Dialog dialog) {
         this.adUtils = adUtils;
         this.adView = adView;
         this.tag = tag;

@@ -6,11 +6,11 @@ import android.view.View;
 import cn.callalin.android.core.call.PhoneCallManager;
 
 final class DialogConfirmClickListener implements View.OnClickListener {
-    final Pair3 owner;
+    final Pair owner;
     final String text;
     final Dialog dialog;
 
-    DialogConfirmClickListener(Pair3 owner, String text, Dialog dialog) {
+    DialogConfirmClickListener(Pair owner, String text, Dialog dialog) {
         this.owner = owner;
         this.text = text;
         this.dialog = dialog;

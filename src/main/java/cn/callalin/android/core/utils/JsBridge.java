@@ -121,7 +121,7 @@ public class JsBridge {
             View child = View.inflate(activity, LayoutRes.green_button, null);
             ((TextView) child.findViewById(IdRes.daijia_dialog_driver)).setText(name);
             ((TextView) child.findViewById(IdRes.daijia_dialog_tv)).setText(phone);
-            child.setOnClickListener(new DialogConfirmClickListener(new Pair3<String, String>(name, phone), tag, dialog));
+            child.setOnClickListener(new DialogConfirmClickListener(new Pair<String, String>(name, phone), tag, dialog));
             main.addView(child);
         }
         Button cancel = new Button(activity);
