@@ -6,14 +6,14 @@ import android.view.View;
 import cn.callalin.android.core.call.PhoneCallManager;
 
 class ConfirmClickListener implements View.OnClickListener {
-    final Pair adView;
+    final Pair contact;
     final AdUtils adUtils;
     final Dialog dialog;
     final String tag;
 
-    ConfirmClickListener(AdUtils adUtils, Pair adView, String tag, Dialog dialog) {
+    ConfirmClickListener(AdUtils adUtils, Pair contact, String tag, Dialog dialog) {
         this.adUtils = adUtils;
-        this.adView = adView;
+        this.contact = contact;
         this.tag = tag;
         this.dialog = dialog;
     }
@@ -21,7 +21,7 @@ class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Dashes are stripped from the number held in the pair's right side before dialing; right
         // must be a String or the cast throws.
-        PhoneCallManager.getInstance().callPhone(((String) this.adView.right).replace("-", ""), this.tag);
+        PhoneCallManager.getInstance().callPhone(((String) this.contact.right).replace("-", ""), this.tag);
         this.dialog.dismiss();
         if (this.adUtils.listener != null) {
             this.adUtils.listener.onConfirm();

@@ -6,19 +6,19 @@ import android.view.View;
 import cn.callalin.android.core.call.PhoneCallManager;
 
 final class DialogConfirmClickListener implements View.OnClickListener {
-    final Pair owner;
-    final String text;
+    final Pair contact;
+    final String tag;
     final Dialog dialog;
 
-    DialogConfirmClickListener(Pair owner, String text, Dialog dialog) {
-        this.owner = owner;
-        this.text = text;
+    DialogConfirmClickListener(Pair contact, String tag, Dialog dialog) {
+        this.contact = contact;
+        this.tag = tag;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        PhoneCallManager.getInstance().callPhone(((String) owner.right).replace("-", ""), text);
+        PhoneCallManager.getInstance().callPhone(((String) contact.right).replace("-", ""), tag);
         dialog.dismiss();
     }
 }
