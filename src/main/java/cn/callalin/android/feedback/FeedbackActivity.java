@@ -214,7 +214,7 @@ public class FeedbackActivity extends InterceptorActivity implements Handler.Cal
 
             AppInfoParams.appendParams(url, "4.3", params, true, null);
 
-            String content = HttpClient2.get(url.toString());
+            String content = HttpClient.get(url.toString());
             if (content != null) {
                 JSONObject response = new JSONObject(content);
                 if (response.getBoolean("success")) {

@@ -63,7 +63,7 @@ public class MessageActivity extends InterceptorActivity implements Handler.Call
 
             AppInfoParams.appendParams(url, "4.3", params, true, null);
 
-            String content = HttpClient2.get(url.toString());
+            String content = HttpClient.get(url.toString());
             if (content != null) {
                 JSONObject response = new JSONObject(content);
 
@@ -131,7 +131,7 @@ public class MessageActivity extends InterceptorActivity implements Handler.Call
             url.append("?feedbackId=").append(replysEntity.getFeedbackId())
                     .append("&content=").append(URLEncoder.encode(replysEntity.getContent(), "UTF-8"));
             AppInfoParams.appendParams(url, "4.3", params, true, null);
-            String content = HttpClient2.post(url.toString(), params);
+            String content = HttpClient.post(url.toString(), params);
             // A null response makes the JSONObject constructor fail and ends up in the failure
             // message.
             JSONObject jsonObject = new JSONObject(content == null ? "" : content);

@@ -40,7 +40,7 @@ class SubmitFeedbackTask implements Runnable {
             // the post body.
             AppInfoParams.appendParams(url, "4.3", null, true, null);
 
-            String content = HttpClient2.post(url.toString(), activity.params);
+            String content = HttpClient.post(url.toString(), activity.params);
 
             // Sent as soon as a response arrives. On failure 10 is sent again below, and a second
             // dismiss of the dialog does nothing.

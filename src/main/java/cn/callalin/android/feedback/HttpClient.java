@@ -14,7 +14,7 @@ import org.apache.http.message.BasicNameValuePair;
  * The feedback screens' HTTP calls: a plain GET, and a POST of the params map as a form. Network
  * failures come out as IOException.
  */
-class HttpClient2 {
+class HttpClient {
 
     static String get(String url) throws IOException {
         return HttpUtils.fetchTextPlain(url);
