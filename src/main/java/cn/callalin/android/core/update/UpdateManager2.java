@@ -324,7 +324,7 @@ public class UpdateManager2 {
 		ab.setMessage("请到官网下载最新版本.\n官网地址：" + info.getFallbackUrl());
 		ab.setCancelable(false);
 		ab.setPositiveButton("确定", new VisitSiteListener(info, activity));
-		ab.setNegativeButton("取消", new CancelClickListener2());
+		ab.setNegativeButton("取消", new VisitSiteCancelListener());
 		AlertDialog dialog = ab.create();
 		dialog.show();
 	}

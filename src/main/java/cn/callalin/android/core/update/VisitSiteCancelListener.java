@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Cancel on the official site dialog only closes it.
  */
-final class CancelClickListener2 implements DialogInterface.OnClickListener {
+final class VisitSiteCancelListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 	}
