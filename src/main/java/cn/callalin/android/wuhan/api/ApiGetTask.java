@@ -12,7 +12,6 @@ import cn.callalin.android.wuhan.util.Md5Util;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.ConnectException;
@@ -177,12 +176,6 @@ class ApiGetTask {
                 if (urlConnection != null) {
                     urlConnection.disconnect();
                 }
-                if(null != null)
-                    try {
-                        ((FileOutputStream)null).close();
-                    } catch (IOException e1) {
-                        e1.printStackTrace();
-                    }
             }
         }
 
