@@ -1,6 +1,7 @@
 package cn.callalin.android.synchronization;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.LinearLayout;
@@ -186,7 +187,7 @@ public class SynchronizationManager {
         // Migration runs once: the flag defaults to true and is cleared after the first pass.
         if (!StringUtils.getBooleanPref("SynchronizationManager.db", "initOldData", true))
             return;
-        SharedPreferences preferences = AppConfig.getApplication().getSharedPreferences("SynchronizationManager.db", 0);
+        SharedPreferences preferences = AppConfig.getApplication().getSharedPreferences("SynchronizationManager.db", Context.MODE_PRIVATE);
         if (StringUtils.isNotEmpty(preferences.getAll())) {
             for (String key : preferences.getAll().keySet()) {
                 // Every entry stored under another user key is removed, then written under the

@@ -1,5 +1,6 @@
 package cn.callalin.android.core.config;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.callalin.android.core.utils.AppInfoParams;
@@ -32,7 +33,7 @@ final class ConfigFetcher implements Runnable {
 					long checkTime = json.optLong("checkTime");
 					long now = System.currentTimeMillis();
 
-					SharedPreferences.Editor editor = AppConfig.application.getSharedPreferences("config_data.db", 0).edit();
+					SharedPreferences.Editor editor = AppConfig.application.getSharedPreferences("config_data.db", Context.MODE_PRIVATE).edit();
 					if (cacheTime > 0) {
 						editor.putLong("config_cache_time", now + cacheTime
 								* 1000);

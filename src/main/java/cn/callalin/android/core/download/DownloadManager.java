@@ -1,5 +1,6 @@
 package cn.callalin.android.core.download;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.callalin.android.core.config.AppConfig;
@@ -113,7 +114,7 @@ public class DownloadManager {
 	}
 
 	private static SharedPreferences prefs() {
-		return AppConfig.getApplication().getSharedPreferences(PREFS, 0);
+		return AppConfig.getApplication().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 	}
 
 	private final class Task extends Thread {

@@ -1,5 +1,6 @@
 package cn.callalin.android.core.update;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.callalin.android.core.config.AppConfig;
@@ -36,7 +37,7 @@ public class UpdateConfig {
     }
 
     private void loadPrefs() {
-        SharedPreferences sharedPreferences = AppConfig.getApplication().getSharedPreferences("update.db", 0);
+        SharedPreferences sharedPreferences = AppConfig.getApplication().getSharedPreferences("update.db", Context.MODE_PRIVATE);
         dayInterval = sharedPreferences.getInt("dayInterval", 0);
         installTime = sharedPreferences.getLong("installTime", -1L);
         lastUpdateDate = sharedPreferences.getString("lastUpdateDate", "");
@@ -65,7 +66,7 @@ public class UpdateConfig {
      * main thread if latency matters.
      */
     public boolean save() {
-        SharedPreferences.Editor editor = AppConfig.getApplication().getSharedPreferences("update.db", 0).edit();
+        SharedPreferences.Editor editor = AppConfig.getApplication().getSharedPreferences("update.db", Context.MODE_PRIVATE).edit();
         editor.putInt("dayInterval", dayInterval);
         editor.putString("lastUpdateDate", lastUpdateDate);
         editor.putLong("installTime", installTime);
