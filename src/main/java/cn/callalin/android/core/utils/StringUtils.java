@@ -121,10 +121,10 @@ public class StringUtils {
 	 * Adds 0.5 before truncating to round. Example: density 1.5 and 15 dip gives 22.5 + 0.5, so 23
 	 * px.
 	 */
-	public static int dipToPx(int paramInt) {
-		float f = AppConfig.getApplication().getResources()
+	public static int dipToPx(int dip) {
+		float density = AppConfig.getApplication().getResources()
 				.getDisplayMetrics().density;
-		return (int) (f * paramInt + 0.5F);
+		return (int) (density * dip + 0.5F);
 	}
 
 	public static String formatLong(long val, String formatPattern) {
@@ -813,11 +813,11 @@ public class StringUtils {
 	/**
 	 * Example: 12 looks up dimen "dimen_12_dip". Non-positive input gives 0.
 	 */
-	public static int getDipDimenPixels(int paramName) {
+	public static int getDipDimenPixels(int dip) {
 		int result = 0;
-		if (paramName > 0) {
+		if (dip > 0) {
 			Context context = AppConfig.getApplication();
-			int id = context.getResources().getIdentifier("dimen_" + paramName + "_dip", "dimen",
+			int id = context.getResources().getIdentifier("dimen_" + dip + "_dip", "dimen",
 							context.getPackageName());
 			result = context.getResources().getDimensionPixelSize(id);
 		}
