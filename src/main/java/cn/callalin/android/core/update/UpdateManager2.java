@@ -132,8 +132,8 @@ public class UpdateManager2 {
 		return file.getCanonicalPath().startsWith(prefix);
 	}
 
-	private String encodeParam(String paramValue, String ecnode) throws UnsupportedEncodingException {
-		return URLEncoder.encode(String.valueOf(paramValue), ecnode);
+	private String encodeParam(String value, String encoding) throws UnsupportedEncodingException {
+		return URLEncoder.encode(String.valueOf(value), encoding);
 	}
 
 	/**
