@@ -72,17 +72,17 @@ public class PopupChromeClient extends WebChromeClient {
 	@Override
 	public void onGeolocationPermissionsShowPrompt(String origin,
 			android.webkit.GeolocationPermissions.Callback callback) {
-		android.app.AlertDialog.Builder localBuilder = new android.app.AlertDialog.Builder(
+		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
 				AppConfig.currentActivity);
-		localBuilder.setTitle("温馨提示");
-		localBuilder.setMessage(origin + "想要使用您的手机的位置信息");
-		localBuilder.setCancelable(false);
-		localBuilder.setIcon(android.R.drawable.ic_dialog_alert);
-		localBuilder.setPositiveButton("允许", new GeolocationAllowListener(this, callback, origin));
-		localBuilder.setNegativeButton("拒绝", new GeolocationDenyListener(this, callback, origin));
-		final AlertDialog id = localBuilder.create();
-		id.setCanceledOnTouchOutside(false);
-		id.show();
+		builder.setTitle("温馨提示");
+		builder.setMessage(origin + "想要使用您的手机的位置信息");
+		builder.setCancelable(false);
+		builder.setIcon(android.R.drawable.ic_dialog_alert);
+		builder.setPositiveButton("允许", new GeolocationAllowListener(this, callback, origin));
+		builder.setNegativeButton("拒绝", new GeolocationDenyListener(this, callback, origin));
+		final AlertDialog prompt = builder.create();
+		prompt.setCanceledOnTouchOutside(false);
+		prompt.show();
 
 		super.onGeolocationPermissionsShowPrompt(origin, callback);
 	}
