@@ -65,7 +65,7 @@ public class CommentActivity extends BaseTitleActivity implements AdapterView.On
     View footerView;
     int footerHeight;
     boolean requesting;
-    boolean hasMore;
+    boolean allLoaded;
     boolean refreshing;
     /**
      * Page index sent with every list request; it starts at 1 and resetList puts it back to 1.
@@ -83,7 +83,7 @@ public class CommentActivity extends BaseTitleActivity implements AdapterView.On
 
     /**
      * Returns the list to its first-page state: empties the adapter, sets state 3 and clears the
-     * request and more-pages flags, so the next load starts again from page 1.
+     * request and all-loaded flags, so the next load starts again from page 1.
      */
     final void resetList() {
         if (adapter != null) {
@@ -92,7 +92,7 @@ public class CommentActivity extends BaseTitleActivity implements AdapterView.On
         setState(3);
         page = 1;
         requesting = false;
-        hasMore = false;
+        allLoaded = false;
         refreshCount();
     }
 

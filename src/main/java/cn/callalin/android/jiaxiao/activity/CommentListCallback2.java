@@ -44,14 +44,14 @@ class CommentListCallback2 implements CommentListCallback {
                 activity.setState(1);
             }
             activity.refreshCount();
-            activity.hasMore = true;
+            activity.allLoaded = true;
         }
         // Page size is 10. page advances only while hasNextPage reports more against
         // CommentEntity.total.
         if (DataHelper.hasMorePages(activity.page, CommentEntity.total, 10)) {
             activity.page++;
         } else {
-            activity.hasMore = true;
+            activity.allLoaded = true;
             activity.refreshCount();
         }
         // Cleared last, so no new load can start while this response is still being applied.

@@ -13,7 +13,7 @@ class ScrollLoadListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Loads only once scrolling has stopped, the last row is on screen and no request is in
         // flight, so one fling starts at most one load.
-        if (scrollState == SCROLL_STATE_IDLE && activity.listView.isAtBottom() && !activity.requesting && !activity.hasMore) {
+        if (scrollState == SCROLL_STATE_IDLE && activity.listView.isAtBottom() && !activity.requesting && !activity.allLoaded) {
             activity.refresh();
         }
     }
