@@ -11,7 +11,7 @@ public class IndexComparator implements Comparator {
      * Ordering is "@" first, then ordinary text by String.compareTo, then "#", then a null text
      * last; equal texts give 0.
      */
-    public int a(LabeledText text1, LabeledText text2) {
+    public int compareTexts(LabeledText text1, LabeledText text2) {
         if (text1.getText() == null || text2.getText() == null)
             return text1.getText() == null ? (text2.getText() == null ? 0 : 1) : -1;
         if (text1.getText().equals(text2.getText()))
@@ -28,6 +28,6 @@ public class IndexComparator implements Comparator {
      * Items must be LabeledText, or the cast throws ClassCastException.
      */
     public int compare(Object lhs, Object rhs) {
-        return a((LabeledText) lhs, (LabeledText) rhs);
+        return compareTexts((LabeledText) lhs, (LabeledText) rhs);
     }
 }
