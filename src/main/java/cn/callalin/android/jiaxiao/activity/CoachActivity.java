@@ -64,7 +64,7 @@ public class CoachActivity extends BaseTitleActivity implements AdapterView.OnIt
     /**
      * 教练排序比较器
      */
-    IndexComparator coachAdapter;
+    IndexComparator coachComparator;
 
     /**
      * 教练列表控件的适配器，带A-Z字母索引
@@ -155,7 +155,7 @@ public class CoachActivity extends BaseTitleActivity implements AdapterView.OnIt
 
         cityManager = CityManager.getInstance();
 
-        coachAdapter = new IndexComparator();
+        coachComparator = new IndexComparator();
     }
 
     @Override

@@ -44,7 +44,7 @@ class CoachListUpdater implements Runnable {
             }
 
             // Sorting uses the activity's comparator so section order matches the side bar.
-            Collections.sort(coachItems, activity.coachAdapter);
+            Collections.sort(coachItems, activity.coachComparator);
             activity.coachList = coachItems;
 
             // The adapter is created once and later updated in place.
