@@ -445,9 +445,9 @@ public class CommentActivity extends BaseTitleActivity implements AdapterView.On
         requesting = true;
         if (schoolId > 0) {
             // Both paths request pages of 10 items. The school path also passes the reload flag.
-            commentApi.sendStatusAsync(commentType, "" + schoolId, page, reload, 10, new CommentListCallback2(this, scrollToLatest));
+            commentApi.sendStatusAsync(commentType, "" + schoolId, page, reload, 10, new CommentPageCallback(this, scrollToLatest));
         } else {
-            commentApi.fetchPagedAsync(cityCode, page, 10, new CommentListCallback2(this, scrollToLatest));
+            commentApi.fetchPagedAsync(cityCode, page, 10, new CommentPageCallback(this, scrollToLatest));
         }
     }
 

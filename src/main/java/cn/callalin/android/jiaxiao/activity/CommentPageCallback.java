@@ -11,11 +11,11 @@ import java.util.List;
  * Handles one comment-list request. reset says whether the new page replaces the rows or is
  * appended. Every path clears requesting, so the scroll listener can load again.
  */
-class CommentListCallback2 implements CommentListCallback {
+class CommentPageCallback implements CommentListCallback {
     final CommentActivity activity;
     final boolean reset;
 
-    CommentListCallback2(CommentActivity activity, boolean reset) {
+    CommentPageCallback(CommentActivity activity, boolean reset) {
         this.activity = activity;
         this.reset = reset;
     }
