@@ -91,10 +91,10 @@ public class SchoolRankAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public View getView(int position, View convertView, ViewGroup parent) {
-        SchoolViewHolder2 holder;
+        RankSchoolViewHolder holder;
         if (convertView == null) {
             convertView = View.inflate(AppConfig.getApplication(), LayoutResIds.jiaxiao__item_list_school_rank, null);
-            holder = new SchoolViewHolder2();
+            holder = new RankSchoolViewHolder();
             holder.rankView = (TextView) convertView.findViewById(ViewIds.item_list_school_rank);
             holder.nameView = (TextView) convertView.findViewById(ViewIds.item_list_school_name);
             holder.priceView = (TextView) convertView.findViewById(ViewIds.item_list_school_price);
@@ -110,7 +110,7 @@ public class SchoolRankAdapter extends BaseAdapter {
             holder.arrowView = (ImageView) convertView.findViewById(ViewIds.fuck_arrow);
             convertView.setTag(holder);
         } else {
-            holder = (SchoolViewHolder2) convertView.getTag();
+            holder = (RankSchoolViewHolder) convertView.getTag();
         }
         SchoolIntroEntity entity = this.entities.get(position);
         // Every style set in this branch is reset in the else branch, because recycled views can

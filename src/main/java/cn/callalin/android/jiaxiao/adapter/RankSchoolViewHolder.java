@@ -9,7 +9,7 @@ import cn.callalin.android.jiaxiao.view.RatingView;
 /**
  * Holds the row views of a school rank item so getView can look them up once per inflated row.
  */
-class SchoolViewHolder2 {
+class RankSchoolViewHolder {
     ImageView arrowView;
     ImageView badgeView;
     ImageView logoView;
@@ -25,6 +25,6 @@ class SchoolViewHolder2 {
     ImageView qiView;
     TextView studentCountView;
 
-    SchoolViewHolder2() {
+    RankSchoolViewHolder() {
     }
 }
