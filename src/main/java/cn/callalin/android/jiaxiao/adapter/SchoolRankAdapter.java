@@ -35,7 +35,7 @@ import java.util.List;
 public class SchoolRankAdapter extends BaseAdapter {
     private boolean showArrow;
     private List<SchoolIntroEntity> entities = new ArrayList();
-    private FadeInImageListener2 imageListener = new FadeInImageListener2();
+    private RankFadeInImageListener imageListener = new RankFadeInImageListener();
     /**
      * Shared by every row: shows a loading drawable while fetching, the school-logo background
      * when the URI is empty or the load fails, and rounds corners by 5.

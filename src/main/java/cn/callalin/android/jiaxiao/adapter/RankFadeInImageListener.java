@@ -15,14 +15,14 @@ import java.util.List;
  * Fades in an image only the first time its URI finishes loading in this process, so reused rows
  * show it again without animating.
  */
-class FadeInImageListener2 extends SimpleImageLoadingListener {
+class RankFadeInImageListener extends SimpleImageLoadingListener {
     /**
      * The list is static and synchronized, so it is shared by all instances and safe for loader
      * callbacks; it is never trimmed.
      */
     static final List<String> loadedUrls = Collections.synchronizedList(new LinkedList());
 
-    FadeInImageListener2() {
+    RankFadeInImageListener() {
     }
 
     @Override // com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener, com.nostra13.universalimageloader.core.listener.ImageLoadingListener
