@@ -218,7 +218,7 @@ public class SchoolListController {
         List<StringPair> areas = new ArrayList<StringPair>();
         areas.add(new StringPair("0", "全部"));
         areas.addAll(AreaDatabase.getChildAreaPairs(cityCode));
-        areaList.setAdapter(new AreaAdapter2(this, areas));
+        areaList.setAdapter(new AreaAdapter(this, areas));
         areaList.setVisibility(View.VISIBLE);
         areaButton.setChecked(true);
         if (loadListener != null) {

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Adapter for the area list, with each row showing the second value of a StringPair.
  */
-class AreaAdapter2 extends BaseAdapter {
+class AreaAdapter extends BaseAdapter {
 
     final SchoolListController owner;
     /**
@@ -28,7 +28,7 @@ class AreaAdapter2 extends BaseAdapter {
      * The items list is not copied, so changes the caller makes to it later show up in the
      * adapter.
      */
-    public AreaAdapter2(SchoolListController owner, List items) {
+    public AreaAdapter(SchoolListController owner, List items) {
         this.owner = owner;
         this.items = items;
     }
