@@ -25,7 +25,7 @@ class LoginCallback implements AuthCallback {
     @Override
     public void onSuccess(AccountInfo authInfo) {
         this.activity.sendBroadcast(new Intent("cn.callalin.android.account.ACTION_LOGIN_SUCCESSFUL"));
-        this.activity.runOnUiThread(new LoginSuccessRunnable2(this));
+        this.activity.runOnUiThread(new PasswordLoginSuccessRunnable(this));
     }
 
     @Override

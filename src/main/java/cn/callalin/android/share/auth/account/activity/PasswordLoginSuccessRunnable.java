@@ -3,10 +3,10 @@ package cn.callalin.android.share.auth.account.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-class LoginSuccessRunnable2 implements Runnable {
+class PasswordLoginSuccessRunnable implements Runnable {
     final LoginCallback parent;
 
-    LoginSuccessRunnable2(LoginCallback parent) {
+    PasswordLoginSuccessRunnable(LoginCallback parent) {
         this.parent = parent;
     }
 
