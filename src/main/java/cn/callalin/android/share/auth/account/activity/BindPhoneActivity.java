@@ -71,7 +71,7 @@ public class BindPhoneActivity extends InterceptorActivity {
         stepTwoView.findViewById(ViewIdRes.lost_password_text).setOnClickListener(new RestorePasswordNavClickListener(this));
 
         CheckBox passwordVisibilityBtn = (CheckBox) stepTwoView.findViewById(ViewIdRes.show_password_btn);
-        passwordVisibilityBtn.setOnCheckedChangeListener(new PasswordVisibilityListener2(this));
+        passwordVisibilityBtn.setOnCheckedChangeListener(new BindPasswordVisibilityListener(this));
 
         findViewById(ViewIdRes.top_back).setOnClickListener(new BindPhoneAgreementClickListener(this));
     }

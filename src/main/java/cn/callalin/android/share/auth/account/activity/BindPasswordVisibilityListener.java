@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  *  密码显示切换
  */
-class PasswordVisibilityListener2 implements CompoundButton.OnCheckedChangeListener {
+class BindPasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
     final BindPhoneActivity activity;
 
-    PasswordVisibilityListener2(BindPhoneActivity bindPhoneActivity) {
+    BindPasswordVisibilityListener(BindPhoneActivity bindPhoneActivity) {
         this.activity = bindPhoneActivity;
     }
 
