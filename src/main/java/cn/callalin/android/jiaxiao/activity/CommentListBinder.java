@@ -25,10 +25,10 @@ class CommentListBinder implements Runnable {
         LinearLayout content = (LinearLayout) activity.findViewById(ViewIds.school_details_comment_content);
         content.removeAllViews();
         if (comments == null || comments.isEmpty()) {
-            content.addView(SchoolDetailsActivity.access$4000(activity, 0));
+            content.addView(activity.createNoDataView(0));
         } else {
             for (CommentEntity comment : comments) {
-                content.addView(SchoolDetailsActivity.access$4100(activity, comment));
+                content.addView(activity.createCommentView(comment));
             }
         }
         TextView allComment = (TextView) activity.findViewById(ViewIds.school_details_all_comment);

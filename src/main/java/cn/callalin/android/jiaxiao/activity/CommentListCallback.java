@@ -25,6 +25,6 @@ class CommentListCallback implements cn.callalin.android.jiaxiao.api.CommentList
     @Override
     public void onComments(List<CommentEntity> comments) {
         activity.comments = comments;
-        SchoolDetailsActivity.access$5200(activity, comments);
+        activity.showComments(comments);
     }
 }

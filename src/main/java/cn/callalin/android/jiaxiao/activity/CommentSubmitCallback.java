@@ -35,7 +35,7 @@ class CommentSubmitCallback implements cn.callalin.android.jiaxiao.api.CommentCa
                 activity.showToast("点评成功");
                 activity.hideSoftInput(activity.inputPanel.getFocusView());
                 activity.inputPanel.reset(false);
-                SchoolDetailsActivity.access$5400(activity, comment);
+                activity.addComment(comment);
             }
         });
     }

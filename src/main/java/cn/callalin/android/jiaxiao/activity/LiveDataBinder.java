@@ -30,7 +30,7 @@ class LiveDataBinder implements Runnable {
     @Override
     public void run() {
         List<String> urls = new ArrayList<String>();
-        SchoolDetailsActivity.access$5100(activity, live.getImages(), urls);
+        activity.parseImageUrls(live.getImages(), urls);
         if (urls.isEmpty()) {
             return;
         }

@@ -20,22 +20,22 @@ class SchoolDataBinder implements Runnable {
 
     @Override
     public void run() {
-        SchoolDetailsActivity.access$5000(activity, data.getSchoolDetails(), data.getScore());
+        activity.bindSchoolDetails(data.getSchoolDetails(), data.getScore());
         List<ContactEntity> contacts = data.getContacts();
         if (contacts != null && !contacts.isEmpty()) {
             activity.phoneNumber = "";
             for (int i = 0; i < contacts.size(); i++) {
                 if (i > 0) {
-                    SchoolDetailsActivity.access$4400(activity, "/");
+                    activity.phoneNumber += "/";
                 }
-                SchoolDetailsActivity.access$4400(activity, contacts.get(i).getContact());
+                activity.phoneNumber += contacts.get(i).getContact();
             }
             activity.telView.setText(activity.phoneNumber);
         }
-        SchoolDetailsActivity.access$5500(activity, data.getCourses());
-        SchoolDetailsActivity.access$5700(activity, data.getAreas());
-        SchoolDetailsActivity.access$5900(activity, data.getImages());
-        SchoolDetailsActivity.access$6100(activity, data.getCoaches());
-        SchoolDetailsActivity.access$6300(activity, data.getStudents());
+        activity.showCourses(data.getCourses());
+        activity.showEnrollAreas(data.getAreas());
+        activity.showImages(data.getImages());
+        activity.showCoaches(data.getCoaches());
+        activity.showStudents(data.getStudents());
     }
 }

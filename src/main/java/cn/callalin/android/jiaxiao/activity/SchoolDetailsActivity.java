@@ -167,18 +167,7 @@ public class SchoolDetailsActivity
     }
   }
   
-  // Accessors for the listener and callback classes of this package.
-  static View access$4000(SchoolDetailsActivity activity, int type)
-  {
-    return activity.createNoDataView(type);
-  }
-  
-  static View access$4100(SchoolDetailsActivity activity, CommentEntity entity)
-  {
-    return activity.createCommentView(entity);
-  }
-  
-  private View createCommentView(CommentEntity paramCommentEntity)
+  View createCommentView(CommentEntity paramCommentEntity)
   {
     View localView = View.inflate(this, LayoutResIds.jiaxiao__item_list_comment, null);
     TextView localTextView1 = (TextView)localView.findViewById(ViewIds.item_list_comment_name);
@@ -217,57 +206,22 @@ public class SchoolDetailsActivity
     return paramInt == 1 ? "" : "";
   }
   
-  static String access$4400(SchoolDetailsActivity activity, Object value)
-  {
-    return activity.phoneNumber = activity.phoneNumber + value;
-  }
-  
   private void loadSchoolData(long paramLong)
   {
     AppConfig.execute(new SchoolDataLoader(this, paramLong));
   }
   
-  static void access$4700(SchoolDetailsActivity activity, long id)
-  {
-    activity.loadSchoolData(id);
-  }
-  
-  static void access$4800(SchoolDetailsActivity activity, SchoolData data)
-  {
-    activity.bindSchoolData(data);
-  }
-  
-  static void access$4900(SchoolDetailsActivity activity, LiveEntity entity)
-  {
-    activity.bindLiveData(entity);
-  }
-  
-  static void access$5000(SchoolDetailsActivity activity, SchoolDetailsEntity entity, ScoreEntity scoreData)
-  {
-    activity.bindSchoolDetails(entity, scoreData);
-  }
-  
-  static void access$5100(SchoolDetailsActivity activity, String images, List list)
-  {
-    activity.parseImageUrls(images, list);
-  }
-  
-  static void access$5200(SchoolDetailsActivity activity, List list)
-  {
-    activity.showComments(list);
-  }
-  
-  private void bindSchoolData(SchoolData paramSchoolData)
+  void bindSchoolData(SchoolData paramSchoolData)
   {
     AppConfig.post(new SchoolDataBinder(this, paramSchoolData));
   }
   
-  private void bindLiveData(LiveEntity paramLiveEntity)
+  void bindLiveData(LiveEntity paramLiveEntity)
   {
     AppConfig.post(new LiveDataBinder(this, paramLiveEntity));
   }
   
-  private void bindSchoolDetails(SchoolDetailsEntity paramSchoolDetailsEntity, ScoreEntity paramScoreEntity)
+  void bindSchoolDetails(SchoolDetailsEntity paramSchoolDetailsEntity, ScoreEntity paramScoreEntity)
   {
     if (paramSchoolDetailsEntity != null)
     {
@@ -349,7 +303,7 @@ public class SchoolDetailsActivity
     }
   }
   
-  private void parseImageUrls(String paramString, List<String> paramList)
+  void parseImageUrls(String paramString, List<String> paramList)
   {
     if (!StringUtils.isEmpty(paramString)) {
       try
@@ -369,7 +323,7 @@ public class SchoolDetailsActivity
     }
   }
   
-  private void showCourses(List<CoursesEntity> paramList)
+  void showCourses(List<CoursesEntity> paramList)
   {
     if (!StringUtils.isEmpty(paramList))
     {
@@ -403,17 +357,7 @@ public class SchoolDetailsActivity
         ? (new String[] { "", "", "" })[paramInt - 1] : "";
   }
   
-  static void access$5400(SchoolDetailsActivity activity, CommentEntity entity)
-  {
-    activity.addComment(entity);
-  }
-  
-  static void access$5500(SchoolDetailsActivity activity, List list)
-  {
-    activity.showCourses(list);
-  }
-  
-  private void addComment(CommentEntity paramCommentEntity)
+  void addComment(CommentEntity paramCommentEntity)
   {
     CommentEntity.total++;
     if (StringUtils.isEmpty(this.comments))
@@ -439,7 +383,7 @@ public class SchoolDetailsActivity
     showComments(this.comments);
   }
   
-  private void showEnrollAreas(List<AreaEntity> paramList)
+  void showEnrollAreas(List<AreaEntity> paramList)
   {
     if (!StringUtils.isEmpty(paramList))
     {
@@ -450,12 +394,7 @@ public class SchoolDetailsActivity
     }
   }
   
-  static void access$5700(SchoolDetailsActivity activity, List list)
-  {
-    activity.showEnrollAreas(list);
-  }
-  
-  private void showImages(List<ImageEntity> paramList)
+  void showImages(List<ImageEntity> paramList)
   {
     if ((!StringUtils.isEmpty(paramList)) && (paramList.size() >= 3))
     {
@@ -469,7 +408,7 @@ public class SchoolDetailsActivity
     }
   }
   
-  private View createNoDataView(int paramInt)
+  View createNoDataView(int paramInt)
   {
     View localView = View.inflate(this, LayoutResIds.jiaxiao__view_has_no_data, null);
     Button localButton = (Button)localView.findViewById(ViewIds.btn_no_data);
@@ -487,12 +426,7 @@ public class SchoolDetailsActivity
     return localView;
   }
   
-  static void access$5900(SchoolDetailsActivity activity, List list)
-  {
-    activity.showImages(list);
-  }
-  
-  private void showCoaches(List<CoachEntity> paramList)
+  void showCoaches(List<CoachEntity> paramList)
   {
     if (!StringUtils.isEmpty(paramList))
     {
@@ -540,12 +474,7 @@ public class SchoolDetailsActivity
     }
   }
   
-  static void access$6100(SchoolDetailsActivity activity, List list)
-  {
-    activity.showCoaches(list);
-  }
-  
-  private void showStudents(List<StudentEntity> paramList)
+  void showStudents(List<StudentEntity> paramList)
   {
     if (!StringUtils.isEmpty(paramList))
     {
@@ -585,12 +514,7 @@ public class SchoolDetailsActivity
     }
   }
   
-  static void access$6300(SchoolDetailsActivity activity, List list)
-  {
-    activity.showStudents(list);
-  }
-  
-  private void showComments(List<CommentEntity> paramList)
+  void showComments(List<CommentEntity> paramList)
   {
     AppConfig.post(new CommentListBinder(this, paramList));
   }

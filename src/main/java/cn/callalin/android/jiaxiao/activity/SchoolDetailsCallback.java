@@ -26,7 +26,7 @@ class SchoolDetailsCallback implements cn.callalin.android.jiaxiao.api.SchoolDat
     @Override
     public void onSchoolData(SchoolData schoolData) {
         if (schoolData != null && schoolData.getSchoolDetails() != null) {
-            SchoolDetailsActivity.access$4800(activity, schoolData);
+            activity.bindSchoolData(schoolData);
         }
     }
 }

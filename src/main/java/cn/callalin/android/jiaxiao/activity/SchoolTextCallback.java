@@ -25,7 +25,7 @@ class SchoolTextCallback implements LiveCallback {
     @Override
     public void onLive(LiveEntity live) {
         if (live != null) {
-            SchoolDetailsActivity.access$4900(activity, live);
+            activity.bindLiveData(live);
         }
     }
 }
