@@ -4,9 +4,9 @@ package cn.callalin.bitauto;
  * Runs the base showLoadError on the main looper.
  */
 class EmptyStatePostRunnable implements Runnable {
-    final HotCarFragment fragment;
-    EmptyStatePostRunnable(HotCarFragment hotCarFragment) {
-        fragment = hotCarFragment;
+    final BrandListFragmentInjected fragment;
+    EmptyStatePostRunnable(BrandListFragmentInjected fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,10 +6,10 @@ import java.util.List;
  * Runs the base showFactories on the thread it is posted to, which is the main looper.
  */
 class FactoriesPostRunnable implements Runnable {
-    final HotCarFragment fragment;
+    final BrandListFragmentInjected fragment;
     final List factories;
-    FactoriesPostRunnable(HotCarFragment hotCarFragment, List factoryEntities) {
-        fragment = hotCarFragment;
+    FactoriesPostRunnable(BrandListFragmentInjected fragment, List factoryEntities) {
+        this.fragment = fragment;
         factories = factoryEntities;
     }
 

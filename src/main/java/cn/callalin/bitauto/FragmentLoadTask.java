@@ -6,10 +6,10 @@ import org.androidannotations.api.BackgroundExecutor;
  * Background task that runs the base loadGroupedSerials.
  */
 class FragmentLoadTask extends BackgroundExecutor.Task {
-    final HotCarFragment fragment;
-    FragmentLoadTask(HotCarFragment hotCarFragment, String s, int i, String s1) {
+    final BrandListFragmentInjected fragment;
+    FragmentLoadTask(BrandListFragmentInjected fragment, String s, int i, String s1) {
         super(s, i, s1);
-        fragment = hotCarFragment;
+        this.fragment = fragment;
     }
 
     @Override

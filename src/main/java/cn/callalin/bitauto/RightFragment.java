@@ -32,7 +32,7 @@ public class RightFragment
     // only swap the child fragment when a different brand is chosen
     if ((this.brand == null) || (this.brand.getBsID() != paramBrandEntity.getBsID()))
     {
-      this.brandFragment = HotCarFragment.builder().build();
+      this.brandFragment = BrandListFragmentInjected.builder().build();
       Bundle localBundle = new Bundle();
       localBundle.putSerializable("brand", paramBrandEntity);
       this.brandFragment.setArguments(localBundle);

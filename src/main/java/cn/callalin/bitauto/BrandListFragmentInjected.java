@@ -23,7 +23,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Wires the views by id and sends showFactories and showLoadError to the main looper and
  * loadGroupedSerials to BackgroundExecutor, so callers may invoke them from any thread.
  */
-public final class HotCarFragment extends BrandListFragment implements HasViews, OnViewChangedListener {
+public final class BrandListFragmentInjected extends BrandListFragment implements HasViews, OnViewChangedListener {
     private View rootView;
     private final OnViewChangedNotifier aaHelper = new OnViewChangedNotifier();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -33,8 +33,8 @@ public final class HotCarFragment extends BrandListFragment implements HasViews,
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
-    public static HotCarFragmentBuilder builder() {
-        return new HotCarFragmentBuilder();
+    public static BrandListFragmentInjectedBuilder builder() {
+        return new BrandListFragmentInjectedBuilder();
     }
 
     @Override
