@@ -62,7 +62,7 @@ public final class BrandListFragmentInjected extends BrandListFragment implement
 
     @Override
     public void showLoadError() {
-        mainHandler.post(new EmptyStatePostRunnable(this));
+        mainHandler.post(new LoadErrorPostRunnable(this));
     }
 
     /**

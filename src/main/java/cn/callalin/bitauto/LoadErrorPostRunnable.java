@@ -3,9 +3,9 @@ package cn.callalin.bitauto;
 /**
  * Runs the base showLoadError on the main looper.
  */
-class EmptyStatePostRunnable implements Runnable {
+class LoadErrorPostRunnable implements Runnable {
     final BrandListFragmentInjected fragment;
-    EmptyStatePostRunnable(BrandListFragmentInjected fragment) {
+    LoadErrorPostRunnable(BrandListFragmentInjected fragment) {
         this.fragment = fragment;
     }
 
