@@ -136,7 +136,7 @@ public class BrandListFragment extends TabFragment
     if (this.userChangeReceiver != null) {
       getActivity().unregisterReceiver(this.userChangeReceiver);
     }
-    this.userChangeReceiver = new UserChangeReceiver2(this);
+    this.userChangeReceiver = new BrandListUserChangeReceiver(this);
     IntentFilter filter = new IntentFilter();
     filter.addAction("cn.callalin.bitauto.ACTION_USER_INFO_CHANGED");
     filter.addAction("cn.callalin.bitauto.ACTION_REMOVE_RECOMMEND_SERIAL");

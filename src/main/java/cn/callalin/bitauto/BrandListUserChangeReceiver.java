@@ -8,10 +8,10 @@ import android.content.Intent;
  * Refreshes the recommended-serial marks in the list when user info changes or a recommended
  * serial is removed.
  */
-class UserChangeReceiver2 extends BroadcastReceiver {
+class BrandListUserChangeReceiver extends BroadcastReceiver {
 	final BrandListFragment brandFragment;
 
-	UserChangeReceiver2(BrandListFragment brandFragment) {
+	BrandListUserChangeReceiver(BrandListFragment brandFragment) {
 		this.brandFragment = brandFragment;
 	}
 
