@@ -77,7 +77,7 @@ public class BrandListFragment extends TabFragment
     PriceFormatter.showFirstOnly(loadingView, emptyView, errorView);
     // A null or empty list is treated the same way and shows the empty view.
     if (factories == null || factories.size() <= 0) {
-      PriceFormatter.showSecondOnly(loadingView, emptyView, errorView);
+      PriceFormatter.showThirdOnly(loadingView, emptyView, errorView);
               
       if (firstLoad && brandType == 0) {
         

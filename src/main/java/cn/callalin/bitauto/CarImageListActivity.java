@@ -101,7 +101,7 @@ public class CarImageListActivity extends BaseTitleBarActivity {
 			// An empty list hides the grid and shows the empty layout instead.
 			if (images.size() == 0) {
 				gridView.setVisibility(View.GONE);
-				PriceFormatter.showSecondOnly(progressLayout, contentLayout, emptyLayout);
+				PriceFormatter.showThirdOnly(progressLayout, contentLayout, emptyLayout);
 			} else {
 				PriceFormatter.hideAll(progressLayout, contentLayout, emptyLayout);
 				gridView.setVisibility(View.VISIBLE);

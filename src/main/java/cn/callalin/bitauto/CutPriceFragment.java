@@ -236,7 +236,7 @@ public class CutPriceFragment extends TabFragment {
             loadRecentInquiries();
         } else {
             resultList.setVisibility(View.GONE);
-            PriceFormatter.showSecondOnly(loadingLayout, networkErrorLayout, noDataLayout);
+            PriceFormatter.showThirdOnly(loadingLayout, networkErrorLayout, noDataLayout);
         }
     }
 

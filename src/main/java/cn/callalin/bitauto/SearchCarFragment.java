@@ -377,7 +377,7 @@ public class SearchCarFragment extends TabFragment {
             lvResult.setCurrPage(1);
         } else {
             lvResult.setVisibility(View.GONE);
-            PriceFormatter.showSecondOnly(llMsgLoading, llMsgNetError, llMsgNoData);
+            PriceFormatter.showThirdOnly(llMsgLoading, llMsgNetError, llMsgNoData);
         }
     }
 

@@ -64,7 +64,7 @@ public class SerialListFragment extends BaseListFragment {
                     fetchSerialList();
                 } else {
                     showLoadingState();
-                    PriceFormatter.showSecondOnly(getLoadingLayout(), getErrorLayout(), getEmptyLayout());
+                    PriceFormatter.showThirdOnly(getLoadingLayout(), getErrorLayout(), getEmptyLayout());
                 }
             } else {
                 List<FactoryEntity> resultList = (List<FactoryEntity>) data;
@@ -75,7 +75,7 @@ public class SerialListFragment extends BaseListFragment {
                         fetchSerialList();
                     } else {
                         showLoadingState();
-                        PriceFormatter.showSecondOnly(getLoadingLayout(), getErrorLayout(), getEmptyLayout());
+                        PriceFormatter.showThirdOnly(getLoadingLayout(), getErrorLayout(), getEmptyLayout());
                     }
                 } else {
                     // 添加全系车型

@@ -97,7 +97,7 @@ public class PriceFormatter {
         }
     }
 
-    public static void showSecondOnly(LinearLayout layout, LinearLayout layout2, LinearLayout layout3) {
+    public static void showThirdOnly(LinearLayout layout, LinearLayout layout2, LinearLayout layout3) {
         if (layout != null) {
             layout.setVisibility(View.GONE);
         }
