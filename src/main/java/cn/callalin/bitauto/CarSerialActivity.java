@@ -209,8 +209,7 @@ public class CarSerialActivity
   
   void hideTabs()
   {
-    // 8 is View.GONE.
-    this.tabIndicator.setVisibility(8);
+    this.tabIndicator.setVisibility(View.GONE);
   }
   
   @UiThread
@@ -222,7 +221,6 @@ public class CarSerialActivity
   
   void showTabs()
   {
-    // 0 is View.VISIBLE.
-    this.tabIndicator.setVisibility(0);
+    this.tabIndicator.setVisibility(View.VISIBLE);
   }
 }
