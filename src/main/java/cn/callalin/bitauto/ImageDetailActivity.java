@@ -143,8 +143,8 @@ public class ImageDetailActivity
   
   protected void setupPager()
   {
-    this.rootLayout.setVisibility(0);
-    this.loadingBar.setVisibility(8);
+    this.rootLayout.setVisibility(View.VISIBLE);
+    this.loadingBar.setVisibility(View.GONE);
     // One page view is inflated per image up front; the adapter reuses these by index.
     this.pageViews = new ArrayList();
     for (int i = 0; i < this.images.size(); i++)
