@@ -148,13 +148,13 @@ public class CarSerialActivity
   void loadCarList()
   {
     // Builds the request for the series' car list; the callback delivers the result.
-    SignedUrlBuilder localSignedUrlBuilder = new SignedUrlBuilder("car.carlist");
-    localSignedUrlBuilder.addParam("serialid", "" + this.serial.getSerialID());
-    Object localObject = new ApiRequest(localSignedUrlBuilder.toString());
-    ((ApiRequest)localObject).setParserClass(BitAutoCarParser.class);
-    localObject = new ApiExecutor((ApiRequest)localObject);
-    ((ApiExecutor)localObject).setDebug(true);
-    ((ApiExecutor)localObject).execute(new CarListCallback(this));
+    SignedUrlBuilder urlBuilder = new SignedUrlBuilder("car.carlist");
+    urlBuilder.addParam("serialid", "" + this.serial.getSerialID());
+    ApiRequest request = new ApiRequest(urlBuilder.toString());
+    request.setParserClass(BitAutoCarParser.class);
+    ApiExecutor executor = new ApiExecutor(request);
+    executor.setDebug(true);
+    executor.execute(new CarListCallback(this));
   }
   
   // groups the cars of one model year by engine displacement
