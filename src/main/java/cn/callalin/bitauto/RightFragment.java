@@ -20,41 +20,41 @@ public class RightFragment
   private DataType dataType;
   private BrandIndexFragment callback;
   
-  private void loadDataDelayed(View paramView)
+  private void loadDataDelayed(View view)
   {
     // The view is handed to the runnable after 500 ms, on the handler of the thread that created
     // this view.
-    new Handler().postDelayed(new BrandArgRunnable(this, paramView), 500L);
+    new Handler().postDelayed(new BrandArgRunnable(this, view), 500L);
   }
   
-  public void setBrand(BrandEntity paramBrandEntity)
+  public void setBrand(BrandEntity newBrand)
   {
     // only swap the child fragment when a different brand is chosen
-    if ((this.brand == null) || (this.brand.getBsID() != paramBrandEntity.getBsID()))
+    if ((this.brand == null) || (this.brand.getBsID() != newBrand.getBsID()))
     {
       this.brandFragment = BrandListFragmentInjected.builder().build();
-      Bundle localBundle = new Bundle();
-      localBundle.putSerializable("brand", paramBrandEntity);
-      this.brandFragment.setArguments(localBundle);
+      Bundle args = new Bundle();
+      args.putSerializable("brand", newBrand);
+      this.brandFragment.setArguments(args);
       // Replaces whatever child sits in the right container, so only one brand fragment is shown
       // at a time.
       getChildFragmentManager().beginTransaction().replace(ViewIdRes.layoutCxkRight, this.brandFragment).commitAllowingStateLoss();
       this.dataType = DataType.BRAND;
-      this.brand = paramBrandEntity;
+      this.brand = newBrand;
     }
   }
   
-  public void setCallback(BrandIndexFragment paramBrandIndexFragment)
+  public void setCallback(BrandIndexFragment callback)
   {
-    this.callback = paramBrandIndexFragment;
+    this.callback = callback;
   }
   
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(LayoutResources.bitauto_cxk_right_index, paramViewGroup, false);
-    loadDataDelayed(localView);
-    return localView;
+    View view = inflater.inflate(LayoutResources.bitauto_cxk_right_index, container, false);
+    loadDataDelayed(view);
+    return view;
   }
   
   static enum DataType
