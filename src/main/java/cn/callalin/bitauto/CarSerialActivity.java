@@ -65,30 +65,30 @@ public class CarSerialActivity
    * The first call builds the adapter and adds the header; the header must be added before
    * setAdapter, so later calls only swap the year and groups.
    */
-  final void showCarsForYear(String paramString)
+  final void showCarsForYear(String year)
   {
     if (this.adapter == null)
     {
-      this.adapter = new CarGroupAdapter(this, groupByEngine(paramString));
+      this.adapter = new CarGroupAdapter(this, groupByEngine(year));
       this.adapter.setSerial(this.serial);
-      this.adapter.setYear(paramString);
+      this.adapter.setYear(year);
       this.listView.addHeaderView(this.headerView);
       this.listView.setAdapter(this.adapter);
       return;
     }
-    this.adapter.setYear(paramString);
-    this.adapter.setCarGroups(groupByEngine(paramString));
+    this.adapter.setYear(year);
+    this.adapter.setCarGroups(groupByEngine(year));
     this.adapter.notifyDataSetChanged();
   }
   
   @UiThread
-  void onCarsLoaded(List<BitAutoCarEntity> paramList)
+  void onCarsLoaded(List<BitAutoCarEntity> cars)
   {
     // Skipped while finishing so a late network reply does not touch a closing screen.
     if (!isFinishing())
     {
       PriceFormatter.hideAll(this.loadingLayout, this.netErrorLayout, this.noDataLayout);
-      if (paramList.isEmpty())
+      if (cars.isEmpty())
       {
         this.noDataLayout.setVisibility(View.VISIBLE);
         hideTabs();
@@ -97,10 +97,10 @@ public class CarSerialActivity
       showTabs();
       this.yearTypes = new ArrayList();
       // Collects each distinct model year once, in first-seen order.
-      for (BitAutoCarEntity localBitAutoCarEntity : paramList)
+      for (BitAutoCarEntity car : cars)
       {
-        if (!this.yearTypes.contains(localBitAutoCarEntity.getCar_YearType())) {
-          this.yearTypes.add(localBitAutoCarEntity.getCar_YearType());
+        if (!this.yearTypes.contains(car.getCar_YearType())) {
+          this.yearTypes.add(car.getCar_YearType());
         }
       }
       // newest model year first
@@ -109,11 +109,11 @@ public class CarSerialActivity
       // "2015","2014".
       Collections.reverse(this.yearTypes);
       this.tabTexts = new ArrayList();
-      for (String str : this.yearTypes) {
-        this.tabTexts.add(str + "款");
+      for (String year : this.yearTypes) {
+        this.tabTexts.add(year + "款");
       }
       this.tabIndicator.setTabTexts(this.tabTexts);
-      this.carList = paramList;
+      this.carList = cars;
       // The list is not empty here, so there is a year at index 0.
       showCarsForYear(this.yearTypes.get(0));
     }
@@ -158,47 +158,47 @@ public class CarSerialActivity
   }
   
   // groups the cars of one model year by engine displacement
-  private List<BitAutoCarGroupeEntity> groupByEngine(String paramString)
+  private List<BitAutoCarGroupeEntity> groupByEngine(String year)
   {
     // Filters by year case-insensitively, then sorts so equal displacements sit next to each
     // other.
-    ArrayList localArrayList1 = new ArrayList();
-    Iterator localIterator = this.carList.iterator();
-    while (localIterator.hasNext())
+    ArrayList yearCars = new ArrayList();
+    Iterator iterator = this.carList.iterator();
+    while (iterator.hasNext())
     {
-      BitAutoCarEntity localBitAutoCarEntity = (BitAutoCarEntity)localIterator.next();
-      if (localBitAutoCarEntity.getCar_YearType().equalsIgnoreCase(paramString)) {
-        localArrayList1.add(localBitAutoCarEntity);
+      BitAutoCarEntity car = (BitAutoCarEntity)iterator.next();
+      if (car.getCar_YearType().equalsIgnoreCase(year)) {
+        yearCars.add(car);
       }
     }
-    Collections.sort(localArrayList1);
-    ArrayList localArrayList2 = new ArrayList();
-    String str = "";
-    BitAutoCarGroupeEntity localGroup = null;
-    localIterator = localArrayList1.iterator();
-    while (localIterator.hasNext())
+    Collections.sort(yearCars);
+    ArrayList groups = new ArrayList();
+    String lastEngine = "";
+    BitAutoCarGroupeEntity group = null;
+    iterator = yearCars.iterator();
+    while (iterator.hasNext())
     {
-      BitAutoCarEntity localBitAutoCarEntity = (BitAutoCarEntity)localIterator.next();
+      BitAutoCarEntity car = (BitAutoCarEntity)iterator.next();
       // A new group starts whenever the displacement differs from the previous car's; e.g. 1.5,
       // 1.5, 2.0 gives groups "1.5L" with two cars and "2.0L" with one.
-      if (!localBitAutoCarEntity.getEngine_ExhaustForFloat().equals(str))
+      if (!car.getEngine_ExhaustForFloat().equals(lastEngine))
       {
-        localGroup = new BitAutoCarGroupeEntity();
-        localGroup.setGroupName(localBitAutoCarEntity.getEngine_ExhaustForFloat() + "L");
-        ArrayList localArrayList = new ArrayList();
-        localArrayList.add(localBitAutoCarEntity);
-        localGroup.setList(localArrayList);
-        localArrayList2.add(localGroup);
+        group = new BitAutoCarGroupeEntity();
+        group.setGroupName(car.getEngine_ExhaustForFloat() + "L");
+        ArrayList groupCars = new ArrayList();
+        groupCars.add(car);
+        group.setList(groupCars);
+        groups.add(group);
       }
       else
       {
         // Safe to append here only because the first car always differs from the empty start
         // string and creates a group.
-        localGroup.getList().add(localBitAutoCarEntity);
+        group.getList().add(car);
       }
-      str = localBitAutoCarEntity.getEngine_ExhaustForFloat();
+      lastEngine = car.getEngine_ExhaustForFloat();
     }
-    return localArrayList2;
+    return groups;
   }
   
   @Override
