@@ -76,9 +76,9 @@ public class CommonDialog extends Dialog {
                 Button rightBtn = (Button) dialogView.findViewById(R.id.button_right);
                 contentText.setText(builder.message);
                 leftBtn.setText(builder.negativeText);
-                leftBtn.setOnClickListener(new PositiveClickListener(this));
+                leftBtn.setOnClickListener(new NegativeClickListener(this));
                 rightBtn.setText(builder.positiveText);
-                rightBtn.setOnClickListener(new NegativeClickListener(this));
+                rightBtn.setOnClickListener(new PositiveClickListener(this));
             }
             // The night frame shows only in night style. The values 8 and 0 are View.GONE and
             // View.VISIBLE.

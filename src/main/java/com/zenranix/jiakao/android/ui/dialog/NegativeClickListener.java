@@ -16,7 +16,7 @@ class NegativeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         if (dialog.listener != null) {
-            dialog.listener.onConfirm();
+            dialog.listener.onCancel();
         }
     }
 }

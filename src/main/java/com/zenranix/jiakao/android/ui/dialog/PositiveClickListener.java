@@ -16,7 +16,7 @@ class PositiveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         if (dialog.listener != null) {
-            dialog.listener.onCancel();
+            dialog.listener.onConfirm();
         }
     }
 }
