@@ -46,7 +46,7 @@ public class CommentListActivity extends BaseActivity2 {
         }
         commentEditText = (EditText) view.findViewById(R.id.comment_edit_text);
         // The night overlay is only ever made visible here and is never hidden again.
-        if (MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal()) {
+        if (MyApplication.getInstance().getSettings().isQuestionPanelStyleNight()) {
             findViewById(R.id.night_style_frame).setVisibility(View.VISIBLE);
         }
         view.findViewById(R.id.comment_submit_btn)

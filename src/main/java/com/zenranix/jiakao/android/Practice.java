@@ -276,7 +276,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         AdvertScheduler.getInstance().setDelayMillis(1000);
         AdLoader.getInstance().setRequestTime(System.currentTimeMillis());
 
-        final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal();
+        final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNight();
         if (night) {
             // setTheme only takes effect when called before super.onCreate.
             setTheme(R.style.practice_night);
@@ -807,7 +807,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
 
     final void askJumpToFirst() {
         CommonDialogBuilder builder = new CommonDialogBuilder(this);
-        final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal();
+        final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNight();
         builder.setNightStyle(night);
         builder.setMessage("当前已到最后一题，是否跳转至第一题？");
         builder.setPositiveText("确定");
@@ -882,11 +882,11 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
             textGroup.setOnCheckedChangeListener(new ThemeSizeChangeListener(this));
             RadioGroup modeGroup = (RadioGroup) view.findViewById(R.id.mode_group);
             // Color themes are hidden in night mode.
-            if (MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal()) {   // 隐藏颜色设置
+            if (MyApplication.getInstance().getSettings().isQuestionPanelStyleNight()) {   // 隐藏颜色设置
                 view.findViewById(R.id.theme_panel).setVisibility(View.GONE);
             }
             int[] idList3 = new int[]{R.id.them_mode_button_d, R.id.them_mode_button_n};
-            modeGroup.check(idList3[MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal() ? 1 : 0]);
+            modeGroup.check(idList3[MyApplication.getInstance().getSettings().isQuestionPanelStyleNight() ? 1 : 0]);
             modeGroup.setOnCheckedChangeListener(new ThemeModeChangeListener(this));
             // Applied once, when the popup is first built. Later theme changes call
             // applyMoreOptionsTheme again.
@@ -901,7 +901,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         View view = moreOptionsPopup.getContentView();
         if (view != null) {
             final PanelTheme theme;
-            final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal();
+            final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNight();
             if (night) {
                 theme = QuestionPanelPool.getInstance().getNightTheme();
             } else {
@@ -961,7 +961,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         View view = answerCardPopup.getContentView();
         if (view != null) {
             ColorTheme theme;
-            final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal();
+            final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNight();
             if (night) {
                 theme = QuestionPanel.getNightOptions();
             } else {
@@ -1109,15 +1109,15 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         viewAnswerMode = !viewAnswerMode;
         UserSettings settings = MyApplication.getInstance().getSettings();
         if (viewAnswerMode) {
-            showToast("查看答案", settings.isQuestionPanelStyleNormal() ? R.drawable.jiakao_icon_practice_view_answer_s_n : R.drawable.jiakao_icon_practice_view_answer_s_d);
+            showToast("查看答案", settings.isQuestionPanelStyleNight() ? R.drawable.jiakao_icon_practice_view_answer_s_n : R.drawable.jiakao_icon_practice_view_answer_s_d);
             modeButton.setText("答题模式");
-            int res = settings.isQuestionPanelStyleNormal() ? R.drawable.jiakao_header_icon_practice_pencil_n : R.drawable.jiakao_header_icon_practice_pencil_d;
+            int res = settings.isQuestionPanelStyleNight() ? R.drawable.jiakao_header_icon_practice_pencil_n : R.drawable.jiakao_header_icon_practice_pencil_d;
             modeButton.setCompoundDrawablesWithIntrinsicBounds(0, res, 0, 0);
             currentPanel.loadComments();
         } else {
-            int res = settings.isQuestionPanelStyleNormal() ? R.drawable.jiakao_header_practice_view_answer_n : R.drawable.jiakao_header_practice_view_answer_d;
+            int res = settings.isQuestionPanelStyleNight() ? R.drawable.jiakao_header_practice_view_answer_n : R.drawable.jiakao_header_practice_view_answer_d;
             modeButton.setCompoundDrawablesWithIntrinsicBounds(0, res, 0, 0);
-            showToast("答题模式", settings.isQuestionPanelStyleNormal() ? R.drawable.jiakao_icon_practice_view_answer_n_n : R.drawable.jiakao_icon_practice_view_answer_n_d);
+            showToast("答题模式", settings.isQuestionPanelStyleNight() ? R.drawable.jiakao_icon_practice_view_answer_n_n : R.drawable.jiakao_icon_practice_view_answer_n_d);
             modeButton.setText("查看答案");
             hideCommentPanel();
         }
@@ -1143,7 +1143,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
             content = "考题已做完，您确认交卷吗?";
         }
         CommonDialogBuilder builder = new CommonDialogBuilder(this);
-        final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal();
+        final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNight();
         builder.setNightStyle(night);
         builder.setMessage(content);
         builder.setPositiveText("确定");
@@ -1327,14 +1327,14 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         final UserSettings settings = MyApplication.getInstance().getSettings();
         if (favorButton.getVisibility() == View.VISIBLE) {
             if (currentPanel.getQuestion().isFavorite()) {
-                if (settings.isQuestionPanelStyleNormal()) {
+                if (settings.isQuestionPanelStyleNight()) {
                     favorButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.jiakao_header_icon_practice_star_full_n, 0, 0);
                 } else {
                     favorButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.jiakao_header_icon_practice_star_full_d, 0, 0);
                 }
                 favorButton.setText("已收藏");
             } else {
-                if (settings.isQuestionPanelStyleNormal()) {
+                if (settings.isQuestionPanelStyleNight()) {
                     favorButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.jiakao_practice_top_favor_n, 0, 0);
                 } else {
                     favorButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.jiakao_practice_top_favor_d, 0, 0);
@@ -1377,8 +1377,8 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
             View view = View.inflate(this, R.layout.practice_toast_layout, null);
             Button toastButton = (Button) view.findViewById(R.id.practice_toast_button);
 
-            int textColor = settings.isQuestionPanelStyleNormal() ? 0xFF44608A : 0xFFFFFFFF;
-            view.setBackgroundResource(settings.isQuestionPanelStyleNormal() ? R.drawable.practice_toast_bg_n : R.drawable.practice_toast_bg_d);
+            int textColor = settings.isQuestionPanelStyleNight() ? 0xFF44608A : 0xFFFFFFFF;
+            view.setBackgroundResource(settings.isQuestionPanelStyleNight() ? R.drawable.practice_toast_bg_n : R.drawable.practice_toast_bg_d);
 
             toastButton.setText(text);
             toastButton.setTextColor(textColor);
@@ -1398,9 +1398,9 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         currentPanel.toggleMarked();
         final UserSettings settings = MyApplication.getInstance().getSettings();
         if (currentPanel.getQuestion().isFavorite()) {
-            showToast("已收藏", settings.isQuestionPanelStyleNormal() ? R.drawable.jiakao_icon_practice_b_star_full_n : R.drawable.jiakao_icon_practice_b_star_full_d);
+            showToast("已收藏", settings.isQuestionPanelStyleNight() ? R.drawable.jiakao_icon_practice_b_star_full_n : R.drawable.jiakao_icon_practice_b_star_full_d);
         } else {
-            showToast("取消收藏", settings.isQuestionPanelStyleNormal() ? R.drawable.jiakao_icon_practice_b_star_empty_n : R.drawable.jiakao_icon_practice_b_star_empty_d);
+            showToast("取消收藏", settings.isQuestionPanelStyleNight() ? R.drawable.jiakao_icon_practice_b_star_empty_n : R.drawable.jiakao_icon_practice_b_star_empty_d);
         }
         refreshFavorAndProgress();
     }
@@ -1418,7 +1418,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
     }
 
     final void applyTheme() {
-        final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal();
+        final boolean night = MyApplication.getInstance().getSettings().isQuestionPanelStyleNight();
         final Resources resources = this.getResources();
         findViewById(R.id.top_tool_bar).setBackgroundColor(night ? resources.getColor(R.color.practice_top_bg_n) : resources.getColor(R.color.practice_top_bg_d));
         ((ImageView) findViewById(R.id.back_image)).setImageResource(night

@@ -58,7 +58,7 @@ public class QuestionScreenTest {
         UserSettings settings = MyApplication.getInstance().getSettings();
         assertEquals(1, settings.getQuestionMainBgStyleIndex());
         assertEquals(2, settings.getQuestionPanelTextSize());
-        assertTrue(settings.isQuestionPanelStyleNormal());
+        assertTrue(settings.isQuestionPanelStyleNight());
 
         // 查看答案 shows the answer on every page.
         QuestionPanel panel = practice.getCurrentPanel();

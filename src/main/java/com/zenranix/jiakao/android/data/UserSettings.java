@@ -391,8 +391,8 @@ public class UserSettings {
         return minLianxuRightCount;
     }
 
-    public boolean isQuestionPanelStyleNormal() {
-        // Note the normal panel style is 0, while the stored default is 1.
+    public boolean isQuestionPanelStyleNight() {
+        // Style 0 is the night style; the stored default, 1, is the day style.
         return questionPanelStyle == 0;
     }
 

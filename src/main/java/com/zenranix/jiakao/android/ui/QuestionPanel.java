@@ -161,7 +161,7 @@ public class QuestionPanel extends FrameLayout {
     }
 
     private static boolean isNight() {
-        return MyApplication.getInstance().getSettings().isQuestionPanelStyleNormal();
+        return MyApplication.getInstance().getSettings().isQuestionPanelStyleNight();
     }
 
     private ColorTheme currentTheme() {
