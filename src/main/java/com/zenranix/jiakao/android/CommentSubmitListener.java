@@ -15,6 +15,6 @@ class CommentSubmitListener
 		// The third argument receives the send result; the callback clears the input only on
 		// success.
 		this.activity.commentView.sendComment(this.activity.commentEditText.getText().toString(), null,
-				new CommentResultCallback2(this));
+				new CommentListResultCallback(this));
 	}
 }

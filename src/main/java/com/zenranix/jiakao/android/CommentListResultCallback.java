@@ -6,11 +6,11 @@ import cn.callalin.android.core.utils.StringUtils;
 /**
  * Result handler for sending a comment.
  */
-class CommentResultCallback2
+class CommentListResultCallback
 		implements OnSendListener {
 	final CommentSubmitListener listener;
 
-	CommentResultCallback2(CommentSubmitListener listener) {
+	CommentListResultCallback(CommentSubmitListener listener) {
 		this.listener = listener;
 	}
 
