@@ -249,7 +249,7 @@ public class MainMarkList extends BaseActivity2 {
             RadioButton radioButton1 = (RadioButton) rg.findViewById(R.id.radio_pop_jump);
             radioButton1.setText("图片跳转");
 
-            rg.setOnCheckedChangeListener(new PopupModeChangeListener2(this, seekbar2, seekbar1, popTextView));
+            rg.setOnCheckedChangeListener(new MarkListPopupModeChangeListener(this, seekbar2, seekbar1, popTextView));
 
             // One listener serves both seek bars and has to tell them apart itself.
             MarkListSeekBarListener seekBarChangeListener = new MarkListSeekBarListener(this, popTextView, params);

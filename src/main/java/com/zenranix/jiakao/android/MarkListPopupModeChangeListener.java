@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.xue.xi.jkbt.R;
 
-class PopupModeChangeListener2 implements RadioGroup.OnCheckedChangeListener{
+class MarkListPopupModeChangeListener implements RadioGroup.OnCheckedChangeListener{
     final MainMarkList markList;
     final SeekBar normalSeekBar;
     final SeekBar jumpSeekBar;
     final TextView jumpHintView;
 
-    PopupModeChangeListener2(MainMarkList activity, SeekBar normalSeekBar, SeekBar jumpSeekBar, TextView tvJumpHint) {
+    MarkListPopupModeChangeListener(MainMarkList activity, SeekBar normalSeekBar, SeekBar jumpSeekBar, TextView tvJumpHint) {
         this.markList = activity;
         this.normalSeekBar = normalSeekBar;
         this.jumpSeekBar = jumpSeekBar;
