@@ -1070,7 +1070,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             params.addRule(RelativeLayout.BELOW, R.id.top_tool_bar);
             layout.addView(view, params);
-            popupWindow.setOnDismissListener(new PopupDismissListener2(this, layout, view));
+            popupWindow.setOnDismissListener(new PracticePopupDismissListener(this, layout, view));
         }
     }
 

@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 /**
  * When the popup closes, the anchor view added to the layout is removed again.
  */
-class PopupDismissListener2 implements PopupWindow.OnDismissListener {
+class PracticePopupDismissListener implements PopupWindow.OnDismissListener {
     final Practice practice;
     final RelativeLayout layout;
     final View anchorView;
 
-    PopupDismissListener2(Practice practice, RelativeLayout layout, View anchorView) {
+    PracticePopupDismissListener(Practice practice, RelativeLayout layout, View anchorView) {
         this.practice = practice;
         this.layout = layout;
         this.anchorView = anchorView;
