@@ -7,9 +7,9 @@ import android.widget.Toast;
 import com.xue.xi.jkbt.R;
 
 class DownloadFailRunnable implements Runnable {
-    final DownloadListener2 listener;
+    final SubjectDownloadListener listener;
 
-    DownloadFailRunnable(DownloadListener2 listener) {
+    DownloadFailRunnable(SubjectDownloadListener listener) {
         this.listener = listener;
     }
 

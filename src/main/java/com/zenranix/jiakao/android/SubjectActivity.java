@@ -320,7 +320,7 @@ public class SubjectActivity extends BaseActivity2 {
 		handler.sendEmptyMessage(WHAT_START_DOWNLOAD);
 		DownloadManager.getInstance()
 		        .start(downloadUrl, SubjectUtils.getTempFile(currentType),
-		                new DownloadListener2(this));
+		                new SubjectDownloadListener(this));
 		ImageView startDownloadImg = (ImageView) findViewById(R.id.download_start_image);
 		TextView startDownloadTxt = (TextView) findViewById(R.id.download_start_text);
 		startDownloadImg.setImageResource(R.drawable.pause_download);

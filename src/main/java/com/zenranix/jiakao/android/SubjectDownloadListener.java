@@ -13,12 +13,12 @@ import com.xue.xi.jkbt.R;
 
 import java.io.File;
 
-class DownloadListener2 implements DownloadListener {
+class SubjectDownloadListener implements DownloadListener {
     final SubjectActivity activity;
     private int maxSize;
     View panel;
 
-    DownloadListener2(SubjectActivity activity) {
+    SubjectDownloadListener(SubjectActivity activity) {
         this.activity = activity;
         panel = activity.findViewById(R.id.left_panel);
         maxSize = 0;
