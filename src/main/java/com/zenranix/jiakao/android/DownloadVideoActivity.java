@@ -54,7 +54,7 @@ public class DownloadVideoActivity extends BaseActivity2 {
 
 
     private void initHandler() {
-        handler = new DownloadHandler2(this);
+        handler = new DownloadVideoHandler(this);
     }
 
     public static void sendDownloadChanged(int downloadState, String startKeMu) {

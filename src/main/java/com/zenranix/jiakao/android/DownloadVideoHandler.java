@@ -12,10 +12,10 @@ import com.xue.xi.jkbt.R;
 /**
  * Routes download and unzip status messages, keyed by path in msg.obj, to the matching item view.
  */
-class DownloadHandler2 extends Handler {
+class DownloadVideoHandler extends Handler {
     final DownloadVideoActivity activity;
 
-    DownloadHandler2(DownloadVideoActivity activity) {
+    DownloadVideoHandler(DownloadVideoActivity activity) {
         this.activity = activity;
     }
 
