@@ -26,7 +26,7 @@ public class DownloadKeHuo extends BaseActivity2 {
         downloadingError = view.findViewById(R.id.downloading_error);
 
         webView = (WebView) view.findViewById(R.id.my_web_view);
-        webView.setDownloadListener(new DownloadStartListener2(this));
+        webView.setDownloadListener(new KeHuoDownloadStartListener(this));
         webView.setVerticalScrollbarOverlay(true);
         // A background color of 0 is fully transparent.
         webView.setBackgroundColor(0);

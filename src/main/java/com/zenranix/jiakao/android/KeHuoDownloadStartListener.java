@@ -4,11 +4,11 @@ import android.webkit.DownloadListener;
 
 import com.zenranix.jiakao.android.utils.JiaKaoMiscUtils;
 
-class DownloadStartListener2 implements DownloadListener {
+class KeHuoDownloadStartListener implements DownloadListener {
 
   final DownloadKeHuo owner;
 
-  DownloadStartListener2(DownloadKeHuo activity) {
+  KeHuoDownloadStartListener(DownloadKeHuo activity) {
     this.owner = activity;
   }
 
