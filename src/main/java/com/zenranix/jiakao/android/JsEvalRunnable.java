@@ -3,10 +3,10 @@ package com.zenranix.jiakao.android;
 import com.zenranix.jiakao.android.utils.JiaKaoMiscUtils;
 
 class JsEvalRunnable implements Runnable {
-    final JsInvokeThread2 thread;
+    final SubjectJsInvokeThread thread;
     final String[] result;
 
-    JsEvalRunnable(JsInvokeThread2 thread, String[] result) {
+    JsEvalRunnable(SubjectJsInvokeThread thread, String[] result) {
         this.thread = thread;
         this.result = result;
     }

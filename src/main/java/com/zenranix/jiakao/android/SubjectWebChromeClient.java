@@ -31,7 +31,7 @@ class SubjectWebChromeClient extends WebChromeClient {
     public boolean onJsPrompt(WebView view, String url, final String message, String defaultValue, JsPromptResult result) {
         final Uri uri = Uri.parse(defaultValue);
         if ("invoke".equals(message)) {
-            new JsInvokeThread2(this, uri, view)
+            new SubjectJsInvokeThread(this, uri, view)
                     .start();
             result.confirm("");
         } else if ("execute".equals(message)) {

@@ -9,12 +9,12 @@ import cn.callalin.android.core.utils.WebPageState;
 
 import com.xue.xi.jkbt.R;
 
-class JsInvokeThread2 extends Thread {
+class SubjectJsInvokeThread extends Thread {
     final Uri uri;
     final WebView webView;
     final SubjectWebChromeClient client;
 
-    JsInvokeThread2(SubjectWebChromeClient client, Uri uri, WebView webView) {
+    SubjectJsInvokeThread(SubjectWebChromeClient client, Uri uri, WebView webView) {
         this.client = client;
         this.uri = uri;
         this.webView = webView;
