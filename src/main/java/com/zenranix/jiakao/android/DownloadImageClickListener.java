@@ -14,6 +14,6 @@ class DownloadImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         view.setClickable(false);
-        SubjectUtils.fetchVideoInfo(false, activity.currentType, new DownloadResultCallback2(this, view));
+        SubjectUtils.fetchVideoInfo(false, activity.currentType, new DownloadImageResultCallback(this, view));
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.xue.xi.jkbt.R;
 
 class DownloadUrlRunnable implements Runnable {
-    final DownloadResultCallback2 callback;
+    final DownloadImageResultCallback callback;
     final String url;
 
-    DownloadUrlRunnable(DownloadResultCallback2 callback, String url) {
+    DownloadUrlRunnable(DownloadImageResultCallback callback, String url) {
         this.callback = callback;
         this.url = url;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.zenranix.jiakao.android.utils.JiaKaoMiscUtils;
 import com.zenranix.jiakao.android.utils.ResultCallback;
 
-class DownloadResultCallback2 implements ResultCallback {
+class DownloadImageResultCallback implements ResultCallback {
     final DownloadImageClickListener click;
     final View view;
 
-    DownloadResultCallback2(DownloadImageClickListener click, View view) {
+    DownloadImageResultCallback(DownloadImageClickListener click, View view) {
         this.click = click;
         this.view = view;
     }
