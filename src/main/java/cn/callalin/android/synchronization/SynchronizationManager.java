@@ -78,8 +78,8 @@ public class SynchronizationManager {
         // All remote changes are applied in one transaction; it commits only if the loop finishes
         // uncancelled and without an exception.
         database.beginTransaction();
-        // Keep-open is off during the apply and turned back on in finally, whatever the outcome.
-        QuestionDao.setKeepOpen(false);
+        // Closing after use is off during the apply and turned back on in finally, whatever the outcome.
+        QuestionDao.setCloseAfterUse(false);
         boolean synced = true;
         try {
             JSONArray jsonArray = data.optJSONArray("data");
@@ -175,7 +175,7 @@ public class SynchronizationManager {
             // The transaction is always ended and the chapter cache cleared, even when an
             // exception occurred.
             database.endTransaction();
-            QuestionDao.setKeepOpen(true);
+            QuestionDao.setCloseAfterUse(true);
             QuestionDao.closeIfNeeded();
             QuestionDatabase.clearChapterCache();
         }

@@ -338,7 +338,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         }
         // The database is kept open while the screen is in front. saveProgress in onPause switches
         // it back to auto-close.
-        QuestionDao.setKeepOpen(false);
+        QuestionDao.setCloseAfterUse(false);
         QuestionDatabase.setAutoClose(false);
     }
 
@@ -367,7 +367,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         // Set before any query in initFromIntent, so the database is not closed in the middle of
         // loading.
         QuestionDatabase.setAutoClose(false);
-        QuestionDao.setKeepOpen(false);
+        QuestionDao.setCloseAfterUse(false);
         initFromIntent(savedInstanceState);
         // With an empty question list the views and the timer are never set up. Later calls that
         // use panels or buttons would then find them null.
@@ -1249,7 +1249,7 @@ public class Practice extends BaseActivity2 implements View.OnClickListener, Ref
         if (practiceMode != 7) {
             QuestionDatabase.setAutoClose(true);
             QuestionDatabase.releaseDatabase();
-            QuestionDao.setKeepOpen(true);
+            QuestionDao.setCloseAfterUse(true);
             QuestionDao.closeIfNeeded();
         }
     }

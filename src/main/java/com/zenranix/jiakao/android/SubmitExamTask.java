@@ -87,7 +87,7 @@ class SubmitExamTask implements Runnable {
             // slow call.
             QuestionDatabase.setAutoClose(true);
             QuestionDatabase.releaseDatabase();
-            QuestionDao.setKeepOpen(true);
+            QuestionDao.setCloseAfterUse(true);
             QuestionDao.closeIfNeeded();
 
             practice.postedToServer = ExamRecordSyncer.syncExamRecord(practice.examId);

@@ -32,14 +32,14 @@ import java.util.List;
 public class QuestionDao {
 
     private static StatDbHelper helper;
-    private static boolean keepOpen;
+    private static boolean closeAfterUse;
 
     /**
-     * Despite the name, the helper is closed only when keepOpen is true. With keepOpen false,
+     * The helper is closed only when closeAfterUse is true. With closeAfterUse false,
      * every call leaves the database open. Most methods call this in finally after each operation.
      */
     public static void closeIfNeeded() {
-        if (keepOpen && helper != null) {
+        if (closeAfterUse && helper != null) {
             try {
                 helper.close();
             } catch (Exception e) {
@@ -48,8 +48,8 @@ public class QuestionDao {
         }
     }
 
-    public static void setKeepOpen(boolean keepOpen) {
-        QuestionDao.keepOpen = keepOpen;
+    public static void setCloseAfterUse(boolean closeAfterUse) {
+        QuestionDao.closeAfterUse = closeAfterUse;
     }
 
     /**
@@ -752,7 +752,7 @@ public class QuestionDao {
     }
 
     /**
-     * Unlike closeIfNeeded, this ignores keepOpen and drops the helper, so the next getHelper call
+     * Unlike closeIfNeeded, this ignores closeAfterUse and drops the helper, so the next getHelper call
      * creates a new one.
      */
     public static void closeHelper() {
