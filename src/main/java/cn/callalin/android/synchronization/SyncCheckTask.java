@@ -22,9 +22,9 @@ final class SyncCheckTask implements Runnable {
             if (accountInfo != null) {
                 StringBuilder url = new StringBuilder("https://sync.example/api/open/sync/has-changed.htm");
                 // The avatar value is sent as authToken and also keys the stored last sync time.
-                url.append("?authToken=").append(accountInfo.getAvatar());
+                url.append("?authToken=").append(accountInfo.getAccessToken());
                 url.append("&lastSyncTime=").append(SynchronizationManager
-                        .getInstance().getLastSyncTime(accountInfo.getAvatar()));
+                        .getInstance().getLastSyncTime(accountInfo.getAccessToken()));
                 // The URL must be fully built before signing, because any parameter appended after
                 // signing is not covered by the signature.
                 AppInfoParams.appendParams(url, "4.3", null, true, null);

@@ -21,7 +21,7 @@ class SyncSubmitter {
         try {
             StringBuilder urlSb = new StringBuilder("https://sync.example/api/open/sync/submit.htm");
             if (accountInfo != null) {
-                urlSb.append("?authToken=").append(accountInfo.getAvatar());
+                urlSb.append("?authToken=").append(accountInfo.getAccessToken());
             }
             AppInfoParams.appendParams(urlSb, "4.3", null, true, null);
             String url = urlSb.toString();

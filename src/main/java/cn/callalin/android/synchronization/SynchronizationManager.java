@@ -221,7 +221,7 @@ public class SynchronizationManager {
             AccountInfo accountInfo = AccountManager.getInstance().getCurrentAccount();
             JSONObject data = new JSONObject();
             data.put("clientTime", System.currentTimeMillis());
-            data.put("serverData", getLastSyncTime(accountInfo.getAvatar()));
+            data.put("serverData", getLastSyncTime(accountInfo.getAccessToken()));
             data.put("carStyle", carStyle.getCarStyle());
             JSONArray jsonArray = new JSONArray();
             notifyProgress(progressListener, 10);
@@ -237,7 +237,7 @@ public class SynchronizationManager {
             JSONObject object = new JSONObject(json);
             if (object.optBoolean("success")) {
                 JSONObject values = object.optJSONObject("data");
-                applyRemoteData(values, accountInfo.getAvatar(), result, progressListener);
+                applyRemoteData(values, accountInfo.getAccessToken(), result, progressListener);
                 notifyProgress(progressListener, 100);
             } else {
                 int errorCode = object.optInt("errorCode");
@@ -315,7 +315,7 @@ public class SynchronizationManager {
         String timeStr;
         AccountInfo accountInfo = AccountManager.getInstance().getCurrentAccount();
         if (accountInfo != null) {
-            timeStr = getLastSyncTime(accountInfo.getAvatar());
+            timeStr = getLastSyncTime(accountInfo.getAccessToken());
             // A non-numeric value, or no account, yields null instead of a date.
             if (StringUtils.isInteger(timeStr)) {
                 try {

@@ -50,7 +50,7 @@ public class ExamResult extends BaseActivity2 implements View.OnClickListener {
     private Map<String, String> buildShareContext() {
         UserSettings settings = MyApplication.getInstance().getSettings();
         AccountInfo currentAccount = AccountManager.getInstance().getCurrentAccount();
-        String avatarUrl = currentAccount != null ? currentAccount.getOpenId() : "";
+        String avatarUrl = currentAccount != null ? currentAccount.getAvatar() : "";
         Map<String, String> context = new HashMap<>();
         context.put("avatar", avatarUrl);
         context.put("score", String.valueOf(score));
@@ -148,7 +148,7 @@ public class ExamResult extends BaseActivity2 implements View.OnClickListener {
 
         AccountInfo currentAccount = AccountManager.getInstance().getCurrentAccount();
         if (currentAccount != null)
-            ImageLoader.getInstance().displayImage(currentAccount.getOpenId(), userImage, createAvatarOptions());
+            ImageLoader.getInstance().displayImage(currentAccount.getAvatar(), userImage, createAvatarOptions());
 
         scoreText.setText("分数 " + score);
         useTimeText.setText("用时 " + usedTime);

@@ -129,11 +129,11 @@ class MainBroadcastReceiver extends BroadcastReceiver {
             AccountInfo accountInfo = AccountManager.getInstance().getCurrentAccount();
             if (accountInfo != null) {
                 MainController mainController;
-                ApiConfig.setAppKey(accountInfo.getAvatar());
+                ApiConfig.setAppKey(accountInfo.getAccessToken());
                 // The school update is delayed by 2000 ms instead of running inside this callback.
                 AppConfig.postDelayed(new MainUpdateSchoolRunnable(this), 2000L);
-                ImageCacheManager.setUserId(accountInfo.getAvatar());
-                MyApplication.getInstance().getSettings().setNickname(accountInfo.getGender());
+                ImageCacheManager.setUserId(accountInfo.getAccessToken());
+                MyApplication.getInstance().getSettings().setNickname(accountInfo.getNickname());
                 MyApplication.getInstance().getSettings().saveAll();
                 mainController = MainControllerHolder.mainController;
                 mainController.refreshMenuView(true);

@@ -168,10 +168,10 @@ public class More extends BaseActivity2 implements View.OnClickListener {
                 feedbackConfig.setEnabled(false);
                 AccountInfo accountInfo = AccountManager.getInstance().getCurrentAccount();
                 if (accountInfo != null) {
-                    feedbackConfig.setAuthToken(accountInfo.getAvatar());
+                    feedbackConfig.setAuthToken(accountInfo.getAccessToken());
                     // The feedback header image comes from the image loader's disk cache entry for
                     // the avatar URL.
-                    File headImg = ImageLoader.getInstance().getDiskCache().get(accountInfo.getOpenId());
+                    File headImg = ImageLoader.getInstance().getDiskCache().get(accountInfo.getAvatar());
                     FeedbackConfig.headImageUrl = headImg.getAbsolutePath();
                 }
                 startActivity(new Intent(this, FeedbackActivity.class));

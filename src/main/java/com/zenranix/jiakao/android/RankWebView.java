@@ -110,10 +110,10 @@ public class RankWebView extends BaseActivity2 {
             } else {
             }
             if (accountInfo != null) {
-                nickname = accountInfo.getGender();
+                nickname = accountInfo.getNickname();
                 // Gender is "0" only when the account reports "Female"; all other values, null
                 // included, map to "1".
-                gender = "Female".equals(accountInfo.getAuthToken()) ? "0" : "1";
+                gender = "Female".equals(accountInfo.getGender()) ? "0" : "1";
             }
             // Each value is URL-encoded before it goes into the fragment; a null field makes
             // encode throw, and then the page is never loaded.

@@ -146,11 +146,9 @@ public class UserCenter extends BaseActivity2 implements View.OnClickListener {
     private void refreshUserInfo() {
         AccountInfo accountInfo = AccountManager.getInstance().getCurrentAccount();
         if (accountInfo != null) {
-            // The account getters are used as written. The name comes from getGender, the avatar
-            // URI from getOpenId, and the gender test reads getAuthToken.
-            nameText.setText(accountInfo.getGender());
-            ImageLoader.getInstance().displayImage(accountInfo.getOpenId(), headImage);
-            if ("Female".equals(accountInfo.getAuthToken())) {
+            nameText.setText(accountInfo.getNickname());
+            ImageLoader.getInstance().displayImage(accountInfo.getAvatar(), headImage);
+            if ("Female".equals(accountInfo.getGender())) {
                 genderImage.setImageResource(R.drawable.icon_xingbie_nv);
             } else {
                 genderImage.setImageResource(R.drawable.icon_xingbie_nan);

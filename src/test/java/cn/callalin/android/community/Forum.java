@@ -40,7 +40,7 @@ final class Forum {
     static void login(String member) {
         AccountInfo account = new AccountInfo();
         account.setType(AccountType.values()[0]);
-        account.setAvatar(member);
+        account.setAccessToken(member);
         AccountManager.getInstance().saveAccount(account);
     }
 

@@ -106,7 +106,7 @@ public class JiaxiaoJobsTest {
     private void logIn(String token) {
         AccountInfo account = new AccountInfo();
         account.setType(AccountType.Callalin);
-        account.setAvatar(token);
+        account.setAccessToken(token);
         AccountManager.getInstance().saveAccount(account);
         ImageCacheManager.setUserId(token);
     }

@@ -107,9 +107,9 @@ public class AccountJobsTest {
 
         AccountInfo account = AccountManager.getInstance().getCurrentAccount();
         assertEquals(AccountType.Callalin, account.getType());
-        assertEquals("学车的小王", account.getGender());
-        assertFalse(account.getAvatar().isEmpty());
-        assertEquals(account.getAvatar(), app.getSharedPreferences("_AuthManager.db", Context.MODE_PRIVATE).getString("accessToken", null));
+        assertEquals("学车的小王", account.getNickname());
+        assertFalse(account.getAccessToken().isEmpty());
+        assertEquals(account.getAccessToken(), app.getSharedPreferences("_AuthManager.db", Context.MODE_PRIVATE).getString("accessToken", null));
         assertEquals("登录成功！", toast());
         assertTrue(sent("cn.callalin.android.account.ACTION_LOGIN_SUCCESSFUL"));
         assertEquals(ActivityAccount.class.getName(), nextStarted().getComponent().getClassName());
@@ -148,7 +148,7 @@ public class AccountJobsTest {
         root.findViewById(ViewIdRes.btn_click).performClick();
         Waits.until(() -> AccountManager.getInstance().getCurrentAccount() != null && activity.isFinishing());
 
-        assertEquals("用户" + phone.substring(7), AccountManager.getInstance().getCurrentAccount().getGender());
+        assertEquals("用户" + phone.substring(7), AccountManager.getInstance().getCurrentAccount().getNickname());
         assertEquals(ActivityAccount.class.getName(), nextStarted().getComponent().getClassName());
         AccountManager.getInstance().logout();
         login(phone, "secret1");
@@ -319,12 +319,12 @@ public class AccountJobsTest {
         assertEquals("修改成功！", toast());
 
         AccountInfo account = AccountManager.getInstance().getCurrentAccount();
-        assertEquals("练车达人", account.getGender());
-        assertEquals("Male", account.getAuthToken());
-        assertEquals("http://avatar.userhost.example/user/avatar/3.jpg", account.getOpenId());
+        assertEquals("练车达人", account.getNickname());
+        assertEquals("Male", account.getGender());
+        assertEquals("http://avatar.userhost.example/user/avatar/3.jpg", account.getAvatar());
         AccountManager.getInstance().logout();
         login(phone, "profile1");
-        assertEquals("练车达人", AccountManager.getInstance().getCurrentAccount().getGender());
+        assertEquals("练车达人", AccountManager.getInstance().getCurrentAccount().getNickname());
     }
 
     @Test
@@ -344,7 +344,7 @@ public class AccountJobsTest {
         confirm.findViewById(ViewIdRes.btn_right).performClick();
         Waits.until(() -> activity.isFinishing());
         assertEquals("修改成功！", toast());
-        assertEquals("周末练车", AccountManager.getInstance().getCurrentAccount().getGender());
+        assertEquals("周末练车", AccountManager.getInstance().getCurrentAccount().getNickname());
     }
 
     @Test
@@ -362,8 +362,8 @@ public class AccountJobsTest {
         AccountManager.getInstance().saveAccount(account);
         ShareManager.getInstance().initAuth(app);
         Waits.until(() -> !AccountManager.getInstance().getCurrentAccount().isExpired());
-        assertEquals("学车的小王", AccountManager.getInstance().getCurrentAccount().getGender());
-        assertEquals("http://avatar.userhost.example/user/avatar/2.jpg", AccountManager.getInstance().getCurrentAccount().getOpenId());
+        assertEquals("学车的小王", AccountManager.getInstance().getCurrentAccount().getNickname());
+        assertEquals("http://avatar.userhost.example/user/avatar/2.jpg", AccountManager.getInstance().getCurrentAccount().getAvatar());
 
         AccountManager.getInstance().logout();
         assertNull(AccountManager.getInstance().getCurrentAccount());

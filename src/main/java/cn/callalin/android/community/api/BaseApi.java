@@ -31,7 +31,7 @@ public class BaseApi {
         StringBuilder url = new StringBuilder(CommunityConfig.baseUrl).append(path);
         AccountInfo account = AccountManager.getInstance().getCurrentAccount();
         if (account != null) {
-            url.append(url.indexOf("?") == -1 ? "?" : "&").append("authToken=").append(account.getAvatar());
+            url.append(url.indexOf("?") == -1 ? "?" : "&").append("authToken=").append(account.getAccessToken());
         }
         AppInfoParams.appendParams(url, "4.3", null, true, null);
         return UrlSigner.signUrl(url.toString(), CommunityConfig.signSecret);

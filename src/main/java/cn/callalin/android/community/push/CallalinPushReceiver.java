@@ -27,7 +27,7 @@ public class CallalinPushReceiver extends XGPushBaseReceiver {
     public static void uploadToken(String token) {
         AccountInfo userInfo = AccountManager.getInstance().getCurrentAccount();
         if (userInfo != null) {
-            String userId = userInfo.getAvatar();
+            String userId = userInfo.getAccessToken();
             if (CommunityPrefs.getFlag(userId) == false) {
                 AppConfig.execute(new RegisterTokenTask(token, userId));
             }

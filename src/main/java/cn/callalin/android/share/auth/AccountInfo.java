@@ -1,40 +1,33 @@
 package cn.callalin.android.share.auth;
 
-/**
- * What AccountManager (parseAccount, saveAccount) and the app's callers keep under each accessor:
- * getAvatar() the access token, getGender() the nickname, getOpenId() the avatar URL,
- * getAuthToken() the gender ("Male"/"Female"), getNickname() the third-party openId,
- * getThirdParty() the birthday, getEmail() the city, getMobile() the description,
- * getSessionId() the home page, getLoginTime() the expiry time, getExpireTime() the creation time.
- */
 public class AccountInfo {
     // 账户类型
     private AccountType type;
-    // 登录时间
-    private long loginTime;
+    // 登录过期时间
+    private long expiryTime;
 
-    // 昵称
-    private String nickname;
-    // 头像url
-    private String avatar;
-    // 性别
-    private String gender;
-    // 邮箱
-    private String email;
-    // 手机号
-    private String mobile;
-
-    // authToken
-    private String authToken;
     // 第三方账户：openId
     private String openId;
-    // 第三方：平台
-    private String thirdParty;
+    // accessToken
+    private String accessToken;
+    // 昵称
+    private String nickname;
+    // 城市
+    private String city;
+    // 描述
+    private String description;
 
-    // 创建会话Id
-    private String sessionId;
-    // 创建会话过期时间
-    private long expireTime;
+    // 性别
+    private String gender;
+    // 头像url
+    private String avatar;
+    // 生日
+    private String birthday;
+
+    // 主页
+    private String homePage;
+    // 创建时间
+    private long createTime;
     // 是否已经过期
     private boolean expired;
 
@@ -42,100 +35,100 @@ public class AccountInfo {
         return type;
     }
 
-    public void setLoginTime(long loginTime) {
-        this.loginTime = loginTime;
+    public void setExpiryTime(long expiryTime) {
+        this.expiryTime = expiryTime;
     }
 
     public void setType(AccountType type) {
         this.type = type;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
+    public void setOpenId(String openId) {
+        this.openId = openId;
     }
 
     public void setExpired(boolean expired) {
         this.expired = expired;
     }
 
-    public String getNickname() {
-        return nickname;
+    public String getOpenId() {
+        return openId;
     }
 
-    public void setExpireTime(long expireTime) {
-        this.expireTime = expireTime;
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
     }
 
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
     }
 
-    public String getAvatar() {
-        return avatar;
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public long getExpiryTime() {
+        return expiryTime;
     }
 
     public void setGender(String gender) {
         this.gender = gender;
     }
 
-    public long getLoginTime() {
-        return loginTime;
+    public String getNickname() {
+        return nickname;
     }
 
-    public void setAuthToken(String authToken) {
-        this.authToken = authToken;
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
     public String getGender() {
         return gender;
     }
 
-    public void setOpenId(String openId) {
-        this.openId = openId;
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
     }
 
-    public String getAuthToken() {
-        return authToken;
+    public String getAvatar() {
+        return avatar;
     }
 
-    public void setThirdParty(String thirdParty) {
-        this.thirdParty = thirdParty;
+    public void setCity(String city) {
+        this.city = city;
     }
 
-    public String getOpenId() {
-        return openId;
+    public String getBirthday() {
+        return birthday;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public String getThirdParty() {
-        return thirdParty;
+    public String getCity() {
+        return city;
     }
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
+    public void setHomePage(String homePage) {
+        this.homePage = homePage;
     }
 
-    public String getEmail() {
-        return email;
+    public String getDescription() {
+        return description;
     }
 
-    public void setSessionId(String sessionId) {
-        this.sessionId = sessionId;
+    public String getHomePage() {
+        return homePage;
     }
 
-    public String getMobile() {
-        return mobile;
-    }
-
-    public String getSessionId() {
-        return sessionId;
-    }
-
-    public long getExpireTime() {
-        return expireTime;
+    public long getCreateTime() {
+        return createTime;
     }
 
     public boolean isExpired() {

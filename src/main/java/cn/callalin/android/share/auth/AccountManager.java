@@ -81,8 +81,8 @@ public class AccountManager {
             }
         }
 
-        if (tempAccount != null && tempAccount.getLoginTime() > 0 && System.currentTimeMillis(
-        ) > tempAccount.getLoginTime()) {
+        if (tempAccount != null && tempAccount.getExpiryTime() > 0 && System.currentTimeMillis(
+        ) > tempAccount.getExpiryTime()) {
             tempAccount = null; //accessToken过期
         }
         currentAccount = tempAccount;
@@ -95,18 +95,18 @@ public class AccountManager {
         String accessToken = setting.getString("accessToken", "null");
         if (!"null".equals(accessToken)) {
             tempAccount = new AccountInfo();
-            tempAccount.setAvatar(accessToken);
-            tempAccount.setGender(setting.getString("nickname", ""));
+            tempAccount.setAccessToken(accessToken);
+            tempAccount.setNickname(setting.getString("nickname", ""));
             tempAccount.setType(AccountType.from(setting.getString("accountType", "")));
-            tempAccount.setLoginTime(setting.getLong("expiredTime", -1));
-            tempAccount.setOpenId(setting.getString("avatar", ""));
-            tempAccount.setThirdParty(setting.getString("birthday", ""));
-            tempAccount.setEmail(setting.getString("city", ""));
-            tempAccount.setExpireTime(setting.getLong("createTime", -1));
-            tempAccount.setMobile(setting.getString("description", ""));
-            tempAccount.setAuthToken(setting.getString("gender", ""));
-            tempAccount.setSessionId(setting.getString("homePage", ""));
-            tempAccount.setNickname(setting.getString("openId", ""));
+            tempAccount.setExpiryTime(setting.getLong("expiredTime", -1));
+            tempAccount.setAvatar(setting.getString("avatar", ""));
+            tempAccount.setBirthday(setting.getString("birthday", ""));
+            tempAccount.setCity(setting.getString("city", ""));
+            tempAccount.setCreateTime(setting.getLong("createTime", -1));
+            tempAccount.setDescription(setting.getString("description", ""));
+            tempAccount.setGender(setting.getString("gender", ""));
+            tempAccount.setHomePage(setting.getString("homePage", ""));
+            tempAccount.setOpenId(setting.getString("openId", ""));
             tempAccount.setExpired(setting.getBoolean("lastSyncError", false));
         }
         return tempAccount;
@@ -119,16 +119,16 @@ public class AccountManager {
                 JSONObject json = new JSONObject(oldAccount);
                 AccountInfo tempAccount = new AccountInfo();
                 tempAccount.setType(AccountType.QZone);
-                tempAccount.setAvatar(StringUtils.optString(json, "accessToken"));
-                tempAccount.setOpenId(StringUtils.optString(json, "avatar"));
-                tempAccount.setGender(StringUtils.optString(json, "nickname"));
-                tempAccount.setAuthToken(StringUtils.optString(json, "gender"));
-                tempAccount.setThirdParty(StringUtils.optString(json, "birthday"));
-                tempAccount.setMobile(StringUtils.optString(json, "description"));
-                tempAccount.setSessionId(StringUtils.optString(json, "homePage"));
-                tempAccount.setEmail(StringUtils.optString(json, "city", ""));
-                tempAccount.setExpireTime(json.optLong("createTime"));
-                tempAccount.setLoginTime(StringUtils.getLongPref("token_date", tempAccount.getAvatar(),
+                tempAccount.setAccessToken(StringUtils.optString(json, "accessToken"));
+                tempAccount.setAvatar(StringUtils.optString(json, "avatar"));
+                tempAccount.setNickname(StringUtils.optString(json, "nickname"));
+                tempAccount.setGender(StringUtils.optString(json, "gender"));
+                tempAccount.setBirthday(StringUtils.optString(json, "birthday"));
+                tempAccount.setDescription(StringUtils.optString(json, "description"));
+                tempAccount.setHomePage(StringUtils.optString(json, "homePage"));
+                tempAccount.setCity(StringUtils.optString(json, "city", ""));
+                tempAccount.setCreateTime(json.optLong("createTime"));
+                tempAccount.setExpiryTime(StringUtils.getLongPref("token_date", tempAccount.getAccessToken(),
                         -1L));
                 return tempAccount;
             } catch (Exception e) {
@@ -143,27 +143,27 @@ public class AccountManager {
         accountInfo.setType(accountType);
 
         if (accountType == AccountType.Callalin) {
-            accountInfo.setAvatar(json.optString("authToken"));
+            accountInfo.setAccessToken(json.optString("authToken"));
         } else {
-            accountInfo.setAvatar(json.optString("accessToken"));
+            accountInfo.setAccessToken(json.optString("accessToken"));
         }
 
-        accountInfo.setOpenId(json.optString("avatar"));
-        accountInfo.setGender(json.optString("nickname"));
+        accountInfo.setAvatar(json.optString("avatar"));
+        accountInfo.setNickname(json.optString("nickname"));
         String gender = StringUtils.optString(json, "gender");
         if (StringUtils.isEmpty(gender)) {
             gender = Gender.Female.getGenderValue();
         }
-        accountInfo.setAuthToken(gender);
-        accountInfo.setThirdParty(StringUtils.optString(json, "birthday"));
-        accountInfo.setMobile(StringUtils.optString(json, "description"));
-        accountInfo.setSessionId(StringUtils.optString(json, "homePage"));
-        accountInfo.setEmail(StringUtils.optString(json, "city"));
+        accountInfo.setGender(gender);
+        accountInfo.setBirthday(StringUtils.optString(json, "birthday"));
+        accountInfo.setDescription(StringUtils.optString(json, "description"));
+        accountInfo.setHomePage(StringUtils.optString(json, "homePage"));
+        accountInfo.setCity(StringUtils.optString(json, "city"));
         int expiredDays = json.optInt("expiredDays") - 7;
         if (expiredDays <= 0) {
             expiredDays = 1;
         }
-        accountInfo.setLoginTime(System.currentTimeMillis() + 24 *
+        accountInfo.setExpiryTime(System.currentTimeMillis() + 24 *
                 3600 * 1000L * expiredDays);
         accountInfo.setExpired(false);
 
@@ -196,17 +196,17 @@ public class AccountManager {
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor prefEditor = setting.edit();
         prefEditor.putString("accountType", String.valueOf(account.getType()));
-        prefEditor.putString("accessToken", trimOrEmpty(account.getAvatar()));
-        prefEditor.putLong("expiredTime", account.getLoginTime());
-        prefEditor.putString("nickname", trimOrEmpty(account.getGender()));
-        prefEditor.putString("gender", trimOrEmpty(account.getAuthToken()));
-        prefEditor.putString("avatar", trimOrEmpty(account.getOpenId()));
-        prefEditor.putString("birthday", trimOrEmpty(account.getThirdParty()));
-        prefEditor.putString("city", trimOrEmpty(account.getEmail()));
-        prefEditor.putString("description", trimOrEmpty(account.getMobile()));
-        prefEditor.putString("homePage", trimOrEmpty(account.getSessionId()));
-        prefEditor.putString("openId", trimOrEmpty(account.getNickname()));
-        prefEditor.putLong("createTime", account.getExpireTime());
+        prefEditor.putString("accessToken", trimOrEmpty(account.getAccessToken()));
+        prefEditor.putLong("expiredTime", account.getExpiryTime());
+        prefEditor.putString("nickname", trimOrEmpty(account.getNickname()));
+        prefEditor.putString("gender", trimOrEmpty(account.getGender()));
+        prefEditor.putString("avatar", trimOrEmpty(account.getAvatar()));
+        prefEditor.putString("birthday", trimOrEmpty(account.getBirthday()));
+        prefEditor.putString("city", trimOrEmpty(account.getCity()));
+        prefEditor.putString("description", trimOrEmpty(account.getDescription()));
+        prefEditor.putString("homePage", trimOrEmpty(account.getHomePage()));
+        prefEditor.putString("openId", trimOrEmpty(account.getOpenId()));
+        prefEditor.putLong("createTime", account.getCreateTime());
         prefEditor.putBoolean("lastSyncError", account.isExpired());
         prefEditor.commit();
     }
@@ -216,16 +216,16 @@ public class AccountManager {
         // 先写到本地
         if (currentAccount != null && accountInfo != null) {
             if (StringUtils.isNotEmpty(accountInfo.getUserId())) {
-                currentAccount.setNickname(accountInfo.getUserId());
+                currentAccount.setOpenId(accountInfo.getUserId());
             }
             if (StringUtils.isNotEmpty(accountInfo.getAvatarUrl())) {
-                currentAccount.setOpenId(accountInfo.getAvatarUrl());
+                currentAccount.setAvatar(accountInfo.getAvatarUrl());
             }
             if (StringUtils.isNotEmpty(accountInfo.getGender())) {
-                currentAccount.setAuthToken(accountInfo.getGender());
+                currentAccount.setGender(accountInfo.getGender());
             }
             if (StringUtils.isNotEmpty(accountInfo.getNickname())) {
-                currentAccount.setGender(accountInfo.getNickname());
+                currentAccount.setNickname(accountInfo.getNickname());
             }
             saveAccount(currentAccount);
         }
@@ -271,11 +271,11 @@ public class AccountManager {
             if (accountInfo.isExpired()) {
                 cn.callalin.android.share.auth.account.data.AccountInfo info = new cn.callalin.android.share.auth
                         .account.data.AccountInfo();
-                info.setNickname(accountInfo.getGender());
-                info.setAvatarUrl(accountInfo.getOpenId());
-                info.setGender(accountInfo.getAuthToken());
-                info.setUserId(accountInfo.getNickname());
-                syncAccount(accountInfo.getAvatar(), info, null);
+                info.setNickname(accountInfo.getNickname());
+                info.setAvatarUrl(accountInfo.getAvatar());
+                info.setGender(accountInfo.getGender());
+                info.setUserId(accountInfo.getOpenId());
+                syncAccount(accountInfo.getAccessToken(), info, null);
             }
         }
     }

@@ -29,9 +29,9 @@ class AuthPlatformListener implements PlatformActionListener {
         String userId = db.getUserId();
 
         AccountInfo thirdPartyInfo = new AccountInfo();
-        thirdPartyInfo.setNickname(userId);
+        thirdPartyInfo.setOpenId(userId);
         thirdPartyInfo.setType(accountType);
-        thirdPartyInfo.setOpenId(db.getUserIcon());
+        thirdPartyInfo.setAvatar(db.getUserIcon());
 
         String iconQq = db.get("iconQQ");
         if (StringUtils.isNotEmpty(iconQq)) {
@@ -39,13 +39,13 @@ class AuthPlatformListener implements PlatformActionListener {
             if (iconQq.endsWith("/40")) {
                 iconQq = iconQq.substring(0, iconQq.length() - 3) + "/100";
             }
-            thirdPartyInfo.setOpenId(iconQq);
+            thirdPartyInfo.setAvatar(iconQq);
         }
-        thirdPartyInfo.setAuthToken(db.getUserGender());
-        thirdPartyInfo.setGender(db.getUserName());
-        thirdPartyInfo.setThirdParty(db.get("birthday"));
-        thirdPartyInfo.setMobile(db.get("description"));
-        thirdPartyInfo.setSessionId(db.get("snsUserUrl"));
+        thirdPartyInfo.setGender(db.getUserGender());
+        thirdPartyInfo.setNickname(db.getUserName());
+        thirdPartyInfo.setBirthday(db.get("birthday"));
+        thirdPartyInfo.setDescription(db.get("description"));
+        thirdPartyInfo.setHomePage(db.get("snsUserUrl"));
 
         return thirdPartyInfo;
     }
@@ -75,7 +75,7 @@ class AuthPlatformListener implements PlatformActionListener {
             if (result != null) {
                 Object figureUrl = result.get("figureurl_qq_2");
                 if (figureUrl != null)
-                    accountInfo.setOpenId(figureUrl.toString());
+                    accountInfo.setAvatar(figureUrl.toString());
             }
             postAccount(accountInfo);
         } catch (Exception e) {

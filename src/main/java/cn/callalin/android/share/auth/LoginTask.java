@@ -29,13 +29,13 @@ class LoginTask implements Runnable {
         try {
             List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
             nameValuePairs.add(new BasicNameValuePair("thirdParty", accountInfo.getType().value));
-            nameValuePairs.add(new BasicNameValuePair("openId", accountInfo.getNickname()));
-            nameValuePairs.add(new BasicNameValuePair("nickname", accountInfo.getGender()));
-            nameValuePairs.add(new BasicNameValuePair("avatar", accountInfo.getOpenId()));
-            nameValuePairs.add(new BasicNameValuePair("description", accountInfo.getMobile()));
-            nameValuePairs.add(new BasicNameValuePair("homePage", accountInfo.getSessionId()));
-            nameValuePairs.add(new BasicNameValuePair("birthday", accountInfo.getThirdParty()));
-            if ("".equals(accountInfo.getAuthToken())) {
+            nameValuePairs.add(new BasicNameValuePair("openId", accountInfo.getOpenId()));
+            nameValuePairs.add(new BasicNameValuePair("nickname", accountInfo.getNickname()));
+            nameValuePairs.add(new BasicNameValuePair("avatar", accountInfo.getAvatar()));
+            nameValuePairs.add(new BasicNameValuePair("description", accountInfo.getDescription()));
+            nameValuePairs.add(new BasicNameValuePair("homePage", accountInfo.getHomePage()));
+            nameValuePairs.add(new BasicNameValuePair("birthday", accountInfo.getBirthday()));
+            if ("".equals(accountInfo.getGender())) {
                 nameValuePairs.add(new BasicNameValuePair("gender", "Male"));
             } else {
                 nameValuePairs.add(new BasicNameValuePair("gender", "Female"));
@@ -58,7 +58,7 @@ class LoginTask implements Runnable {
                 } else {
                     // 第三方账号未在本地登陆
                     Intent intent = new Intent(AppConfig.currentActivity, BindPhoneActivity.class);
-                    intent.putExtra("bind_phone_open_id", accountInfo.getNickname());
+                    intent.putExtra("bind_phone_open_id", accountInfo.getOpenId());
                     intent.putExtra("bind_pnone_account_type", accountInfo.getType());
                     AppConfig.currentActivity.startActivity(intent);
                 }

@@ -38,7 +38,7 @@ public class ApiConfig {
             Uri.Builder builder = Uri.parse(url).buildUpon();
             AccountInfo account = AccountManager.getInstance().getCurrentAccount();
             if(account != null) {
-                builder.appendQueryParameter("authToken", account.getAvatar());
+                builder.appendQueryParameter("authToken", account.getAccessToken());
             }
             url = builder.toString();
         }

@@ -256,10 +256,10 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
             MainControllerHolder.mainController.getMySchool();
             int padding = JiaKaoMiscUtils.getDimenPixelsByDip(2);
             menuHeaderImage.setPadding(padding, padding, padding, padding);
-            ImageLoader.getInstance().displayImage(user.getOpenId(), menuHeaderImage);
-            ImageLoader.getInstance().displayImage(user.getOpenId(), headerButton);
+            ImageLoader.getInstance().displayImage(user.getAvatar(), menuHeaderImage);
+            ImageLoader.getInstance().displayImage(user.getAvatar(), headerButton);
             headerButton.setPadding(0, 0, 0, 0);
-            if ("Female".equals(user.getAuthToken())) {
+            if ("Female".equals(user.getGender())) {
                 MyApplication.getInstance().getSettings().setGender("女");
                 menuGenderImage.setImageResource(R.drawable.ic_sex_female);
             } else {
@@ -267,7 +267,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
                 menuGenderImage.setImageResource(R.drawable.ic_sex_male);
             }
             menuGenderImage.setVisibility(View.VISIBLE);
-            menuNickNameText.setText(user.getGender());
+            menuNickNameText.setText(user.getNickname());
         }
         MyApplication.getInstance().getSettings().saveAll();
         if (recheckStorage) {
@@ -830,8 +830,8 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
                     FeedbackConfig p = FeedbackConfig.getInstance("jiakaobaodian");
                     AccountInfo jkUser = AccountManager.getInstance().getCurrentAccount();
                     if (jkUser != null) {
-                        FeedbackConfig.headImageUrl = ImageLoader.getInstance().getDiskCache().get(jkUser.getOpenId()).getAbsolutePath();
-                        p.setAuthToken(jkUser.getAvatar());
+                        FeedbackConfig.headImageUrl = ImageLoader.getInstance().getDiskCache().get(jkUser.getAvatar()).getAbsolutePath();
+                        p.setAuthToken(jkUser.getAccessToken());
                     }
                     p.setCategory("yijianfankui");
                     p.setEnabled(false);
@@ -914,7 +914,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
             schoolSwitcher.setDisplayedChild(1);
             menuView.findViewById(R.id.main_user_center_my_school).setClickable(false);
         } else {
-            ImageCacheManager.setUserId(user.getAvatar());
+            ImageCacheManager.setUserId(user.getAccessToken());
             AppConfig.execute(new SchoolIntroLoadRunnable(this));
         }
     }
@@ -992,7 +992,7 @@ public class MainController implements View.OnClickListener, OnSlidingListener {
         if (user == null) {
             return;
         }
-        ImageCacheManager.setUserId(user.getAvatar());
+        ImageCacheManager.setUserId(user.getAccessToken());
         setMySchool();
     }
 

@@ -80,7 +80,7 @@ public class ExamRecordSyncer {
         String userId = "";
         AccountInfo account = AccountManager.getInstance().getCurrentAccount();
         if (account != null) {
-            userId = account.getOpenId();
+            userId = account.getAvatar();
         } else {
             userId = userId + userSetting.getHeadImageId();
         }

@@ -30,7 +30,7 @@ final class ScoreSubmitThread extends Thread {
         String userId = "";
         AccountInfo accInfo = AccountManager.getInstance().getCurrentAccount();
         if (accInfo != null) {
-            userId = accInfo.getOpenId();
+            userId = accInfo.getAvatar();
         } else {
             userId = userId + userSetting.getHeadImageId();
         }

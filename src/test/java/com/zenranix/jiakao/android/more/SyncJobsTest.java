@@ -78,7 +78,7 @@ public class SyncJobsTest {
     @Test
     public void afterLoginNewerCloudDataPromptsToSyncAndTheTickStopsThePrompt() throws Exception {
         Main main = Steps.main();
-        otherDeviceUploads(logIn().getAvatar(), QuestionDatabase.getAllQuestionIds().get(0));
+        otherDeviceUploads(logIn().getAccessToken(), QuestionDatabase.getAllQuestionIds().get(0));
         // on Wi-Fi there is no proxy: the check goes over TLS to the https host itself
         shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -103,7 +103,7 @@ public class SyncJobsTest {
         Steps.idle();
         practice.findViewById(R.id.practice_top_favor).performClick();
         int mine = practice.getCurrentPanel().getQuestion().getQuestionId();
-        otherDeviceUploads(account.getAvatar(), ids.get(ids.get(1) == mine ? 2 : 1));
+        otherDeviceUploads(account.getAccessToken(), ids.get(ids.get(1) == mine ? 2 : 1));
 
         int favourites = QuestionDao.countFavorites(), exams = QuestionDao.countExamRecords();
         SyncActivity sync = openSyncFromMenu(main);
@@ -112,7 +112,7 @@ public class SyncJobsTest {
         Steps.until(() -> "同步已完成，快去学习吧".contentEquals(title.getText()));
         assertEquals(String.valueOf(favourites + 1), ((TextView) sync.findViewById(R.id.sync_result_text_favor)).getText().toString());
         assertEquals(String.valueOf(exams + 1), ((TextView) sync.findViewById(R.id.sync_result_text_exam)).getText().toString());
-        AppMoreRoutes.SyncData held = AppMoreRoutes.syncStore.get(AppMoreRoutes.account(account.getAvatar())).get("xiaoche");
+        AppMoreRoutes.SyncData held = AppMoreRoutes.syncStore.get(AppMoreRoutes.account(account.getAccessToken())).get("xiaoche");
         assertEquals("add", held.actions.get("favor|" + mine).getString("action"));
     }
 
@@ -121,7 +121,7 @@ public class SyncJobsTest {
         Main main = Steps.main();
         AccountInfo account = logIn();
         AppMoreRoutes.syncStore.clear();
-        otherDeviceUploads(account.getAvatar(), QuestionDatabase.getAllQuestionIds().get(3));
+        otherDeviceUploads(account.getAccessToken(), QuestionDatabase.getAllQuestionIds().get(3));
         // the user left an earlier sync midway (the exit dialog cancels it)
         SynchronizationManager.getInstance().cancel();
         int exams = QuestionDao.countExamRecords();

@@ -30,6 +30,6 @@ class AccountSaveClickListener implements View.OnClickListener {
         info.setNickname(this.activity.nickname);
         // Sync runs with the account's current avatar; the dialog is handled by
         // AccountUpdateListener.
-        AccountManager.getInstance().syncAccount(this.callbackArg.getAvatar(), info, new AccountUpdateListener(this));
+        AccountManager.getInstance().syncAccount(this.callbackArg.getAccessToken(), info, new AccountUpdateListener(this));
     }
 }

@@ -116,11 +116,11 @@ public class ActivityAccount extends AbstractTitleBarActivity {
             // there is nothing to compare against, as onCreate also tolerates.
             if (currentAccount == null) {
                 isAccountChanged = false;
-            } else if (!isSame(currentAccount.getGender(), nickname)) {
+            } else if (!isSame(currentAccount.getNickname(), nickname)) {
                 isAccountChanged = true;
-            } else if (!isSame(currentAccount.getOpenId(), avatarUrl)) {
+            } else if (!isSame(currentAccount.getAvatar(), avatarUrl)) {
                 isAccountChanged = true;
-            } else if (!isSame(currentAccount.getAuthToken(), gender)) {
+            } else if (!isSame(currentAccount.getGender(), gender)) {
                 isAccountChanged = true;
             }
             if (isAccountChanged) {
@@ -153,7 +153,7 @@ public class ActivityAccount extends AbstractTitleBarActivity {
                     progressDialog.setMessage("修改中...");
                     progressDialog.show();
                     // The progress dialog stays up until the listener reports back.
-                    AccountManager.getInstance().syncAccount(currentAccount.getAvatar(), newAccountInfo, new AccountActivityUpdateListener(ActivityAccount.this));
+                    AccountManager.getInstance().syncAccount(currentAccount.getAccessToken(), newAccountInfo, new AccountActivityUpdateListener(ActivityAccount.this));
                 }
             } else {
                 StringUtils.showToast("请选择头像!");
@@ -214,13 +214,13 @@ public class ActivityAccount extends AbstractTitleBarActivity {
         // no unsaved changes. If there is no account they stay null.
         AccountInfo currentAccount = AccountManager.getInstance().getCurrentAccount();
         if (currentAccount != null) {
-            String name = currentAccount.getGender();
+            String name = currentAccount.getNickname();
             if (StringUtils.isNotEmpty(name)) {
                 nameView.setText(name);
                 nickname = name;
             }
 
-            String currGender = currentAccount.getAuthToken();
+            String currGender = currentAccount.getGender();
             if (StringUtils.isNotEmpty(currGender)) {
                 gender = currGender;
                 // The match against Female ignores case. Any other non-empty value is shown as
@@ -230,7 +230,7 @@ public class ActivityAccount extends AbstractTitleBarActivity {
                 genderView.setText(currGender.equals(g) ? "女" : "男");
             }
 
-            String avatar = currentAccount.getOpenId();
+            String avatar = currentAccount.getAvatar();
             // 100 is the corner radius passed to the rounded displayer.
             ImageLoader.getInstance().displayImage(avatar, headImage, new DisplayImageOptions.Builder().displayer(new RoundedBitmapDisplayer(100)).build());
             avatarUrl = avatar;
