@@ -75,7 +75,8 @@ class MessageWebViewClient extends WebViewClient{
             state.showBack = false;
             JsBridge.handle(state);
         } else if (url.startsWith("tel")) {
-            String phoneNum = url.split(":")[1];
+            String[] parts = url.split(":");
+            String phoneNum = parts.length > 1 ? parts[1] : "";
             if (StringUtils.isNotBlank(phoneNum) && StringUtils.isMobileNumber(phoneNum)) {
                 PhoneCallManager.getInstance().callPhone(phoneNum, "tel");
             }
