@@ -29,7 +29,8 @@ class SubjectWebViewClient extends WebViewClient {
             JsBridge.handle(webPageState);
             return true;
         } else if (url.startsWith("tel")) {
-            String phoneText = url.split(":")[1];
+            String[] parts = url.split(":");
+            String phoneText = parts.length > 1 ? parts[1] : "";
             if (JiaKaoMiscUtils.isNotBlank(phoneText) && JiaKaoMiscUtils.isPhoneNumber(phoneText)) {
                 PhoneCallManager.getInstance().callPhone(phoneText, "tel");
             }
