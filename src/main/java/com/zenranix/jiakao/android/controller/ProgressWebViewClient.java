@@ -74,7 +74,8 @@ class ProgressWebViewClient extends WebViewClient {
             state.tag = "new_questions_first_login";
             JsBridge.handle(state);
         } else if (url.startsWith("tel")) {
-            String phone = url.split(":")[1];
+            String[] parts = url.split(":");
+            String phone = parts.length > 1 ? parts[1] : "";
             if (JiaKaoMiscUtils.isNotBlank(phone) && JiaKaoMiscUtils.isPhoneNumber(phone)) {
                 PhoneCallManager.getInstance().callPhone(phone, "tel");
             }
