@@ -57,6 +57,8 @@ class SubjectWebChromeClient extends WebChromeClient {
                 }
             }
             result.confirm(evalResult);
+        } else {
+            return super.onJsPrompt(view, url, message, defaultValue, result);
         }
         return true;
     }
