@@ -63,6 +63,8 @@ class JsPromptChromeClient extends WebChromeClient {
 
             }
             result.confirm(bridgeResult);
+        } else {
+            return super.onJsPrompt(view, url, message, defaultValue, result);
         }
         return true;
     }
