@@ -582,7 +582,7 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
         } else if (id == ViewIds.btn_heart) { // 点赞
             if (CommunityUtils.checkLoggedIn()) {
                 logEvent("帖子详情页输入框点赞");
-                AppConfig.execute(new ZanToggleTask2(this));
+                AppConfig.execute(new ReplyTopicZanToggleTask(this));
             }
         } else if (id == ViewIds.btn_star) { // 收藏
             if (CommunityUtils.checkLoggedIn()) {

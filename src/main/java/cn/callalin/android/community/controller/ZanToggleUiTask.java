@@ -8,9 +8,9 @@ import cn.callalin.android.community.Drawable2;
  * Applies a like toggle to the UI: icon and listener on success, a toast on failure.
  */
 class ZanToggleUiTask implements Runnable {
-	final ZanToggleTask2 task;
+	final ReplyTopicZanToggleTask task;
 	final boolean success;
-	ZanToggleUiTask(ZanToggleTask2 zanToggleTask, boolean success) {
+	ZanToggleUiTask(ReplyTopicZanToggleTask zanToggleTask, boolean success) {
 		this.task = zanToggleTask;
 		this.success = success;
 	}

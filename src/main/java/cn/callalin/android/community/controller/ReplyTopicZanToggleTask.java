@@ -7,9 +7,9 @@ import cn.callalin.android.community.db.entity.ZanRecordEntity;
  * Runs off the UI thread and toggles the like state through the API, then reports on the UI
  * thread.
  */
-class ZanToggleTask2 implements Runnable {
+class ReplyTopicZanToggleTask implements Runnable {
 	final ReplyTopicController controller;
-	ZanToggleTask2(ReplyTopicController replyTopicController) {
+	ReplyTopicZanToggleTask(ReplyTopicController replyTopicController) {
 		this.controller = replyTopicController;
 	}
 
