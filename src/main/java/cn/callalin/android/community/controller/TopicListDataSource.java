@@ -337,7 +337,7 @@ public class TopicListDataSource implements FetchSource<TopicData>,
     }
 
     public void updateTop(long topicId, boolean top) {
-        AppConfig.execute(new ZanToggleTask3(this, topicId, top));
+        AppConfig.execute(new DataSourceZanToggleTask(this, topicId, top));
     }
 
     public void reloadTopics() {

@@ -1,12 +1,12 @@
 package cn.callalin.android.community.controller;
 
 /**
- * Posted by ZanToggleTask3 after a zan add or cancel attempt.
+ * Posted by DataSourceZanToggleTask after a zan add or cancel attempt.
  */
 class ZanToggleNotifier implements Runnable {
-    final ZanToggleTask3 task;
+    final DataSourceZanToggleTask task;
 
-    ZanToggleNotifier(ZanToggleTask3 task) {
+    ZanToggleNotifier(DataSourceZanToggleTask task) {
         this.task = task;
     }
 

@@ -9,12 +9,12 @@ import cn.callalin.android.core.config.AppConfig;
  * Adds or cancels a zan on the server and mirrors the result into the cached topic, then refreshes
  * the list.
  */
-class ZanToggleTask3 implements Runnable {
+class DataSourceZanToggleTask implements Runnable {
     final TopicListDataSource dataSource;
     final boolean zan;
     final long topicId;
 
-    ZanToggleTask3(TopicListDataSource dataSource, long topicId, boolean zan) {
+    DataSourceZanToggleTask(TopicListDataSource dataSource, long topicId, boolean zan) {
         this.dataSource = dataSource;
         this.topicId = topicId;
         this.zan = zan;
