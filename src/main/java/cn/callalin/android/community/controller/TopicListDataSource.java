@@ -287,7 +287,7 @@ public class TopicListDataSource implements FetchSource<TopicData>,
      * written.
      */
     public void updateZan(long topicId, List<ZanRecordEntity> zanList, int zanCount, boolean zanable) {
-        AppConfig.execute(new ZanUpdateTask2(this, topicId, zanList, zanCount, zanable));
+        AppConfig.execute(new DataSourceZanUpdateTask(this, topicId, zanList, zanCount, zanable));
     }
 
     public void updateEssence(long topicDatasId, boolean essence) {

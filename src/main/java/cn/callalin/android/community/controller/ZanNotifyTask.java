@@ -4,14 +4,14 @@ package cn.callalin.android.community.controller;
  * Posted to the main thread so the adapter is refreshed there.
  */
 class ZanNotifyTask implements Runnable {
-    final ZanUpdateTask2 zanUpdateTask2;
+    final DataSourceZanUpdateTask dataSourceZanUpdateTask;
 
-    ZanNotifyTask(ZanUpdateTask2 zanUpdateTask2) {
-        this.zanUpdateTask2 = zanUpdateTask2;
+    ZanNotifyTask(DataSourceZanUpdateTask dataSourceZanUpdateTask) {
+        this.dataSourceZanUpdateTask = dataSourceZanUpdateTask;
     }
 
     @Override
     public void run() {
-        this.zanUpdateTask2.controller.adapter.notifyDataSetChanged();
+        this.dataSourceZanUpdateTask.controller.adapter.notifyDataSetChanged();
     }
 }

@@ -5,14 +5,14 @@ import cn.callalin.android.core.config.AppConfig;
 
 import java.util.List;
 
-class ZanUpdateTask2 implements Runnable {
+class DataSourceZanUpdateTask implements Runnable {
     final TopicListDataSource controller;
     final long topicId;
     final List zanList;
     final int zanCount;
     final boolean zanable;
 
-    ZanUpdateTask2(TopicListDataSource controller, long topicId, List zanList, int zanCount, boolean zanable) {
+    DataSourceZanUpdateTask(TopicListDataSource controller, long topicId, List zanList, int zanCount, boolean zanable) {
         this.controller = controller;
         this.topicId = topicId;
         this.zanList = zanList;
