@@ -4,14 +4,14 @@ package cn.callalin.android.community.controller;
  * Posted to the main thread so the list is redrawn there.
  */
 class FavoriteNotifyTask implements Runnable {
-    final SetFavoriteTask2 setFavoriteTask2;
+    final DataSourceSetFavoriteTask dataSourceSetFavoriteTask;
 
-    FavoriteNotifyTask(SetFavoriteTask2 setFavoriteTask2) {
-        this.setFavoriteTask2 = setFavoriteTask2;
+    FavoriteNotifyTask(DataSourceSetFavoriteTask dataSourceSetFavoriteTask) {
+        this.dataSourceSetFavoriteTask = dataSourceSetFavoriteTask;
     }
 
     @Override
     public void run() {
-        this.setFavoriteTask2.controller.adapter.notifyDataSetChanged();
+        this.dataSourceSetFavoriteTask.controller.adapter.notifyDataSetChanged();
     }
 }

@@ -326,7 +326,7 @@ public class TopicListDataSource implements FetchSource<TopicData>,
     }
 
     public void updateFavorite(long topicId, boolean favoriteable) {
-        AppConfig.execute(new SetFavoriteTask2(this, topicId, favoriteable));
+        AppConfig.execute(new DataSourceSetFavoriteTask(this, topicId, favoriteable));
     }
 
     /**

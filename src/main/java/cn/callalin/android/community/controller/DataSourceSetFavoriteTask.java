@@ -3,12 +3,12 @@ package cn.callalin.android.community.controller;
 import cn.callalin.android.community.db.data.TopicData;
 import cn.callalin.android.core.config.AppConfig;
 
-class SetFavoriteTask2 implements Runnable {
+class DataSourceSetFavoriteTask implements Runnable {
     final TopicListDataSource controller;
     final long topicId;
     final boolean favoriteable;
 
-    SetFavoriteTask2(TopicListDataSource controller, long topicId, boolean favoriteable) {
+    DataSourceSetFavoriteTask(TopicListDataSource controller, long topicId, boolean favoriteable) {
         this.controller = controller;
         this.topicId = topicId;
         this.favoriteable = favoriteable;
