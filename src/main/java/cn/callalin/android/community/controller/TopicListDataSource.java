@@ -299,7 +299,7 @@ public class TopicListDataSource implements FetchSource<TopicData>,
     }
 
     public void updateTopic(TopicData data) {
-        AppConfig.execute(new TopicUpdateTask2(this, data));
+        AppConfig.execute(new DataSourceTopicUpdateTask(this, data));
     }
 
     public void saveZanSummary(TopicSummaryData summary) {

@@ -1,12 +1,12 @@
 package cn.callalin.android.community.controller;
 
 /**
- * Posted by TopicUpdateTask2 once the list entry and database are updated.
+ * Posted by DataSourceTopicUpdateTask once the list entry and database are updated.
  */
 class TopicUpdateNotifier implements Runnable {
-    final TopicUpdateTask2 task;
+    final DataSourceTopicUpdateTask task;
 
-    TopicUpdateNotifier(TopicUpdateTask2 task) {
+    TopicUpdateNotifier(DataSourceTopicUpdateTask task) {
         this.task = task;
     }
 

@@ -8,11 +8,11 @@ import cn.callalin.android.core.config.AppConfig;
  * Copies the edited fields of a topic onto the matching entry in the shown list, persists it, then
  * refreshes the adapter on the posted thread.
  */
-class TopicUpdateTask2 implements Runnable {
+class DataSourceTopicUpdateTask implements Runnable {
     final TopicData topic;
     final TopicListDataSource dataSource;
 
-    TopicUpdateTask2(TopicListDataSource dataSource, TopicData topic) {
+    DataSourceTopicUpdateTask(TopicListDataSource dataSource, TopicData topic) {
         this.dataSource = dataSource;
         this.topic = topic;
     }
