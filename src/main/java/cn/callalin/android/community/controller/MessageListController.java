@@ -143,7 +143,7 @@ public class MessageListController implements
 
 	@Override
 	public void onError(int errorCode, String errorMessage) {
-		activity.runOnUiThread(new LoadFailedTask2(this));
+		activity.runOnUiThread(new MessageListLoadFailedTask(this));
 	}
 
 	@Override

@@ -6,9 +6,9 @@ import android.widget.Toast;
  * Stops the refresh indicator on load failure so the list does not keep spinning, then shows a
  * toast.
  */
-class LoadFailedTask2 implements Runnable {
+class MessageListLoadFailedTask implements Runnable {
 	final MessageListController controller;
-	LoadFailedTask2(MessageListController messageListController) {
+	MessageListLoadFailedTask(MessageListController messageListController) {
 		this.controller = messageListController;
 	}
 
