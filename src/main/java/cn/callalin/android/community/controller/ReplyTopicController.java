@@ -179,7 +179,7 @@ public class ReplyTopicController implements View.OnClickListener,  RadioGroup.O
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
         } else {
-            AppConfig.execute(new LoadImageTask2(this, path,imageView));
+            AppConfig.execute(new ReplyTopicLoadImageTask(this, path,imageView));
         }
     }
 

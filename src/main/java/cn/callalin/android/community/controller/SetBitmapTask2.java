@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
  * Sets the decoded bitmap, possibly null, on the UI thread.
  */
 class SetBitmapTask2 implements Runnable {
-	final LoadImageTask2 loadTask;
+	final ReplyTopicLoadImageTask loadTask;
 	final Bitmap bitmap;
-	SetBitmapTask2(LoadImageTask2 loadImageTask, Bitmap img) {
+	SetBitmapTask2(ReplyTopicLoadImageTask loadImageTask, Bitmap img) {
 		this.loadTask = loadImageTask;
 		this.bitmap = img;
 	}

@@ -8,11 +8,11 @@ import cn.callalin.android.album.library.image.BitmapDecoder;
 /**
  * Decodes a local image off the UI thread, caching a non-null result under its path.
  */
-class LoadImageTask2 implements Runnable {
+class ReplyTopicLoadImageTask implements Runnable {
 	final ReplyTopicController controller;
 	final String url;
 	final ImageView view;
-	LoadImageTask2(ReplyTopicController replyTopicController, String path, ImageView img) {
+	ReplyTopicLoadImageTask(ReplyTopicController replyTopicController, String path, ImageView img) {
 		this.controller = replyTopicController;
 		this.url = path;
 		this.view = img;
