@@ -26,6 +26,6 @@ class ReplyTopicLoadImageTask implements Runnable {
 			controller.bitmapCache.put(url, img);
 		}
 		// Posts even when decoding fails, which sets a null bitmap and clears the view.
-		controller.activity.runOnUiThread(new SetBitmapTask2(this, img));
+		controller.activity.runOnUiThread(new ReplyTopicSetBitmapTask(this, img));
 	}
 }

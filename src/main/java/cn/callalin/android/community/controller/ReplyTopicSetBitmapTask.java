@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 /**
  * Sets the decoded bitmap, possibly null, on the UI thread.
  */
-class SetBitmapTask2 implements Runnable {
+class ReplyTopicSetBitmapTask implements Runnable {
 	final ReplyTopicLoadImageTask loadTask;
 	final Bitmap bitmap;
-	SetBitmapTask2(ReplyTopicLoadImageTask loadImageTask, Bitmap img) {
+	ReplyTopicSetBitmapTask(ReplyTopicLoadImageTask loadImageTask, Bitmap img) {
 		this.loadTask = loadImageTask;
 		this.bitmap = img;
 	}
