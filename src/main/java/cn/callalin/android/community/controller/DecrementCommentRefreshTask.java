@@ -1,14 +1,14 @@
 package cn.callalin.android.community.controller;
 
 /**
- * Posted by DecrementCommentCountTask2; redraws that task's owner's adapter.
+ * Posted by JinghuaDecrementCommentCountTask; redraws that task's owner's adapter.
  */
 class DecrementCommentRefreshTask implements Runnable {
-    DecrementCommentRefreshTask(DecrementCommentCountTask2 task) {
+    DecrementCommentRefreshTask(JinghuaDecrementCommentCountTask task) {
         this.task = task;
     }
 
-    final DecrementCommentCountTask2 task;
+    final JinghuaDecrementCommentCountTask task;
 
     @Override
     public void run() {

@@ -311,7 +311,7 @@ public class JinghuaListController implements FetchSource<JingHuaData>, DataStor
     }
 
     public void decreaseCommentCount(long topicId) {
-        AppConfig.execute(new DecrementCommentCountTask2(this, topicId));
+        AppConfig.execute(new JinghuaDecrementCommentCountTask(this, topicId));
     }
 
     public void setTop(long topicId, boolean zhiding) {

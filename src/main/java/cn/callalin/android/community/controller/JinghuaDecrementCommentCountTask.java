@@ -7,8 +7,8 @@ import cn.callalin.android.core.config.AppConfig;
 /**
  * Takes one from a topic's comment count in memory and in JingHuaDao, then posts a redraw.
  */
-class DecrementCommentCountTask2 implements Runnable {
-    DecrementCommentCountTask2(JinghuaListController owner, long topicId) {
+class JinghuaDecrementCommentCountTask implements Runnable {
+    JinghuaDecrementCommentCountTask(JinghuaListController owner, long topicId) {
         this.owner = owner;
         this.topicId = topicId;
     }
