@@ -1,14 +1,14 @@
 package cn.callalin.android.community.controller;
 
 /**
- * Posted by IncrementCommentCountTask2; redraws that task's owner's adapter.
+ * Posted by JinghuaIncrementCommentCountTask; redraws that task's owner's adapter.
  */
 class IncrementCommentRefreshTask implements Runnable {
-    IncrementCommentRefreshTask(IncrementCommentCountTask2 task) {
+    IncrementCommentRefreshTask(JinghuaIncrementCommentCountTask task) {
         this.task = task;
     }
 
-    final IncrementCommentCountTask2 task;
+    final JinghuaIncrementCommentCountTask task;
 
     @Override
     public void run() {

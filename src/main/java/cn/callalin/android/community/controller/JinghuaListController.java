@@ -307,7 +307,7 @@ public class JinghuaListController implements FetchSource<JingHuaData>, DataStor
     }
 
     public void increaseCommentCount(long topicId) {
-        AppConfig.execute(new IncrementCommentCountTask2(this, topicId));
+        AppConfig.execute(new JinghuaIncrementCommentCountTask(this, topicId));
     }
 
     public void decreaseCommentCount(long topicId) {

@@ -7,8 +7,8 @@ import cn.callalin.android.core.config.AppConfig;
 /**
  * Adds one to a topic's comment count in memory and in JingHuaDao, then posts a redraw.
  */
-class IncrementCommentCountTask2 implements Runnable {
-    IncrementCommentCountTask2(JinghuaListController owner, long topicId) {
+class JinghuaIncrementCommentCountTask implements Runnable {
+    JinghuaIncrementCommentCountTask(JinghuaListController owner, long topicId) {
         this.owner = owner;
         this.topicId = topicId;
     }
