@@ -176,7 +176,7 @@ public class MessageActivity extends InterceptorActivity {
         systemMessageList.setAdapter(systemMessageAdapter);
         systemMessageList.setOnRefreshListener(new MessagePullRefreshListener(this));
         systemMessageList.setOnItemClickListener(new MessageItemClickListener(this));
-        systemMessageList.getRefreshableView().setOnCreateContextMenuListener(new MessageContextMenuListener2(this));
+        systemMessageList.getRefreshableView().setOnCreateContextMenuListener(new SystemMessageContextMenuListener(this));
         // A cache colour hint of 0 (transparent) keeps the list background from flashing solid
         // while it scrolls.
         systemMessageList.getRefreshableView().setCacheColorHint(0);

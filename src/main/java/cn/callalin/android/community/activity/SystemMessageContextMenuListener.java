@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Context menu for a message row with a single delete entry in group 1, item id 0.
  */
-class MessageContextMenuListener2 implements View.OnCreateContextMenuListener {
+class SystemMessageContextMenuListener implements View.OnCreateContextMenuListener {
     final MessageActivity activity;
 
-    MessageContextMenuListener2(MessageActivity activity){
+    SystemMessageContextMenuListener(MessageActivity activity){
         this.activity = activity;
     }
     @Override
