@@ -80,7 +80,7 @@ public class TopicListActivity extends InterceptorActivity implements TopicSumma
         boardId = id instanceof Number ? ((Number) id).longValue() : -1;
         refreshLayout = (FuckLinearLayout) findViewById(ViewIds.topic_header);
         refreshLayout.setVisibility(View.GONE);
-        findViewById(ViewIds.back_btn).setOnClickListener(new CloseClickListener2(this));
+        findViewById(ViewIds.back_btn).setOnClickListener(new TopicListCloseClickListener(this));
         findViewById(ViewIds.action_bar).setOnClickListener(new BackToTopClickListener(this));
         AppConfig.execute(new LoadBoardTask(this));
     }

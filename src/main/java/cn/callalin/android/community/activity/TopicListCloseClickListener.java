@@ -2,11 +2,11 @@ package cn.callalin.android.community.activity;
 
 import android.view.View;
 
-class CloseClickListener2 implements View.OnClickListener {
+class TopicListCloseClickListener implements View.OnClickListener {
 
     final TopicListActivity activity;
 
-    CloseClickListener2(TopicListActivity activity) {
+    TopicListCloseClickListener(TopicListActivity activity) {
         this.activity = activity;
     }
 
