@@ -52,8 +52,8 @@ public class JinghuaListController implements FetchSource<JingHuaData>, DataStor
     private UiDataManager<JingHuaData> dataManager;
 
     private void sortList(List<JingHuaData> list) {
-        // Sorted by ReplyTimeComparator2, so index 0 and the last index are the two paging bounds.
-        Collections.sort(list, new ReplyTimeComparator2(this));
+        // Sorted by JinghuaReplyTimeComparator, so index 0 and the last index are the two paging bounds.
+        Collections.sort(list, new JinghuaReplyTimeComparator(this));
     }
 
     /**

@@ -8,8 +8,8 @@ import java.util.Date;
 /**
  * Orders topics by last reply time, newest first; a null time sorts after any non-null time.
  */
-class ReplyTimeComparator2 implements Comparator {
-    ReplyTimeComparator2(JinghuaListController owner) {
+class JinghuaReplyTimeComparator implements Comparator {
+    JinghuaReplyTimeComparator(JinghuaListController owner) {
         this.owner = owner;
     }
 
