@@ -18,7 +18,7 @@ class TopicIdSortPolicy implements TopicSortPolicy {
 
     @Override
     public void sort(List<TopicData> topicList) {
-        Collections.sort(topicList, new TopicIdComparator2(this));
+        Collections.sort(topicList, new DataSourceTopicIdComparator(this));
     }
 
     @Override

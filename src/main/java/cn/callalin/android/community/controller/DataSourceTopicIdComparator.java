@@ -7,10 +7,10 @@ import java.util.Comparator;
 /**
  * Ascending topic id order; explicit comparisons avoid the overflow of subtracting two longs.
  */
-class TopicIdComparator2 implements Comparator {
+class DataSourceTopicIdComparator implements Comparator {
     final TopicIdSortPolicy policy;
 
-    TopicIdComparator2(TopicIdSortPolicy policy) {
+    DataSourceTopicIdComparator(TopicIdSortPolicy policy) {
         this.policy = policy;
     }
 
