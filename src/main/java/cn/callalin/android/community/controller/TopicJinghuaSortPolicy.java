@@ -19,7 +19,7 @@ class TopicJinghuaSortPolicy implements TopicSortPolicy {
 
     @Override
     public void sort(List<TopicData> topicList) {
-        Collections.sort(topicList, new JinghuaTimeComparator2(this));
+        Collections.sort(topicList, new DataSourceJinghuaTimeComparator(this));
     }
 
     @Override

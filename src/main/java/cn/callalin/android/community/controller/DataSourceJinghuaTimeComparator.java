@@ -8,10 +8,10 @@ import java.util.Date;
 /**
  * Newest jinghua time first; topics without a time sort after all dated ones.
  */
-class JinghuaTimeComparator2 implements Comparator {
+class DataSourceJinghuaTimeComparator implements Comparator {
     final TopicJinghuaSortPolicy policy;
 
-    JinghuaTimeComparator2(TopicJinghuaSortPolicy policy) {
+    DataSourceJinghuaTimeComparator(TopicJinghuaSortPolicy policy) {
         this.policy = policy;
     }
 
