@@ -24,7 +24,7 @@ import cn.callalin.android.community.api.ZanRecordApi;
 import cn.callalin.android.community.api.fetch.FetchMoreDirection;
 import cn.callalin.android.community.util.CommunityUtils;
 import cn.callalin.android.community.util.ImageLoaderHelper;
-import cn.callalin.android.community.controller.CommentController2;
+import cn.callalin.android.community.controller.TopicCommentController;
 import cn.callalin.android.community.controller.JinyanManagerPopup;
 import cn.callalin.android.community.controller.ReplyPageListener;
 import cn.callalin.android.community.controller.ReplyTopicController;
@@ -79,7 +79,7 @@ public class TopicActivity extends InterceptorActivity implements ReplyPageListe
     @ViewById
     View loading;
 
-    CommentController2 topicController;
+    TopicCommentController topicController;
 
     private TopicUpdateReceiver actionReceiver;
 
@@ -244,7 +244,7 @@ public class TopicActivity extends InterceptorActivity implements ReplyPageListe
         ((ListView) topicInfoListView.getRefreshableView()).setDividerHeight(1);
         ((ListView) topicInfoListView.getRefreshableView()).setCacheColorHint(0x00000000);
         topicInfoListView.setOnRefreshListener(this);
-        topicController = new CommentController2(this, adapter, topicId);
+        topicController = new TopicCommentController(this, adapter, topicId);
     }
 
 

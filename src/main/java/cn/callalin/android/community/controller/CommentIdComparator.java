@@ -9,10 +9,10 @@ import java.util.Comparator;
  * overflow, as subtracting them could.
  */
 class CommentIdComparator implements Comparator<CommentData> {
-    final CommentController2 controller;
+    final TopicCommentController controller;
 
-    CommentIdComparator(CommentController2 commentController2) {
-        this.controller = commentController2;
+    CommentIdComparator(TopicCommentController topicCommentController) {
+        this.controller = topicCommentController;
     }
 
     public int compareById(CommentData o1, CommentData o2) {

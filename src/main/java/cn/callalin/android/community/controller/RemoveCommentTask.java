@@ -7,10 +7,10 @@ import cn.callalin.android.core.config.AppConfig;
  * notification to the UI thread.
  */
 class RemoveCommentTask implements Runnable {
-    final CommentController2 controller;
+    final TopicCommentController controller;
     final long commentId;
 
-    RemoveCommentTask(CommentController2 controller, long commentId) {
+    RemoveCommentTask(TopicCommentController controller, long commentId) {
         this.controller = controller;
         this.commentId = commentId;
     }

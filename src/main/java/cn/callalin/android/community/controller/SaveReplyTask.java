@@ -16,11 +16,11 @@ import java.util.List;
  * Keeps at most three replies on the comment and in the DB; the rest are only counted.
  */
 class SaveReplyTask implements Runnable {
-    final CommentController2 controller;
+    final TopicCommentController controller;
     final long commentId;
     final String replyJson;
 
-    SaveReplyTask(CommentController2 controller, long commentId, String replyJson) {
+    SaveReplyTask(TopicCommentController controller, long commentId, String replyJson) {
         this.controller = controller;
         this.commentId = commentId;
         this.replyJson = replyJson;

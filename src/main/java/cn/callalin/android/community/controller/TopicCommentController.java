@@ -30,7 +30,7 @@ import java.util.List;
  * Feeds its own UiDataManager as fetch source, local store and callback, and paginates a topic's
  * comments by remembering the oldest and newest comment ids seen.
  */
-public class CommentController2 implements FetchSource<CommentData>, DataStore<CommentData>, DataCallback<CommentData> {
+public class TopicCommentController implements FetchSource<CommentData>, DataStore<CommentData>, DataCallback<CommentData> {
     private UiDataManager<CommentData> dataManager;
     private CommentApi commentApi;
     CommentListAdapter adapter;
@@ -44,7 +44,7 @@ public class CommentController2 implements FetchSource<CommentData>, DataStore<C
     private FetchMoreDirection fetchDirection = FetchMoreDirection.Newer;
     private int currentPage = 1;
 
-    public CommentController2(
+    public TopicCommentController(
             final TopicActivity topicActivity,
             final CommentListAdapter adapter,
             final long topicId) {
