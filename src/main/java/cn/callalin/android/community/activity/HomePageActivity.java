@@ -18,7 +18,7 @@ import cn.callalin.android.community.LayoutRes;
 import cn.callalin.android.community.StyleRes;
 import cn.callalin.android.community.ViewIds;
 import cn.callalin.android.community.adapter.BoardListAdapter;
-import cn.callalin.android.community.adapter.BoardListAdapter2;
+import cn.callalin.android.community.adapter.BoardChoiceListAdapter;
 import cn.callalin.android.community.adapter.TopicListAdapter;
 import cn.callalin.android.community.adapter.TopicSummaryActionListener;
 import cn.callalin.android.community.adapter.TopicSummaryListener;
@@ -196,7 +196,7 @@ public class HomePageActivity extends InterceptorActivity implements TopicSummar
     }
 
     void showBoardChoiceDialog() {
-        BoardListAdapter2 adapter = new BoardListAdapter2(this, dialogs);
+        BoardChoiceListAdapter adapter = new BoardChoiceListAdapter(this, dialogs);
         adapter.onSuccess(boardListController.getBoards(), cn.callalin.android.community.handler.DataHandleAction.Load);
         BoardChoiceDialog dialog = new BoardChoiceDialog(this, StyleRes.BoardChoiceDialog, adapter);
         dialogs[0] = dialog;

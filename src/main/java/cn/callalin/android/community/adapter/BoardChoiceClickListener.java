@@ -14,10 +14,10 @@ import java.util.ArrayList;
  */
 class BoardChoiceClickListener implements View.OnClickListener {
 
-    final BoardListAdapter2 outer;
+    final BoardChoiceListAdapter outer;
     final BoardData board;
 
-    BoardChoiceClickListener(BoardListAdapter2 outer, BoardData board) {
+    BoardChoiceClickListener(BoardChoiceListAdapter outer, BoardData board) {
         this.outer = outer;
         this.board = board;
     }

@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import cn.callalin.android.community.LayoutRes;
 import cn.callalin.android.community.ViewIds;
-import cn.callalin.android.community.adapter.BoardListAdapter2;
+import cn.callalin.android.community.adapter.BoardChoiceListAdapter;
 
 /**
  * 选择板块Dialog
@@ -19,9 +19,9 @@ public class BoardChoiceDialog extends Dialog {
      */
     Context context;
     public ListView boardListView;
-    private BoardListAdapter2 boardAdapter;
+    private BoardChoiceListAdapter boardAdapter;
 
-    public BoardChoiceDialog(Context context, int theme, BoardListAdapter2 boardListAdapter) {
+    public BoardChoiceDialog(Context context, int theme, BoardChoiceListAdapter boardListAdapter) {
         super(context, theme);
         this.context = context;
         this.boardAdapter = boardListAdapter;

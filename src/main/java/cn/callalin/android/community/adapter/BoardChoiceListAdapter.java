@@ -13,7 +13,7 @@ import cn.callalin.android.community.db.data.BoardData;
 /**
  * Board picker list shown inside a dialog; choosing a board starts a new post in it.
  */
-public class BoardListAdapter2 extends DataListAdapter<BoardData> {
+public class BoardChoiceListAdapter extends DataListAdapter<BoardData> {
 
     /**
      * Holds the dialog by reference in an array so the caller can set it after this adapter is
@@ -22,7 +22,7 @@ public class BoardListAdapter2 extends DataListAdapter<BoardData> {
     Dialog[] dialogs;
     HomePageActivity activity;
 
-    public BoardListAdapter2(HomePageActivity activity, Dialog[] dialogs) {
+    public BoardChoiceListAdapter(HomePageActivity activity, Dialog[] dialogs) {
         this.activity = activity;
         this.dialogs = dialogs;
     }
