@@ -30,7 +30,7 @@ import cn.callalin.android.community.api.fetch.FetchMoreDirection;
 import cn.callalin.android.community.util.CommunityUtils;
 import cn.callalin.android.community.controller.HuoDongHeaderController;
 import cn.callalin.android.community.controller.JinyanManagerPopup;
-import cn.callalin.android.community.controller.TopicActionListener2;
+import cn.callalin.android.community.controller.ReplyBarListener;
 import cn.callalin.android.community.controller.TopicActionParams;
 import cn.callalin.android.community.controller.TopicListController;
 import cn.callalin.android.community.controller.TopicSendController;
@@ -65,7 +65,7 @@ import java.util.List;
  */
 @ContentView(resName = "new_board_layout")
 public class HuoDongListActivity extends InterceptorActivity implements TopicSummaryListener,
-        TopicSummaryActionListener, TopicActionListener2, RefreshListener {
+        TopicSummaryActionListener, ReplyBarListener, RefreshListener {
     /**
      * Event id, passed as the board id to every controller and to the edit screen.
      */

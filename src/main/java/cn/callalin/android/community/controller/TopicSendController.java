@@ -80,11 +80,11 @@ public class TopicSendController implements View.OnClickListener {
 	ArrayList<String> selectedImages = new ArrayList<String>(maxImageCount);
 	private ArrayList<View> imageViews = new ArrayList<View>(maxImageCount);
 
-	TopicActionListener2 listener;
+	ReplyBarListener listener;
 	ProgressDialog progressDialog;
 	LruCache<String, Bitmap> bitmapCache;
 
-	public TopicSendController(Activity activity, boolean editMode, TopicActionListener2 listener) {
+	public TopicSendController(Activity activity, boolean editMode, ReplyBarListener listener) {
 		this.activity = activity;
 		this.editMode = editMode;
 		rootView = View.inflate(activity, LayoutRes.view_send_topic, null);
