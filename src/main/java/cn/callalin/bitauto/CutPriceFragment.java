@@ -264,7 +264,7 @@ public class CutPriceFragment extends TabFragment {
     @UiThread
     void showLoadError() {
         resultList.setVisibility(View.GONE);
-        PriceFormatter.showWithClick(loadingLayout, networkErrorLayout, noDataLayout, new RetryClickListener2(this));
+        PriceFormatter.showWithClick(loadingLayout, networkErrorLayout, noDataLayout, new CutPriceRetryClickListener(this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.callalin.bitauto.util.PriceFormatter;
 
-class RetryClickListener2 implements View.OnClickListener {
+class CutPriceRetryClickListener implements View.OnClickListener {
     final CutPriceFragment _fragment;
 
     @Override
@@ -13,7 +13,7 @@ class RetryClickListener2 implements View.OnClickListener {
         _fragment.loadFirstPage();
     }
 
-    RetryClickListener2(CutPriceFragment root) {
+    CutPriceRetryClickListener(CutPriceFragment root) {
         _fragment = root;
     }
 }
