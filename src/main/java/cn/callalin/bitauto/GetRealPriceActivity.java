@@ -361,7 +361,7 @@ public class GetRealPriceActivity extends BaseTitleBarActivity {
         String pic = cn.callalin.bitauto.util.ImageLoaderHelper.replaceImageIndex(serial.getCsPic(), 3);
 
         ImageLoader.getInstance().displayImage(pic, serialImage, ImageLoaderHelper.displayOptions);
-        dealerList.setOnItemClickListener(new DealerItemClickListener2(this));
+        dealerList.setOnItemClickListener(new GetRealPriceDealerItemClickListener(this));
 
         // With no selected city, no request is made; the user must pick one through
         // onChangeCityClick first.

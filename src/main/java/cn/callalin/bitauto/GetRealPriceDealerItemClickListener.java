@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 /**
  * Toggles the checked state of the tapped dealer. It does nothing while no dealers are loaded.
  */
-class DealerItemClickListener2 implements AdapterView.OnItemClickListener {
+class GetRealPriceDealerItemClickListener implements AdapterView.OnItemClickListener {
     final GetRealPriceActivity owner;
-    DealerItemClickListener2(GetRealPriceActivity owner) {
+    GetRealPriceDealerItemClickListener(GetRealPriceActivity owner) {
         this.owner = owner;
     }
     @Override
