@@ -221,7 +221,7 @@ public class RealPriceActivity extends BaseTitleBarActivity {
 		carTitleView.setText(year + "款 " + car.getCar_Name());
 		// The "{0}" placeholder in the picture URL is filled with "3".
 		ImageLoader.getInstance().displayImage(serial.getPicture().replace("{0}", "3"), carImage, ImageLoaderHelper.displayOptions);
-		dealerList.setOnItemClickListener(new DealerItemClickListener3(this));
+		dealerList.setOnItemClickListener(new RealPriceDealerItemClickListener(this));
 		selectedCity = CityManager.getInstance().getSelectedCity();
 		if (selectedCity != null) {
 			PriceFormatter.showFirstOnly(resultLayout, stateLayout, loadingView);

@@ -8,10 +8,10 @@ import cn.callalin.bitauto.data.DealerEntity;
 /**
  * Toggles the checked state of the tapped dealer row; taps before the adapter exists do nothing.
  */
-class DealerItemClickListener3 implements AdapterView.OnItemClickListener {
+class RealPriceDealerItemClickListener implements AdapterView.OnItemClickListener {
     final RealPriceActivity owner;
 
-    DealerItemClickListener3(RealPriceActivity owner) {
+    RealPriceDealerItemClickListener(RealPriceActivity owner) {
         this.owner = owner;
     }
 
