@@ -30,7 +30,7 @@ public class CarYearListAdapter extends SectionBaseAdapter {
 	private CarSeriesViewHolder holder;
 	SerialEntity serial;
 	/**
-	 * Read by CarPriceClickListener2 when clicked. The adapter itself never assigns it.
+	 * Read by CarYearPriceClickListener when clicked. The adapter itself never assigns it.
 	 */
 	String year;
 	
@@ -123,7 +123,7 @@ public class CarYearListAdapter extends SectionBaseAdapter {
 				holder.guidePriceView.setVisibility(View.GONE);
 			}
 		// A new listener on each bind keeps the click tied to the car now in this row.
-		holder.firstLayout.setOnClickListener(new CarPriceClickListener2(this, car));
+		holder.firstLayout.setOnClickListener(new CarYearPriceClickListener(this, car));
 		holder.secondLayout.setOnClickListener(new TestDriveClickListener(this, car));
 		
 		

@@ -13,11 +13,11 @@ import cn.callalin.bitauto.util.ClickLogger;
  * Get-price click for one car on the series overview. It logs the click, then opens the price
  * screen with the adapter's serial and year.
  */
-class CarPriceClickListener2 implements View.OnClickListener {
+class CarYearPriceClickListener implements View.OnClickListener {
 	final CarYearListAdapter adapter;
 	final CarEntity car;
 
-	CarPriceClickListener2(CarYearListAdapter adapter, CarEntity car) {
+	CarYearPriceClickListener(CarYearListAdapter adapter, CarEntity car) {
 		this.adapter = adapter;
 		this.car = car;
 	}
