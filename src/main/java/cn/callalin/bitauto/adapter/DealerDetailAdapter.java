@@ -107,7 +107,7 @@ public class DealerDetailAdapter extends ListDataAdapter<DealerEntity>{
 		}
 		// Listeners are replaced on every bind so that a recycled row acts on its current dealer.
 		holder.xunDiJiaLayout.setOnClickListener(new GetPriceClickListener(this, dealer));
-		holder.yueShiJiaLayout.setOnClickListener(new TestDriveClickListener2(this, dealer));
+		holder.yueShiJiaLayout.setOnClickListener(new DealerTestDriveClickListener(this, dealer));
 		return convertView;
 	}
 }

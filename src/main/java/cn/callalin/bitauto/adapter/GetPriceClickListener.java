@@ -8,7 +8,7 @@ import cn.callalin.bitauto.data.DealerEntity;
 import cn.callalin.bitauto.order.OrderType;
 
 /**
- * Opens the single-dealer screen in get-price mode. It differs from TestDriveClickListener2 only
+ * Opens the single-dealer screen in get-price mode. It differs from DealerTestDriveClickListener only
  * in the orderType extra.
  */
 class GetPriceClickListener implements View.OnClickListener {

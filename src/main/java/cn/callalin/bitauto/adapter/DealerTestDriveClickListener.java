@@ -10,10 +10,10 @@ import cn.callalin.bitauto.order.OrderType;
 /**
  * Opens the same single-dealer screen as GetPriceClickListener but with the TEST_DRIVE order type.
  */
-class TestDriveClickListener2 implements View.OnClickListener {
+class DealerTestDriveClickListener implements View.OnClickListener {
 	final DealerDetailAdapter adapter;
 	final DealerEntity dealer;
-	TestDriveClickListener2(DealerDetailAdapter adapter, DealerEntity dealer) {
+	DealerTestDriveClickListener(DealerDetailAdapter adapter, DealerEntity dealer) {
 		this.adapter = adapter;
 		this.dealer = dealer;
 	}
