@@ -1,12 +1,12 @@
 package cn.callalin.bitauto;
 
-import cn.callalin.android.wuhan.api.MainThreadCallback2;
+import cn.callalin.android.wuhan.api.SimpleMainThreadCallback;
 
 /**
  * Maps each API outcome to a message string and a success flag, then passes them to the activity.
  * Runs on the main thread.
  */
-class ApiCallback extends MainThreadCallback2 {
+class ApiCallback extends SimpleMainThreadCallback {
     final RealPriceActivity owner;
 
     ApiCallback(RealPriceActivity owner) {

@@ -3,5 +3,5 @@ package cn.callalin.android.wuhan.api;
 /**
  * Base for callbacks of requests that return no data; subclasses handle each outcome.
  */
-public abstract class MainThreadCallback2 implements ApiSimpleCallback {
+public abstract class SimpleMainThreadCallback implements ApiSimpleCallback {
 }
