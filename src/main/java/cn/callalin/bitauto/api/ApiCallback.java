@@ -9,5 +9,5 @@ public interface ApiCallback<T> {
     void onSuccess(ApiEmptyPayload dataBatchIndex, T data);
     void onFailure(String message);
     void onFailure(int errorCode, String message);
-    void onSuccess(List<ApiResponse2> responseList);
+    void onSuccess(List<BitautoApiResponse> responseList);
 }

@@ -28,8 +28,8 @@ public class ApiExecutor {
      * Requests run one after another on the calling thread; the first ApiException stops the batch
      * and discards responses already collected.
      */
-    private List<ApiResponse2> executeRequests() throws ApiException {
-        List<ApiResponse2> response = new ArrayList<ApiResponse2>();
+    private List<BitautoApiResponse> executeRequests() throws ApiException {
+        List<BitautoApiResponse> response = new ArrayList<BitautoApiResponse>();
         ApiException apiException = null;
         for (ApiRequest httpRequest : requests) {
             ApiHttpRequest request = new ApiHttpRequest(appKey, appSecret, httpRequest);
@@ -38,19 +38,19 @@ public class ApiExecutor {
             request.setConnectTimeout(connectTimeout);
             request.setReadTimeout(readTimeout);
             try {
-                ApiResponse2 apiResponse2 = request.execute();
-                // Data holds the raw JSON text from ApiResponse2.parse; it is replaced by a typed
+                BitautoApiResponse apiResponse = request.execute();
+                // Data holds the raw JSON text from BitautoApiResponse.parse; it is replaced by a typed
                 // object, with dataClass taking priority over the parser.
-                if (apiResponse2 != null && apiResponse2.getData() != null) {
+                if (apiResponse != null && apiResponse.getData() != null) {
                     if(httpRequest.getDataClass()!=null){
-                        apiResponse2.setData(JSON.parseObject(apiResponse2.getData().toString(), httpRequest.getDataClass()));
+                        apiResponse.setData(JSON.parseObject(apiResponse.getData().toString(), httpRequest.getDataClass()));
                     } else {
-                        apiResponse2.setData(httpRequest.getParser().parse(apiResponse2.getData().toString()));
+                        apiResponse.setData(httpRequest.getParser().parse(apiResponse.getData().toString()));
                     }
                 }
                 // A null response from execute() is still added, so callers must allow for null
                 // entries.
-                response.add(apiResponse2);
+                response.add(apiResponse);
             } catch (ApiException exception) {
                 apiException = exception;
                 break;
@@ -64,7 +64,7 @@ public class ApiExecutor {
 
     public void execute(ApiCallback callback) {
         try {
-            List<ApiResponse2> responses = executeRequests();
+            List<BitautoApiResponse> responses = executeRequests();
             // A single request delivers only its data through the two-argument onSuccess; zero or
             // several requests deliver the whole list instead.
             if (responses.size() == 1) {

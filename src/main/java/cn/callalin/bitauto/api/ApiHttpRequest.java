@@ -63,7 +63,7 @@ class ApiHttpRequest {
         return returnVal;
     }
 
-    public ApiResponse2 execute() throws ApiException {
+    public BitautoApiResponse execute() throws ApiException {
         String urlStr = request.getUrl();
         if (debugEnabled) {
             Log.i("ApiGetData", urlStr);
@@ -71,7 +71,7 @@ class ApiHttpRequest {
         URL url;
         HttpURLConnection connection = null;
         FileOutputStream fos = null;
-        ApiResponse2 response = null;
+        BitautoApiResponse response = null;
 
         ApiException exception = null;
         try {
@@ -91,7 +91,7 @@ class ApiHttpRequest {
                 // An empty body on a 200 leaves both response and exception null, and execute()
                 // then returns null without throwing.
                 if (!TextUtils.isEmpty(jsonResponse)) {
-                    response = ApiResponse2.parse(jsonResponse);
+                    response = BitautoApiResponse.parse(jsonResponse);
                 }
             } else {
                 Log.d("ApiGetData", "http connection responseCode not 200");

@@ -28,7 +28,7 @@ public class MainThreadCallback<T> implements ApiCallback<T> {
     }
 
     @Override
-    public void onSuccess(List<ApiResponse2> responseList) {
+    public void onSuccess(List<BitautoApiResponse> responseList) {
 
     }
 

@@ -2,7 +2,7 @@ package cn.callalin.bitauto.api;
 
 import com.alibaba.fastjson.JSONObject;
 
-public class ApiResponse2 {
+public class BitautoApiResponse {
     private int status;
     private String message;
     private Object data;
@@ -13,11 +13,11 @@ public class ApiResponse2 {
      * Returns null if the text does not parse to a JSON object. Data is kept as a string, so
      * nested JSON is re-serialized text for later typed parsing.
      */
-    public static ApiResponse2 parse(String jsonStr) {
+    public static BitautoApiResponse parse(String jsonStr) {
         JSONObject jsonObject = JSONObject.parseObject(jsonStr);
-        ApiResponse2 response = null;
+        BitautoApiResponse response = null;
         if (jsonObject != null) {
-            response = new ApiResponse2();
+            response = new BitautoApiResponse();
             response.setId(jsonObject.getString("ID"));
             // A missing Status becomes 0, which isSuccess() treats as failure.
             response.setStatus(jsonObject.getIntValue("Status"));
