@@ -16,7 +16,7 @@ import android.widget.Toast;
 import cn.callalin.android.core.utils.StatHelper;
 import cn.callalin.android.wuhan.api.ApiBatchTask;
 import cn.callalin.android.wuhan.api.ApiRequest;
-import cn.callalin.android.wuhan.api.ApiResponse2;
+import cn.callalin.android.wuhan.api.WuhanApiResponse;
 import cn.callalin.android.wuhan.network.NetworkUtil;
 import cn.callalin.android.wuhan.widget.PullToRefreshPinnedHeaderListView;
 import cn.callalin.android.wuhan.widget.SiderDrawerLayout;
@@ -160,7 +160,7 @@ public class BrandIndexFragment extends TabFragment {
 	 * 展示品牌列表
 	 */
 	@UiThread
-	void showBrandList(List<ApiResponse2> result) {
+	void showBrandList(List<WuhanApiResponse> result) {
 		// Results arrive asynchronously; the activity may be gone or finishing, and touching views
 		// then would fail.
 		if (getActivity() == null || getActivity().isFinishing()) {
@@ -230,7 +230,7 @@ public class BrandIndexFragment extends TabFragment {
 	 * 刷新品牌列表
 	 */
 	@UiThread
-	void refreshBrandList(List<ApiResponse2> result) {
+	void refreshBrandList(List<WuhanApiResponse> result) {
 		// Results arrive asynchronously; the activity may be gone or finishing, and touching views
 		// then would fail.
 		if (getActivity() == null || getActivity().isFinishing()) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.callalin.android.wuhan.api.ApiResponse2;
+import cn.callalin.android.wuhan.api.WuhanApiResponse;
 import cn.callalin.android.wuhan.widget.PullToRefreshPinnedHeaderListView;
 import cn.callalin.android.wuhan.widget.SiderDrawerLayout;
 import cn.callalin.bitauto.prefs.BitAutoPrefs;
@@ -59,7 +59,7 @@ public final class BrandIndexFragmentImpl extends BrandIndexFragment implements 
     }
 
     @Override
-    public void showBrandList(final List<ApiResponse2> result) {
+    public void showBrandList(final List<WuhanApiResponse> result) {
         // Posting also means the call returns before the list is built.
         handler.post(new DbDealersReloadRunnable(this, result));
     }
@@ -75,7 +75,7 @@ public final class BrandIndexFragmentImpl extends BrandIndexFragment implements 
     }
 
     @Override
-    public void refreshBrandList(final List<ApiResponse2> result) {
+    public void refreshBrandList(final List<WuhanApiResponse> result) {
         handler.post(new DbDealersRunnable(this, result));
     }
 

@@ -2,7 +2,7 @@ package cn.callalin.bitauto;
 
 import java.util.List;
 
-import cn.callalin.android.wuhan.api.ApiResponse2;
+import cn.callalin.android.wuhan.api.WuhanApiResponse;
 import cn.callalin.android.wuhan.api.MainThreadApiCallback;
 
 /**
@@ -27,7 +27,7 @@ class HotBrandCallback extends MainThreadApiCallback {
 	}
 
 	@Override
-	public void onListSuccess(List<ApiResponse2> result) {
+	public void onListSuccess(List<WuhanApiResponse> result) {
 		// Passes through to the fragment; the generated override reposts it to the main handler.
 		this.ownerBrandIndexFragment.showBrandList(result);
 	}

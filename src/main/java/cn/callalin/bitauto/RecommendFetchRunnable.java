@@ -2,7 +2,7 @@ package cn.callalin.bitauto;
 
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.wuhan.api.ApiBatchTask;
-import cn.callalin.android.wuhan.api.ApiResponse2;
+import cn.callalin.android.wuhan.api.WuhanApiResponse;
 import cn.callalin.android.wuhan.api.UrlParamMap;
 import cn.callalin.android.wuhan.api.parser.JsonObjectParser;
 import cn.callalin.bitauto.area.CityManager;
@@ -30,7 +30,7 @@ class RecommendFetchRunnable implements Runnable {
         param.put("max", priceRange[1]);
         task.addRequest("api/open/bitauto/car-type-basic/get-all-recommend.htm", param, JsonObjectParser.class);
         task.setDebug(true);
-        ApiResponse2 response = task.getFirstResult();
+        WuhanApiResponse response = task.getFirstResult();
         // A null response is still posted; the receiver skips it.
         AppConfig.post(new RecommendResultRunnable(this, response));
     }

@@ -2,7 +2,7 @@ package cn.callalin.bitauto;
 
 import android.content.Intent;
 
-import cn.callalin.android.wuhan.api.ApiResponse2;
+import cn.callalin.android.wuhan.api.WuhanApiResponse;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -12,9 +12,9 @@ import com.alibaba.fastjson.JSONObject;
  */
 class RecommendResultRunnable implements Runnable {
     final RecommendFetchRunnable task;
-    final ApiResponse2 response;
+    final WuhanApiResponse response;
 
-    RecommendResultRunnable(RecommendFetchRunnable task, ApiResponse2 response) {
+    RecommendResultRunnable(RecommendFetchRunnable task, WuhanApiResponse response) {
         this.task = task;
         this.response = response;
     }

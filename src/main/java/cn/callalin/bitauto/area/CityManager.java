@@ -8,7 +8,7 @@ import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.core.location.LocationHelper;
 import cn.callalin.android.wuhan.api.ApiBatchTask;
 import cn.callalin.android.wuhan.api.ApiRequest;
-import cn.callalin.android.wuhan.api.ApiResponse2;
+import cn.callalin.android.wuhan.api.WuhanApiResponse;
 import cn.callalin.bitauto.AppSettings;
 import cn.callalin.bitauto.data.CityEntity;
 import cn.callalin.bitauto.data.GetAllCityResultEntity;
@@ -54,7 +54,7 @@ public class CityManager {
         request.setCacheEnabled(true);
         request.setTag("bitauto-get-all-city");
         batchTask.addRequest(request);
-        ApiResponse2 resultMap = batchTask.getFirstResult();
+        WuhanApiResponse resultMap = batchTask.getFirstResult();
         if (resultMap != null) {
             allCities = resultMap.getDataAs(GetAllCityResultEntity.class);
         }

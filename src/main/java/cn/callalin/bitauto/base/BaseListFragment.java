@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import cn.callalin.android.core.utils.StringUtils;
 import cn.callalin.android.wuhan.api.ApiBatchTask;
 import cn.callalin.android.wuhan.api.ApiRequest;
-import cn.callalin.android.wuhan.api.ApiResponse2;
+import cn.callalin.android.wuhan.api.WuhanApiResponse;
 import cn.callalin.android.wuhan.api.Paging;
 import cn.callalin.android.wuhan.api.UrlParamMap;
 import cn.callalin.android.wuhan.api.parser.Parser;
@@ -87,7 +87,7 @@ public abstract class BaseListFragment extends TabFragment {
     public void onPageDataReceived(int index, Paging paging, Object data) {
     }
 
-    public void onPageListReceived(int index, List<ApiResponse2> list) {
+    public void onPageListReceived(int index, List<WuhanApiResponse> list) {
 
     }
 
@@ -107,7 +107,7 @@ public abstract class BaseListFragment extends TabFragment {
         requests.add(request);
     }
 
-    public void onListReceived(List<ApiResponse2> list) {
+    public void onListReceived(List<WuhanApiResponse> list) {
     }
 
 

@@ -2,7 +2,7 @@ package cn.callalin.bitauto.base;
 
 import java.util.List;
 
-import cn.callalin.android.wuhan.api.ApiResponse2;
+import cn.callalin.android.wuhan.api.WuhanApiResponse;
 import cn.callalin.android.wuhan.api.MainThreadApiCallback;
 import cn.callalin.android.wuhan.api.Paging;
 
@@ -33,7 +33,7 @@ class RequestCallback extends MainThreadApiCallback {
      * List success is delivered as a ListResultRunnable.
      */
     @Override
-    public void onListSuccess(List<ApiResponse2> list) {
+    public void onListSuccess(List<WuhanApiResponse> list) {
         owner.mainHandler.post(new ListResultRunnable(this, list));
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.wuhan.api.ApiPostTask;
-import cn.callalin.android.wuhan.api.ApiResponse2;
+import cn.callalin.android.wuhan.api.WuhanApiResponse;
 import cn.callalin.android.wuhan.util.BeanUtil;
 import cn.callalin.bitauto.AppSettings;
 import cn.callalin.bitauto.api.ApiUrlBuilder;
@@ -101,7 +101,7 @@ public class OrderSubmitter {
                 task.setDebug(true);
                 List<NameValuePair> pairs = new ArrayList<NameValuePair>();
                 pairs.add(new BasicNameValuePair("orderList", JSONArray.toJSONString(orderList)));
-                ApiResponse2 response = task.execute3(pairs);
+                WuhanApiResponse response = task.execute3(pairs);
                 // When the flag is true, local deletion already happened per order above, so a
                 // server success deletes nothing more.
                 if (!isProductOpen && response != null && response.isSuccess()) {
@@ -128,7 +128,7 @@ public class OrderSubmitter {
                 task.setDebug(true);
                 List<NameValuePair> pairs = new ArrayList<NameValuePair>();
                 pairs.add(new BasicNameValuePair("orderList", JSONArray.toJSONString(orderList)));
-                ApiResponse2 response = task.execute3(pairs);
+                WuhanApiResponse response = task.execute3(pairs);
                 if (response != null && response.isSuccess()) {
                     for (Order order : orderList) {
                         OrderDatabase.getInstance().deleteOrder(order.getId());
@@ -175,7 +175,7 @@ public class OrderSubmitter {
                     task.setDebug(true);
                     List<NameValuePair> pairs = new ArrayList<NameValuePair>();
                     pairs.add(new BasicNameValuePair("orderList", JSONArray.toJSONString(newOrderList)));
-                    ApiResponse2 response = task.execute3(pairs);
+                    WuhanApiResponse response = task.execute3(pairs);
                     // An empty dealer list still posts an empty batch and, on success, deletes the
                     // original order.
                     if (response != null && response.isSuccess()) {

@@ -2,7 +2,7 @@ package cn.callalin.bitauto.rightselectcar;
 
 import android.view.View;
 
-import cn.callalin.android.wuhan.api.ApiResponse2;
+import cn.callalin.android.wuhan.api.WuhanApiResponse;
 import cn.callalin.android.wuhan.api.Paging;
 import cn.callalin.android.wuhan.widget.PinnedHeaderListView;
 import cn.callalin.bitauto.AppSettings;
@@ -63,7 +63,7 @@ public class BrandListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onListReceived(List<ApiResponse2> list) {
+    public void onListReceived(List<WuhanApiResponse> list) {
     }
 
     @Override

@@ -28,8 +28,8 @@ public class ApiBatchTask {
         this.baseUrl = baseUrl;
     }
 
-    private List<ApiResponse2> executeAll() throws ApiException {
-        List<ApiResponse2> responses = new ArrayList<ApiResponse2>();
+    private List<WuhanApiResponse> executeAll() throws ApiException {
+        List<WuhanApiResponse> responses = new ArrayList<WuhanApiResponse>();
         ApiException ex = null;
         try {
             for (ApiRequest request : requests) {
@@ -39,7 +39,7 @@ public class ApiBatchTask {
                 task.setConnectTimeout(connectTimeout);
                 task.setReadTimeout(readTimeout);
                 // The first failing request aborts the rest; no partial list is returned.
-                ApiResponse2 response = task.execute();
+                WuhanApiResponse response = task.execute();
                 if(response != null && response.getData() != null) {
                     if (request.getDataClass() != null) {
                         String rawData = response.getData().toString();
@@ -70,8 +70,8 @@ public class ApiBatchTask {
      * Swallows every ApiException and returns null in that case, so callers cannot tell failure
      * kinds apart.
      */
-    public List<ApiResponse2> execute() {
-        List<ApiResponse2> responses = null;
+    public List<WuhanApiResponse> execute() {
+        List<WuhanApiResponse> responses = null;
         try {
             responses = executeAll();
         }catch(ApiException e) {
@@ -83,11 +83,11 @@ public class ApiBatchTask {
 
     public void executeWithCallback(ApiCallback callback) {
         try {
-            List<ApiResponse2> responses = executeAll();
+            List<WuhanApiResponse> responses = executeAll();
             // A single request reports paging and data; any other count, including zero, goes to
             // onListSuccess with the raw list.
             if (responses.size() == 1) {
-                ApiResponse2 response = responses.get(0);
+                WuhanApiResponse response = responses.get(0);
                 if(response != null) {
                     callback.onPagedSuccess(response.getPaging(), response.getData());
                 }
@@ -125,8 +125,8 @@ public class ApiBatchTask {
     /**
      * Returns null both on failure and when no requests were added.
      */
-    public ApiResponse2 getFirstResult() {
-        List<ApiResponse2> responses = execute();
+    public WuhanApiResponse getFirstResult() {
+        List<WuhanApiResponse> responses = execute();
         if(responses != null && responses.size() > 0) {
             return responses.get(0);
         }

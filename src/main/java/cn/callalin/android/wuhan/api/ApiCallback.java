@@ -11,7 +11,7 @@ public interface ApiCallback<T>{
     /**
      * Called with all responses when a batch holds other than one request.
      */
-    void onListSuccess(List<ApiResponse2> responses);// API请求成功并返回
+    void onListSuccess(List<WuhanApiResponse> responses);// API请求成功并返回
     /**
      * Called for a batch of exactly one non-null response.
      */

@@ -88,7 +88,7 @@ class ApiGetTask {
      * business failure throws ApiDataFailException, a network failure throws only if no cached
      * response exists.
      */
-    public ApiResponse2 execute() throws ApiException {
+    public WuhanApiResponse execute() throws ApiException {
 
         ApiException ex = null;
 
@@ -125,7 +125,7 @@ class ApiGetTask {
 
         String result = null;
         // An unreadable or missing cache file gives null, which forces a network fetch.
-        ApiResponse2 response = readCache(cacheKey);
+        WuhanApiResponse response = readCache(cacheKey);
         if (response != null) {
             response.setCacheToday(request.isCacheEnabled());
             response.setForceRefresh(request.isForceRefresh());
@@ -147,7 +147,7 @@ class ApiGetTask {
                     result = readStream(inputStream);
 
                     if (!TextUtils.isEmpty(result)) {
-                        response = ApiResponse2.parseResponse(result);
+                        response = WuhanApiResponse.parseResponse(result);
                         // Only successful responses are written, so a failed payload never
                         // replaces a good cached one.
                         if (response.isSuccess()) {
@@ -197,11 +197,11 @@ class ApiGetTask {
         this.debug = debug;
     }
 
-    public ApiResponse2 readCache(String key) {
+    public WuhanApiResponse readCache(String key) {
         String result = FileUtil.readFile(cacheDir + File.separator + key);
-        ApiResponse2 response = null;
+        WuhanApiResponse response = null;
         if (!TextUtils.isEmpty(result)) {
-            response = ApiResponse2.parseResponse(result);
+            response = WuhanApiResponse.parseResponse(result);
         }
 
         return response;

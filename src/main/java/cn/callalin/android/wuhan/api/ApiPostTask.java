@@ -33,7 +33,7 @@ public class ApiPostTask {
         this.baseUrl = baseUrl;
     }
 
-    private ApiResponse2 executePost(UrlParamMap params, List<NameValuePair> requestVals) throws ApiException {
+    private WuhanApiResponse executePost(UrlParamMap params, List<NameValuePair> requestVals) throws ApiException {
 
         // Rewrites the url field in place, so a second call on the same instance prefixes the base
         // URL and parameters again.
@@ -53,7 +53,7 @@ public class ApiPostTask {
         if(debug)
             Log.i("ApiPostData", url);
 
-        ApiResponse2 response = null;
+        WuhanApiResponse response = null;
         ApiException ex = null;
 
         HttpPost post = new HttpPost(url);
@@ -65,7 +65,7 @@ public class ApiPostTask {
             HttpResponse resp = hc.execute(post);
             if (resp.getStatusLine().getStatusCode() == 200) {
                 String result = EntityUtils.toString(resp.getEntity());
-                response = ApiResponse2.parseResponse(result);
+                response = WuhanApiResponse.parseResponse(result);
             } else {
                 Log.d("ApiPostData","http connection responseCode not 200");
                 // Code 200 here marks a non-200 HTTP status; 300 below marks any thrown exception.
@@ -91,8 +91,8 @@ public class ApiPostTask {
     /**
      * Returns null on any ApiException, and also when the body is not a JSON object.
      */
-    public ApiResponse2 execute2(UrlParamMap params, List<NameValuePair> requestVals) {
-        ApiResponse2 response = null;
+    public WuhanApiResponse execute2(UrlParamMap params, List<NameValuePair> requestVals) {
+        WuhanApiResponse response = null;
 
         try {
             response = executePost(params, requestVals);
@@ -102,7 +102,7 @@ public class ApiPostTask {
         return response;
     }
 
-    public ApiResponse2 execute3(List<NameValuePair> requestVals) {
+    public WuhanApiResponse execute3(List<NameValuePair> requestVals) {
         return execute2(null, requestVals);
     }
 
@@ -112,7 +112,7 @@ public class ApiPostTask {
      */
     public void executeAsync(final ApiSimpleCallback callback, final UrlParamMap params, final List<NameValuePair> requestVals) {
         try {
-            ApiResponse2 response = executePost(params, requestVals);
+            WuhanApiResponse response = executePost(params, requestVals);
             if (callback != null) {
                 if (response == null) {
                     callback.onError("网络错误，请检查网络");

@@ -16,7 +16,7 @@ public class MainThreadApiCallback implements ApiCallback<Object> {
     }
 
     @Override
-    public void onListSuccess(List<ApiResponse2> responses) {
+    public void onListSuccess(List<WuhanApiResponse> responses) {
 
     }
 

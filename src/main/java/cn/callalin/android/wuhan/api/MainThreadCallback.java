@@ -17,7 +17,7 @@ public class MainThreadCallback<T> implements ApiCallback<T> {
     }
 
     @Override
-    public void onListSuccess(List<ApiResponse2> responses) {
+    public void onListSuccess(List<WuhanApiResponse> responses) {
 
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Parsed API envelope plus the cache policy used to decide whether a cached copy may be reused.
  */
-public class ApiResponse2 {
+public class WuhanApiResponse {
     private boolean success;
     private String message;
     private int errorCode = 0;
@@ -25,11 +25,11 @@ public class ApiResponse2 {
     private boolean forceRefresh = false;
     private boolean cacheToday = false;
 
-    public static ApiResponse2 parseResponse(String content) {
+    public static WuhanApiResponse parseResponse(String content) {
         JSONObject json = JSONObject.parseObject(content);
-        ApiResponse2 response = null;
+        WuhanApiResponse response = null;
         if(json != null) {
-            response = new ApiResponse2();
+            response = new WuhanApiResponse();
             response.setSuccess(json.getBoolean("success"));
             response.setMessage(json.getString("message"));
             // Missing numeric fields read as 0, and a missing success flag as null, which unboxes
