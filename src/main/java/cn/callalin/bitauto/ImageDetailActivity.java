@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.callalin.android.core.activity.HTML5WebView;
 import cn.callalin.android.wuhan.widget.CustomScrollViewPager;
-import cn.callalin.bitauto.base.BaseActivity2;
+import cn.callalin.bitauto.base.BaseFragmentActivity;
 import cn.callalin.bitauto.data.CarEntity;
 import cn.callalin.bitauto.data.CarImageEntity;
 import cn.callalin.bitauto.data.SerialEntity;
@@ -34,7 +34,7 @@ import org.androidannotations.annotations.ViewById;
  */
 @EActivity(resName="bitauto_cxk_cx_activity_image_detail")
 public class ImageDetailActivity
-  extends BaseActivity2
+  extends BaseFragmentActivity
 {
   private CarEntity car;
   private ArrayList<Integer> carIds;

@@ -10,7 +10,7 @@ import cn.callalin.bitauto.ViewIdRes;
 /**
  * activity 带有标题栏的
  */
-public abstract class BaseTitleBarActivity extends BaseActivity2 {
+public abstract class BaseTitleBarActivity extends BaseFragmentActivity {
 
     private ImageButton backButton;
     private TextView titleView;

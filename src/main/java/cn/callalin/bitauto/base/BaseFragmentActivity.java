@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import cn.callalin.android.core.config.ActivityInterceptor;
 import cn.callalin.android.core.config.StatNameProvider;
 
-public abstract class BaseActivity2 extends FragmentActivity implements StatNameProvider{
+public abstract class BaseFragmentActivity extends FragmentActivity implements StatNameProvider{
 
     /**
      * The activity is passed twice, once as the activity and once as its own StatNameProvider.
