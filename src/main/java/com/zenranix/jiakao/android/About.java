@@ -8,7 +8,7 @@ import cn.callalin.android.core.utils.AppInfoUtils;
 
 import com.xue.xi.jkbt.R;
 
-public class About extends BaseActivity2 {
+public class About extends BaseHeaderActivity {
 
     @Override
     protected int getLayoutId() {

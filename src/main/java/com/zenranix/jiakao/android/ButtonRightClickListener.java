@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards a click to the host's right-button action.
  */
 class ButtonRightClickListener implements View.OnClickListener {
-    final BaseActivity2 host;
+    final BaseHeaderActivity host;
 
-    ButtonRightClickListener(BaseActivity2 host) {
+    ButtonRightClickListener(BaseHeaderActivity host) {
         this.host = host;
     }
 

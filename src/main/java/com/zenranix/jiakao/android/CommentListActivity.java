@@ -11,7 +11,7 @@ import cn.callalin.android.core.utils.StringUtils;
 import com.zenranix.jiakao.android.data.MyApplication;
 import com.xue.xi.jkbt.R;
 
-public class CommentListActivity extends BaseActivity2 {
+public class CommentListActivity extends BaseHeaderActivity {
     private String commentId;
     EditText commentEditText;
     MCCommentView commentView;

@@ -16,7 +16,7 @@ import com.zenranix.jiakao.android.data.MyApplication;
 import com.zenranix.jiakao.android.utils.AppUtils;
 import com.xue.xi.jkbt.R;
 
-public class CommonList extends BaseActivity2 {
+public class CommonList extends BaseHeaderActivity {
     private ListView listView;
     private int listType;
     boolean adLoaded;

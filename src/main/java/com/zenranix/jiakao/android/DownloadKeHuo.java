@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import cn.callalin.android.core.update.UpdateManager2;
 import com.xue.xi.jkbt.R;
 
-public class DownloadKeHuo extends BaseActivity2 {
+public class DownloadKeHuo extends BaseHeaderActivity {
     private WebView webView;
     View downloadingText;
     View downloadingError;

@@ -25,7 +25,7 @@ import com.xue.xi.jkbt.R;
 import java.util.HashMap;
 import java.util.Map;
 
-public class DownloadVideoActivity extends BaseActivity2 {
+public class DownloadVideoActivity extends BaseHeaderActivity {
 
     private Handler handler;
     private Map<String, SubjectItemHolder> videoHolders = new HashMap<String, SubjectItemHolder>();

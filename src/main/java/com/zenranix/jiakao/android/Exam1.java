@@ -33,7 +33,7 @@ import com.xue.xi.jkbt.R;
  * Exam entrance screen: shows the exam format for the current subject and the user's name, avatar
  * and school, and starts either a full mock exam or one that puts unanswered questions first.
  */
-public class Exam1 extends BaseActivity2 implements View.OnClickListener {
+public class Exam1 extends BaseHeaderActivity implements View.OnClickListener {
     TextView userNameView;
     Dialog nicknameDialog;
     private ImageView userImage;

@@ -32,7 +32,7 @@ import java.util.Map;
  * Result screen after an exam or when opened from the exam list. It shows the score, time, pass or
  * fail artwork, answer review, ranking and sharing.
  */
-public class ExamResult extends BaseActivity2 implements View.OnClickListener {
+public class ExamResult extends BaseHeaderActivity implements View.OnClickListener {
     private int score;
     private int errorCount;
     private String usedTime;

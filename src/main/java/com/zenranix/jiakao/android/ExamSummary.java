@@ -20,7 +20,7 @@ import java.util.List;
  * Grid of question cells. Mode 2 lists unanswered questions, and tapping one returns its index to
  * the caller. Mode 1 reviews answers, and tapping one opens Practice at that question.
  */
-public class ExamSummary extends BaseActivity2 implements View.OnClickListener {
+public class ExamSummary extends BaseHeaderActivity implements View.OnClickListener {
     private int mode;
     private List<Question> questions;
 

@@ -13,7 +13,7 @@ import com.xue.xi.jkbt.R;
  * The feedback web page (the intent's "url" with the app's parameters); the page reaches native
  * code through prompt calls, and after a load error a tap or the refresh button loads it again.
  */
-public class FeedBack extends BaseActivity2 {
+public class FeedBack extends BaseHeaderActivity {
 
     public static final String INTENT_URL = "url";
 

@@ -30,7 +30,7 @@ import java.util.List;
  * "image=text" a line), three scroll views at a time; the page label opens the jump and brightness
  * popup.
  */
-public class Illustration extends BaseActivity2 implements PagingListener, View.OnClickListener {
+public class Illustration extends BaseHeaderActivity implements PagingListener, View.OnClickListener {
 
     TextView labelView;
     int currentIndex;

@@ -3,9 +3,9 @@ package com.zenranix.jiakao.android;
 import android.view.View;
 
 class LeftButtonClickListener implements View.OnClickListener{
-    final BaseActivity2 owner;
+    final BaseHeaderActivity owner;
 
-    LeftButtonClickListener(BaseActivity2 owner) {
+    LeftButtonClickListener(BaseHeaderActivity owner) {
         this.owner = owner;
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Screen that lists the exam regulations from loaded law items.
  */
-public class MainLawList extends BaseActivity2 {
+public class MainLawList extends BaseHeaderActivity {
 
     private void initLawList() {
         setTopTitleWithoutTrail("考试法规");

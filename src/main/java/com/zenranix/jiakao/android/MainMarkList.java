@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Shows traffic-sign entries read from a desc file, either as a pager of image pages or as a list.
  */
-public class MainMarkList extends BaseActivity2 {
+public class MainMarkList extends BaseHeaderActivity {
 
     String basePath = "";
     private String title;

@@ -27,7 +27,7 @@ import com.zenranix.jiakao.android.utils.JiaKaoMiscUtils;
 import com.xue.xi.jkbt.R;
 
 @Deprecated
-public class MainPratice extends BaseActivity2 implements View.OnClickListener,
+public class MainPratice extends BaseHeaderActivity implements View.OnClickListener,
         View.OnTouchListener, Runnable {
 
     /** 用户是否第一次登录 */
@@ -82,7 +82,7 @@ public class MainPratice extends BaseActivity2 implements View.OnClickListener,
      * (non-Javadoc)
      * 
      * @see
-     * com.zenranix.jiakao.android.BaseActivity2#onViewLoad(android.os.Bundle,
+     * com.zenranix.jiakao.android.BaseHeaderActivity#onViewLoad(android.os.Bundle,
      * android.view.View)
      */
     @Override

@@ -13,7 +13,7 @@ import com.xue.xi.jkbt.R;
 
 import java.util.List;
 
-public class MainSkillList extends BaseActivity2 {
+public class MainSkillList extends BaseHeaderActivity {
 
     /**
      * 列表数据
@@ -37,7 +37,7 @@ public class MainSkillList extends BaseActivity2 {
      * (non-Javadoc)
      * 
      * @see
-     * com.zenranix.jiakao.android.BaseActivity2#onViewLoad(android.os.Bundle,
+     * com.zenranix.jiakao.android.BaseHeaderActivity#onViewLoad(android.os.Bundle,
      * android.view.View)
      */
     @Override

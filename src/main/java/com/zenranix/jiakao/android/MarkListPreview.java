@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * 
  * 
  */
-public class MarkListPreview extends BaseActivity2 {
+public class MarkListPreview extends BaseHeaderActivity {
 
     ArrayList<String> rawLines;
 
@@ -59,7 +59,7 @@ public class MarkListPreview extends BaseActivity2 {
      * (non-Javadoc)
      * 
      * @see
-     * com.zenranix.jiakao.android.BaseActivity2#onViewLoad(android.os.Bundle,
+     * com.zenranix.jiakao.android.BaseHeaderActivity#onViewLoad(android.os.Bundle,
      * android.view.View)
      */
     @Override

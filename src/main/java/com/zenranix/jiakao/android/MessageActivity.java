@@ -26,7 +26,7 @@ import com.xue.xi.jkbt.R;
  * 
  * 
  */
-public class MessageActivity extends BaseActivity2 {
+public class MessageActivity extends BaseHeaderActivity {
 
 	public static final String INTENT_LOAD_DETAIL = "load_message_detail";
 	public static final String INTENT_SHOW_MESSAGE_DETAIL = "show_message";
@@ -243,7 +243,7 @@ public class MessageActivity extends BaseActivity2 {
 	 * (non-Javadoc)
 	 * 
 	 * @see
-	 * com.zenranix.jiakao.android.BaseActivity2#onViewLoad(android.os.Bundle,
+	 * com.zenranix.jiakao.android.BaseHeaderActivity#onViewLoad(android.os.Bundle,
 	 * android.view.View)
 	 */
 	@Override

@@ -29,7 +29,7 @@ import java.io.File;
  * Settings screen: hides or shows entries by market availability, resource flags, city permission,
  * unread messages and login state, and routes each entry's click in onClick.
  */
-public class More extends BaseActivity2 implements View.OnClickListener {
+public class More extends BaseHeaderActivity implements View.OnClickListener {
 
     private Handler handler = new Handler();
     private View rootView;

@@ -69,7 +69,7 @@ import java.util.Map;
  * chapter, 2 sequential, 3 random, 4 favorites, 5 wrong questions, 6 view answers, 7 mock exam, 8
  * intensive practice.
  */
-public class Practice extends BaseActivity2 implements View.OnClickListener, Refreshable {
+public class Practice extends BaseHeaderActivity implements View.OnClickListener, Refreshable {
 
     /**
      * Delay before paging to the next question, so the result of the current answer stays visible

@@ -20,7 +20,7 @@ class PriorityPracticeCallback implements QuestionsLoadedCallback {
         Intent intent = new Intent(exam, Practice.class);
         intent.putExtra("__pratice_mode__", 7);
         intent.putExtra("__intent_pure_random__", false);
-        intent.putExtra(BaseActivity2.INTENT_PAGE_NAME, "优先考未做题");
+        intent.putExtra(BaseHeaderActivity.INTENT_PAGE_NAME, "优先考未做题");
         intent.putExtra("__exam_data_list__", questions);
         exam.startActivity(intent);
         // The exam activity finishes so going back does not return to it.

@@ -32,7 +32,7 @@ import java.util.Map;
  * Leaderboard screen: a local HTML page that gets user, school and location fields through the URL
  * fragment and reaches this activity through JavaScript interfaces.
  */
-public class RankWebView extends BaseActivity2 {
+public class RankWebView extends BaseHeaderActivity {
     private static final String SHARE_ID = "paihangbang";
     /**
      * MessageFormat fills {0}..{10} in argument order, so the order of the format arguments below

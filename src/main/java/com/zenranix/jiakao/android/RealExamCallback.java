@@ -21,7 +21,7 @@ class RealExamCallback implements QuestionsLoadedCallback {
         Intent intent = new Intent(parent.exam, Practice.class);
         intent.putExtra("__pratice_mode__", 7);
         intent.putExtra("_ReaL_", true);
-        intent.putExtra(BaseActivity2.INTENT_PAGE_NAME, "全真模拟考试");
+        intent.putExtra(BaseHeaderActivity.INTENT_PAGE_NAME, "全真模拟考试");
         intent.putExtra("__exam_data_list__", questions);
         parent.exam.startActivity(intent);
         parent.exam.finish();

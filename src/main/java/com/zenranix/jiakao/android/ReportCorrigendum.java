@@ -22,7 +22,7 @@ import java.net.URI;
  * Error-report form for one question: takes a description, contact info and region, then sends
  * them on a background thread.
  */
-public class ReportCorrigendum extends BaseActivity2 implements View.OnClickListener {
+public class ReportCorrigendum extends BaseHeaderActivity implements View.OnClickListener {
     private Spinner errorTypeSpinner;
     private TextView cityText;
     private EditText errorDescEdit;

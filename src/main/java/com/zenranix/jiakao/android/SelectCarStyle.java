@@ -15,7 +15,7 @@ import com.xue.xi.jkbt.R;
  * Screen for picking the question bank by vehicle type. Only the small-car option can stay
  * checked; the other two lead to a separate app.
  */
-public class SelectCarStyle extends BaseActivity2 implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
+public class SelectCarStyle extends BaseHeaderActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 
     private RadioGroup radioGroup;
     private boolean gotoSelectSchool;

@@ -25,7 +25,7 @@ import java.util.List;
  * Two-level area picker. Level 1 lists provinces; any other level lists the areas under cityCode.
  * It closes itself on the "select_city_close_self" broadcast.
  */
-public class SelectCity extends BaseActivity2 {
+public class SelectCity extends BaseHeaderActivity {
 
     String selectedKey = "";
     List<SortableTextItem> cityItems;

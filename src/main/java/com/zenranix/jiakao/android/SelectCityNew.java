@@ -31,7 +31,7 @@ import java.util.List;
  * Province picker with an auto-locate header and a right sliding panel for search results. It
  * closes on the same "select_city_close_self" broadcast as SelectCity.
  */
-public class SelectCityNew extends BaseActivity2 {
+public class SelectCityNew extends BaseHeaderActivity {
     List<SortableTextItem> cities;
     List<SortableTextItem> searchResults;
     ListView cityListView;

@@ -28,7 +28,7 @@ import java.util.List;
  * Driving-school picker for one city. Finishing it closes the city screens through a broadcast and
  * then reloads app state.
  */
-public class SelectDriveSchool extends BaseActivity2 {
+public class SelectDriveSchool extends BaseHeaderActivity {
 
     ListView schoolListView;
     EditText searchInput;

@@ -15,7 +15,7 @@ import com.xue.xi.jkbt.R;
  * Lets the user pick question style 100 or 200 and, when opened with "gotoSelectSchool", goes on
  * to city selection after leaving.
  */
-public class SelectQuestionType extends BaseActivity2 {
+public class SelectQuestionType extends BaseHeaderActivity {
 
     private boolean needSelectSchool;
     private RadioGroup radioGroup;

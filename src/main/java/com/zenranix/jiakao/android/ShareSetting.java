@@ -11,7 +11,7 @@ import com.xue.xi.jkbt.R;
  * Wires the three share rows to this activity; onClick and onShareCompleted have empty bodies, so
  * tapping a row changes nothing.
  */
-public class ShareSetting extends BaseActivity2 implements View.OnClickListener {
+public class ShareSetting extends BaseHeaderActivity implements View.OnClickListener {
 
     @Override
     protected int getLayoutId() {

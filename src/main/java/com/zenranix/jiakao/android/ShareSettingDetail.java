@@ -10,7 +10,7 @@ import com.xue.xi.jkbt.R;
 /**
  * Shows the nickname passed in "__nick_name__"; a missing extra leaves the text view empty.
  */
-public class ShareSettingDetail extends BaseActivity2 {
+public class ShareSettingDetail extends BaseHeaderActivity {
 
 	private Handler handler = new Handler();
 

@@ -15,7 +15,7 @@ import com.xue.xi.jkbt.R;
 /**
  * Shows either plain text or a WebView page, picked by "__show_type__" (0 means text).
  */
-public class ShowTextContent extends BaseActivity2 {
+public class ShowTextContent extends BaseHeaderActivity {
 
 	private Handler handler = new Handler();
 	/**

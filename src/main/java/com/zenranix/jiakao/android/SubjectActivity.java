@@ -31,7 +31,7 @@ import java.util.List;
  * Lists subject 2 or 3 items and, until the video pack is installed, offers a download that is
  * unzipped into the video cache.
  */
-public class SubjectActivity extends BaseActivity2 {
+public class SubjectActivity extends BaseHeaderActivity {
 	private static final int WHAT_START_DOWNLOAD = 1000;
 	private static final int WHAT_DELETE_DOWNLOAD = -1000;
 	public static final String LIST_TYPE_SUBJECT_THREE = "subjectThree";

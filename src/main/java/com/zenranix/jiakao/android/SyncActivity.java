@@ -23,7 +23,7 @@ import com.xue.xi.jkbt.R;
  * Screen that syncs local wrong-answer, favourite and exam-record data. The sync runs on a worker
  * thread and a pooled task, and results are posted back to the UI thread.
  */
-public class SyncActivity extends BaseActivity2 implements View.OnClickListener {
+public class SyncActivity extends BaseHeaderActivity implements View.OnClickListener {
     /**
      * Grace period in milliseconds. During the first 5 s of a sync, leaving is refused with a
      * toast; after that, leaving needs confirming in a dialog.

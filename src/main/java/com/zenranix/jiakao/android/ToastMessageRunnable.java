@@ -7,10 +7,10 @@ import android.widget.Toast;
  */
 class ToastMessageRunnable implements Runnable {
 
-    final BaseActivity2 context;
+    final BaseHeaderActivity context;
     final String message;
 
-    ToastMessageRunnable(BaseActivity2 context, String message) {
+    ToastMessageRunnable(BaseHeaderActivity context, String message) {
         this.context = context;
         this.message = message;
     }

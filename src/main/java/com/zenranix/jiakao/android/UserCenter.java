@@ -27,7 +27,7 @@ import com.xue.xi.jkbt.R;
 /**
  * 个人中心
  */
-public class UserCenter extends BaseActivity2 implements View.OnClickListener {
+public class UserCenter extends BaseHeaderActivity implements View.OnClickListener {
 
     private ImageView headImage;
     private ImageView genderImage;

@@ -22,7 +22,7 @@ import com.zenranix.jiakao.android.utils.ExamRecordSyncer;
 import com.zenranix.jiakao.android.utils.JiaKaoMiscUtils;
 import com.xue.xi.jkbt.R;
 
-public class UserInfo extends BaseActivity2 implements View.OnClickListener {
+public class UserInfo extends BaseHeaderActivity implements View.OnClickListener {
 
     public static String intentFromMoreActivity = "intent_from_more_activity";
 

@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ViewChart extends BaseActivity2 {
+public class ViewChart extends BaseHeaderActivity {
     private int[] answerCounts;
 
     private TextView errorPercentText;

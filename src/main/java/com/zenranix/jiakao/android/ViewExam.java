@@ -21,7 +21,7 @@ import com.xue.xi.jkbt.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ViewExam extends BaseActivity2 implements PagingListener {
+public class ViewExam extends BaseHeaderActivity implements PagingListener {
     int currentIndex;
     ArrayList<ExamRecord> records;
     PagingView pagerView;

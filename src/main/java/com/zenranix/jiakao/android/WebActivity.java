@@ -15,7 +15,7 @@ import cn.callalin.android.core.utils.StringUtils;
 
 import com.xue.xi.jkbt.R;
 
-public class WebActivity extends BaseActivity2 {
+public class WebActivity extends BaseHeaderActivity {
 
     public static final String INTENT_URL = "url_";
     public static final String INTENT_TITLE = "title_";

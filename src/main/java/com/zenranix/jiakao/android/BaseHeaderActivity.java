@@ -20,7 +20,7 @@ import com.xue.xi.jkbt.R;
 /**
  * Base screen with a common header; subclasses give content by layout id or by view.
  */
-public abstract class BaseActivity2 extends InterceptorActivity {
+public abstract class BaseHeaderActivity extends InterceptorActivity {
 
     public static final String INTENT_PAGE_NAME = "base_page_name";
     /**
