@@ -43,7 +43,7 @@ public class DeleteImageActivity extends InterceptorActivity {
     @Extra("image_selected")
     ArrayList<TopicImage> images;
 
-    private ImagePagerAdapter2 imageAdapter;
+    private DeleteImagePagerAdapter imageAdapter;
 
     public void trackAction(String action) {
     }
@@ -58,7 +58,7 @@ public class DeleteImageActivity extends InterceptorActivity {
         // Without the images extra there is nothing to show, so the screen closes.
         if (images != null) {
             selectedIndexes = MediaStoreQuery.getScreenSize(this);
-            imageAdapter = new ImagePagerAdapter2(this);
+            imageAdapter = new DeleteImagePagerAdapter(this);
             viewPager.setAdapter(imageAdapter);
             viewPager.setCurrentItem(position);
             tvTitle.setText((position + 1) + "/" + images.size());

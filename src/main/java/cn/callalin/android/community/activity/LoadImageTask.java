@@ -9,11 +9,11 @@ import uk.co.senab.photoview.PhotoView;
 
 class LoadImageTask implements Runnable {
 
-    final ImagePagerAdapter2 adapter;
+    final DeleteImagePagerAdapter adapter;
     final TopicImage image;
     final PhotoView photoView;
 
-    LoadImageTask(ImagePagerAdapter2 adapter, TopicImage image, PhotoView photoView) {
+    LoadImageTask(DeleteImagePagerAdapter adapter, TopicImage image, PhotoView photoView) {
         this.adapter = adapter;
         this.image = image;
         this.photoView = photoView;

@@ -8,11 +8,11 @@ import android.widget.ImageView;
  */
 class ShowLocalImageTask implements Runnable {
 
-    final ImagePagerAdapter2 adapter;
+    final DeleteImagePagerAdapter adapter;
     final ImageView imageView;
     final Bitmap bitmap;
 
-    ShowLocalImageTask(ImagePagerAdapter2 adapter, ImageView imageView, Bitmap bitmap) {
+    ShowLocalImageTask(DeleteImagePagerAdapter adapter, ImageView imageView, Bitmap bitmap) {
         this.adapter = adapter;
         this.imageView = imageView;
         this.bitmap = bitmap;

@@ -20,11 +20,11 @@ import java.io.InputStream;
 
 import uk.co.senab.photoview.PhotoView;
 
-class ImagePagerAdapter2 extends PagerAdapter {
+class DeleteImagePagerAdapter extends PagerAdapter {
 
     final DeleteImageActivity activity;
 
-    ImagePagerAdapter2(DeleteImageActivity activity) {
+    DeleteImagePagerAdapter(DeleteImageActivity activity) {
         this.activity = activity;
     }
 
