@@ -546,7 +546,7 @@ public class BaoDianCommentView extends LinearLayout implements ViewPager.OnPage
      */
     public View createCommentView(int position) {
         View commentView = View.inflate(getContext(), LayoutResources.item_list_comment_baodian, null);
-        commentView.setOnClickListener(new CommentClickListener2(this, position));
+        commentView.setOnClickListener(new BaoDianCommentClickListener(this, position));
         LinearLayout remarkLayout = (LinearLayout) commentView.findViewById(ViewIds.item_comment_content);
         ImageView hotImageView = (ImageView) commentView.findViewById(ViewIds.item_comment_iv_recommend);
         TextView content = (TextView) commentView.findViewById(ViewIds.item_comment_msg);

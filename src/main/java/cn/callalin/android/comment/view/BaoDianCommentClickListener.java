@@ -10,11 +10,11 @@ import cn.callalin.android.comment.entity.CommentEntity;
 /**
  * Opens the reply screen, type 1, for the comment at this position in the view's comments list.
  */
-class CommentClickListener2 implements View.OnClickListener {
+class BaoDianCommentClickListener implements View.OnClickListener {
     private final int position;
     private final BaoDianCommentView view;
 
-    CommentClickListener2(BaoDianCommentView view, int position) {
+    BaoDianCommentClickListener(BaoDianCommentView view, int position) {
         this.view = view;
         this.position = position;
     }
