@@ -13,10 +13,10 @@ import cn.callalin.android.sdk.advert.request.AdvertData;
 import cn.callalin.android.sdk.advert.request.AdvertItem;
 
 class AdInsertRunnable implements Runnable {
-    private final AdLoadCallback2 owner;
+    private final Subject2PageAdLoadCallback owner;
     private final AdvertData adData;
 
-    AdInsertRunnable(AdLoadCallback2 adLoadCallback2, AdvertData advertData) {
+    AdInsertRunnable(Subject2PageAdLoadCallback adLoadCallback2, AdvertData advertData) {
         owner = adLoadCallback2;
         adData = advertData;
     }

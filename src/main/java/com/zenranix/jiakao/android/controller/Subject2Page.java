@@ -275,9 +275,9 @@ public class Subject2Page extends BaseSubjectController implements
         context.unregisterReceiver(downloadReceiver);
     }
     public void loadAd(int subjectId) {
-        // The subject id doubles as the request id that AdLoadCallback2 returns.
+        // The subject id doubles as the request id that Subject2PageAdLoadCallback returns.
         AdvertScheduler.getInstance().submit(subjectId, 215, FileUtils.getDisplayMetrics().widthPixels,
-                new AdLoadCallback2(this, subjectId));
+                new Subject2PageAdLoadCallback(this, subjectId));
     }
     @Override
 	public void onClick(View v) {

@@ -8,11 +8,11 @@ import cn.callalin.android.sdk.advert.request.AdvertData;
  * Requested ads are inserted on the main thread via AppConfig.post; failures are ignored, leaving
  * the default image.
  */
-class AdLoadCallback2 implements AdvertCallback {
+class Subject2PageAdLoadCallback implements AdvertCallback {
     final Subject2Page owner;
     final int position;
 
-    AdLoadCallback2(Subject2Page subject2Page, int subjectId) {
+    Subject2PageAdLoadCallback(Subject2Page subject2Page, int subjectId) {
         owner = subject2Page;
         position = subjectId;
     }
