@@ -2,7 +2,7 @@ package com.zenranix.jiakao.android;
 
 import android.widget.BaseAdapter;
 
-import com.zenranix.jiakao.android.data.ExamResult2;
+import com.zenranix.jiakao.android.data.AnswerCard;
 import com.zenranix.jiakao.android.data.Question;
 import com.zenranix.jiakao.android.database.QuestionDao;
 import com.zenranix.jiakao.android.ui.QuestionPanel;
@@ -23,7 +23,7 @@ class ClearRecordsConfirmCallback implements DialogCallback {
     public void onConfirm() {
             // Every record and question is reset in memory before the stored answer cards are
             // deleted.
-            for (ExamResult2 record : host.practice.answerRecords) {
+            for (AnswerCard record : host.practice.answerRecords) {
                 record.setWrongCount(0);
                 record.setTotalCount(0);
                 record.setPassed(false);

@@ -42,7 +42,7 @@ import com.zenranix.jiakao.android.adapter.ExamGridAdapter;
 import com.zenranix.jiakao.android.controller.AdLoader;
 import com.zenranix.jiakao.android.controller.PanelTheme;
 import com.zenranix.jiakao.android.controller.QuestionPanelPool;
-import com.zenranix.jiakao.android.data.ExamResult2;
+import com.zenranix.jiakao.android.data.AnswerCard;
 import com.zenranix.jiakao.android.data.MyApplication;
 import com.zenranix.jiakao.android.data.Question;
 import com.zenranix.jiakao.android.data.QuestionDataList;
@@ -152,7 +152,7 @@ public class Practice extends BaseHeaderActivity implements View.OnClickListener
      * One entry per question, at the same index as in questions. Deleting a question removes it
      * from both lists so the answer card stays aligned.
      */
-    List<ExamResult2> answerRecords;
+    List<AnswerCard> answerRecords;
     GridView answerGrid;
 
     // 更多选项弹窗
@@ -722,7 +722,7 @@ public class Practice extends BaseHeaderActivity implements View.OnClickListener
     }
 
     /**
-     * Builds one ExamResult2 per question, in question order. View-answer mode derives them from
+     * Builds one AnswerCard per question, in question order. View-answer mode derives them from
      * the user answers. Exam mode starts blank. Other modes match stored cards by question id and
      * use an empty record where none exists.
      */
@@ -733,9 +733,9 @@ public class Practice extends BaseHeaderActivity implements View.OnClickListener
         } else if (practiceMode == 7) {
             answerRecords.addAll(buildBlankRecords());
         } else {
-            List<ExamResult2> records = QuestionDao.loadAnswerCards(practiceId);
+            List<AnswerCard> records = QuestionDao.loadAnswerCards(practiceId);
             List<Integer> questionIds = new ArrayList<>();
-            for (ExamResult2 record : records) {
+            for (AnswerCard record : records) {
                 // In stored cards the question id is kept in the correctCount field. It is
                 // gathered here to find each question's card.
                 questionIds.add(record.getCorrectCount());
@@ -743,20 +743,20 @@ public class Practice extends BaseHeaderActivity implements View.OnClickListener
             for (Question question : questions) {
                 int pos = questionIds.indexOf(question.getQuestionId());
                 if (pos >= 0) {
-                    ExamResult2 rec = records.get(pos);
+                    AnswerCard rec = records.get(pos);
                     answerRecords.add(rec);
                 } else {
-                    answerRecords.add(new ExamResult2());
+                    answerRecords.add(new AnswerCard());
                 }
             }
         }
         dataLoaded = true;
     }
 
-    private List<ExamResult2> buildViewAnswerRecords() {
-        List<ExamResult2> result = new ArrayList<>();
+    private List<AnswerCard> buildViewAnswerRecords() {
+        List<AnswerCard> result = new ArrayList<>();
         for (Question question : questions) {
-            ExamResult2 examResult2 = new ExamResult2();
+            AnswerCard examResult2 = new AnswerCard();
             // The fields are reused as flags here. elapsedSeconds holds the chosen option, and
             // passed is true when the answer is wrong. countResults reads passed=true as an error.
             examResult2.setElapsedSeconds(question.getUserAnswerMode());
@@ -772,10 +772,10 @@ public class Practice extends BaseHeaderActivity implements View.OnClickListener
         return result;
     }
 
-    private List<ExamResult2> buildBlankRecords() {
-        List<ExamResult2> result = new ArrayList<>();
+    private List<AnswerCard> buildBlankRecords() {
+        List<AnswerCard> result = new ArrayList<>();
         for (int i = 0; i < questions.size(); i++) {
-            ExamResult2 examResult2 = new ExamResult2();
+            AnswerCard examResult2 = new AnswerCard();
             result.add(examResult2);
         }
         return result;
@@ -1091,7 +1091,7 @@ public class Practice extends BaseHeaderActivity implements View.OnClickListener
     private int[] countResults() {
         int rightCount = 0;
         int errorCount = 0;
-        for (ExamResult2 result2 : answerRecords) {
+        for (AnswerCard result2 : answerRecords) {
             // A record counts only after at least one attempt. passed=true means the last attempt
             // was wrong, so it is tallied as an error.
             if (result2.getTotalCount() + result2.getWrongCount() > 0) {
@@ -1264,7 +1264,7 @@ public class Practice extends BaseHeaderActivity implements View.OnClickListener
         if (dataLoaded) {
             // The card entry for the current page is updated to match. passed=true marks a wrong
             // last attempt, as in buildViewAnswerRecords.
-            ExamResult2 result2 = answerRecords.get(currentIndex);
+            AnswerCard result2 = answerRecords.get(currentIndex);
             result2.setPassed(!right);
             if (right) {
                 result2.setTotalCount(result2.getTotalCount() + 1);

@@ -7,7 +7,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.zenranix.jiakao.android.data.ExamResult2;
+import com.zenranix.jiakao.android.data.AnswerCard;
 
 import java.util.List;
 
@@ -16,11 +16,11 @@ import java.util.List;
  * answered wrong, grey when not answered, the current question outlined by a darker shade.
  */
 public class ExamGridAdapter extends BaseAdapter {
-    private final List<ExamResult2> records;
+    private final List<AnswerCard> records;
     private final int cellSize;
     private int selectedIndex = -1;
 
-    public ExamGridAdapter(List<ExamResult2> records, int cellSize) {
+    public ExamGridAdapter(List<AnswerCard> records, int cellSize) {
         this.records = records;
         this.cellSize = cellSize;
     }
@@ -35,7 +35,7 @@ public class ExamGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public ExamResult2 getItem(int position) {
+    public AnswerCard getItem(int position) {
         return records.get(position);
     }
 
@@ -52,7 +52,7 @@ public class ExamGridAdapter extends BaseAdapter {
             cell.setGravity(Gravity.CENTER);
             cell.setLayoutParams(new AbsListView.LayoutParams(cellSize, cellSize));
         }
-        ExamResult2 record = getItem(position);
+        AnswerCard record = getItem(position);
         cell.setText(String.valueOf(position + 1));
         int color;
         if (record.getTotalCount() + record.getWrongCount() == 0) {

@@ -17,7 +17,7 @@ import cn.callalin.android.synchronization.style.KemuStyle;
 
 import com.zenranix.jiakao.android.adapter.ListItemData;
 import com.zenranix.jiakao.android.data.ExamRecord;
-import com.zenranix.jiakao.android.data.ExamResult2;
+import com.zenranix.jiakao.android.data.AnswerCard;
 import com.zenranix.jiakao.android.data.MyApplication;
 import com.zenranix.jiakao.android.data.Question;
 import com.zenranix.jiakao.android.ui.ColorTheme;
@@ -935,9 +935,9 @@ public class QuestionDao {
     /**
      * 上次考试的所有答案 , 从数据库获取
      */
-    public static List<ExamResult2> loadAnswerCards(int order_index) {
+    public static List<AnswerCard> loadAnswerCards(int order_index) {
         Cursor cursor = null;
-        List<ExamResult2> hisRet = new ArrayList<ExamResult2>();
+        List<AnswerCard> hisRet = new ArrayList<AnswerCard>();
         try {
             cursor = getDatabase()
                     .rawQuery(
@@ -946,7 +946,7 @@ public class QuestionDao {
                                     AppUtils.getKemuStyle().getKemuStyle()});
             while (cursor.moveToNext()) {
                 int ix = 0;
-                ExamResult2 result = new ExamResult2();
+                AnswerCard result = new AnswerCard();
                 result.setTotalCount(cursor.getInt(ix++));
                 result.setWrongCount(cursor.getInt(ix++));
                 result.setPassed(cursor.getInt(ix++) == 1);

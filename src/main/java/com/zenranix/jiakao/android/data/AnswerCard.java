@@ -4,7 +4,7 @@ package com.zenranix.jiakao.android.data;
  * One answer-card cell of the question screen: how often the question was answered right and
  * wrong on this card, whether the last answer was wrong, the chosen option and the question id.
  */
-public class ExamResult2 {
+public class AnswerCard {
     private int totalCount;
     private int wrongCount;
     private boolean passed;
