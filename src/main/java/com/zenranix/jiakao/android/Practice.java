@@ -756,18 +756,18 @@ public class Practice extends BaseHeaderActivity implements View.OnClickListener
     private List<AnswerCard> buildViewAnswerRecords() {
         List<AnswerCard> result = new ArrayList<>();
         for (Question question : questions) {
-            AnswerCard examResult2 = new AnswerCard();
+            AnswerCard answerCard = new AnswerCard();
             // The fields are reused as flags here. elapsedSeconds holds the chosen option, and
             // passed is true when the answer is wrong. countResults reads passed=true as an error.
-            examResult2.setElapsedSeconds(question.getUserAnswerMode());
+            answerCard.setElapsedSeconds(question.getUserAnswerMode());
             boolean right = question.getAnswerIndex() == question.getUserAnswerMode();
-            examResult2.setPassed(!right);
+            answerCard.setPassed(!right);
             if (right) {
-                examResult2.setTotalCount(1);
+                answerCard.setTotalCount(1);
             } else if (question.isAnsweredWrong()) {
-                examResult2.setWrongCount(1);
+                answerCard.setWrongCount(1);
             }
-            result.add(examResult2);
+            result.add(answerCard);
         }
         return result;
     }
@@ -775,8 +775,8 @@ public class Practice extends BaseHeaderActivity implements View.OnClickListener
     private List<AnswerCard> buildBlankRecords() {
         List<AnswerCard> result = new ArrayList<>();
         for (int i = 0; i < questions.size(); i++) {
-            AnswerCard examResult2 = new AnswerCard();
-            result.add(examResult2);
+            AnswerCard answerCard = new AnswerCard();
+            result.add(answerCard);
         }
         return result;
     }

@@ -16,8 +16,8 @@ class AdInsertRunnable implements Runnable {
     private final Subject2PageAdLoadCallback owner;
     private final AdvertData adData;
 
-    AdInsertRunnable(Subject2PageAdLoadCallback adLoadCallback2, AdvertData advertData) {
-        owner = adLoadCallback2;
+    AdInsertRunnable(Subject2PageAdLoadCallback adLoadCallback, AdvertData advertData) {
+        owner = adLoadCallback;
         adData = advertData;
     }
     @Override
