@@ -1,5 +1,6 @@
 package cn.callalin.android.community.controller;
 
+import cn.callalin.android.community.util.CommunityUtils;
 import cn.callalin.android.core.config.AppConfig;
 
 /**
@@ -20,13 +21,7 @@ class RemoveCommentTask implements Runnable {
         try {
             int index = controller.indexOfComment(commentId);
             if (index != -1) {
-                final Object removedItem = controller.adapter.getItems().get(index);
-                AppConfig.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        controller.adapter.getItems().remove(removedItem);
-                    }
-                });
+                CommunityUtils.removeOnUiThread(controller.adapter.getItems(), index);
                 // Only notifies when something was actually removed.
                 AppConfig.post(new NotifyRemoveTask(this));
             }

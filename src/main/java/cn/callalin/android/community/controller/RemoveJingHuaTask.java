@@ -3,6 +3,7 @@ package cn.callalin.android.community.controller;
 import cn.callalin.android.community.db.JingHuaDao;
 import cn.callalin.android.community.db.TopicDao;
 import cn.callalin.android.community.db.data.JingHuaData;
+import cn.callalin.android.community.util.CommunityUtils;
 import cn.callalin.android.core.config.AppConfig;
 
 /**
@@ -42,13 +43,7 @@ class RemoveJingHuaTask implements Runnable {
             if (index != -1) {
                 // The in-memory removal is posted to the UI thread first, so a DAO failure below
                 // still takes it from the list, with no redraw posted.
-                final Object removedItem = owner.adapter.getItems().get(index);
-                AppConfig.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        owner.adapter.getItems().remove(removedItem);
-                    }
-                });
+                CommunityUtils.removeOnUiThread(owner.adapter.getItems(), index);
 
                 JingHuaDao.getInstance().deleteByTopicId(topicId);
 

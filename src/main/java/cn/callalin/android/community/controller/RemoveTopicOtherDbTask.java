@@ -1,6 +1,7 @@
 package cn.callalin.android.community.controller;
 
 import cn.callalin.android.community.db.TopicDao;
+import cn.callalin.android.community.util.CommunityUtils;
 import cn.callalin.android.core.config.AppConfig;
 
 /**
@@ -26,13 +27,7 @@ class RemoveTopicOtherDbTask implements Runnable {
         }
         // Nothing is deleted unless the topic is present in the adapter.
         if (position != -1) {
-            final Object removedItem = this.controller.adapter.getItems().get(position);
-            AppConfig.post(new Runnable() {
-                @Override
-                public void run() {
-                    controller.adapter.getItems().remove(removedItem);
-                }
-            });
+            CommunityUtils.removeOnUiThread(controller.adapter.getItems(), position);
             TopicDao.getInstance().deleteTopicInTab2(this.topicId);
             AppConfig.post(new NotifyAdapterAfterRemoveOtherTask(this));
         }

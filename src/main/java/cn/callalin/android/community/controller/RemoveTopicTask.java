@@ -1,6 +1,7 @@
 package cn.callalin.android.community.controller;
 
 import cn.callalin.android.community.db.TopicDao;
+import cn.callalin.android.community.util.CommunityUtils;
 import cn.callalin.android.core.config.AppConfig;
 
 /**
@@ -28,13 +29,7 @@ class RemoveTopicTask implements Runnable {
         // When the topic is not listed, the database row is left untouched and no refresh is
         // posted.
         if (position != -1) {
-            final Object removedItem = this.controller.adapter.getItems().get(position);
-            AppConfig.post(new Runnable() {
-                @Override
-                public void run() {
-                    controller.adapter.getItems().remove(removedItem);
-                }
-            });
+            CommunityUtils.removeOnUiThread(controller.adapter.getItems(), position);
             TopicDao.getInstance().deleteByTopicId(this.topicId);
             AppConfig.post(new NotifyAdapterAfterRemoveTask(this));
         }

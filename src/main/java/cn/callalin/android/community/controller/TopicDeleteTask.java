@@ -1,6 +1,7 @@
 package cn.callalin.android.community.controller;
 
 import cn.callalin.android.community.db.TopicDao;
+import cn.callalin.android.community.util.CommunityUtils;
 import cn.callalin.android.core.config.AppConfig;
 
 /**
@@ -30,14 +31,8 @@ class TopicDeleteTask implements Runnable {
         }
         // Nothing is deleted or refreshed when the id is not in the list.
         if (deletedIndex != -1) {
-            final Object deletedItem = this.dataSource.adapter.getItems().get(deletedIndex);
             // The adapter's list is only changed on the UI thread, before the notifier runs.
-            AppConfig.post(new Runnable() {
-                @Override
-                public void run() {
-                    dataSource.adapter.getItems().remove(deletedItem);
-                }
-            });
+            CommunityUtils.removeOnUiThread(dataSource.adapter.getItems(), deletedIndex);
             TopicDao.getInstance().deleteTopicInTab2(this.topicId);
             AppConfig.post(new TopicDeleteNotifier(this));
         }

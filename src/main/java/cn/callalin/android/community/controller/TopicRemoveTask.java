@@ -1,6 +1,7 @@
 package cn.callalin.android.community.controller;
 
 import cn.callalin.android.community.db.TopicDao;
+import cn.callalin.android.community.util.CommunityUtils;
 import cn.callalin.android.core.config.AppConfig;
 
 /**
@@ -30,13 +31,7 @@ class TopicRemoveTask implements Runnable {
         }
         // When the id is absent, the database is left untouched and no refresh is posted.
         if (deletedIndex != -1) {
-            final Object removedItem = this.dataSource.adapter.getItems().get(deletedIndex);
-            AppConfig.post(new Runnable() {
-                @Override
-                public void run() {
-                    dataSource.adapter.getItems().remove(removedItem);
-                }
-            });
+            CommunityUtils.removeOnUiThread(dataSource.adapter.getItems(), deletedIndex);
             TopicDao.getInstance().deleteByTopicId(this.topicId);
             AppConfig.post(new TopicRemoveNotifier(this));
         }

@@ -20,6 +20,7 @@ import cn.callalin.android.share.auth.AccountManager;
 import cn.callalin.android.share.auth.account.activity.ActivitySelectLogin;
 
 import java.util.Date;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -148,4 +149,17 @@ public class CommunityUtils {
         AppConfig.postDelayed(new HideKeyboardTask(), 10L);
     }
 
+
+    /**
+     * Takes the item now at index out of the list on the UI thread, where the adapter reads it.
+     */
+    public static void removeOnUiThread(final List<?> items, int index) {
+        final Object item = items.get(index);
+        AppConfig.post(new Runnable() {
+            @Override
+            public void run() {
+                items.remove(item);
+            }
+        });
+    }
 }
