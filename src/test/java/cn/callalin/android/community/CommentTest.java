@@ -49,19 +49,24 @@ public class CommentTest {
         return activity;
     }
 
-    @Test
-    public void commentWithAPictureReachesTheTopic() throws Exception {
-        long topicId = Forum.postTopic(6, "晒图", "看看");
-        TopicActivity activity = open(topicId);
+    private ArrayList<String> pickFromAlbum(TopicActivity activity, String picture) throws Exception {
         Object reply = Forum.field(activity, "replyController");
-        // the album hands back a picture
         activity.findViewById(ViewIds.btn_camera_top).performClick();
         PopupWindow popup = Forum.field(reply, "selectImagePopup");
         popup.getContentView().findViewById(ViewIds.btn_photo).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         ArrayList<String> chosen = new ArrayList<String>();
-        chosen.add(Forum.pictureFile("p1.jpg"));
+        chosen.add(Forum.pictureFile(picture));
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("image_selected", chosen));
+        return chosen;
+    }
+
+    @Test
+    public void commentWithAPictureReachesTheTopic() throws Exception {
+        long topicId = Forum.postTopic(6, "晒图", "看看");
+        TopicActivity activity = open(topicId);
+        // the album hands back a picture
+        pickFromAlbum(activity, "p1.jpg");
 
         ((EditText) activity.findViewById(ViewIds.et_content)).setText("我的成绩");
         activity.findViewById(ViewIds.btn_send).performClick();
@@ -89,13 +94,7 @@ public class CommentTest {
         long topicId = Forum.postTopic(6, "看图", "看看");
         TopicActivity activity = open(topicId);
         Object reply = Forum.field(activity, "replyController");
-        activity.findViewById(ViewIds.btn_camera_top).performClick();
-        PopupWindow popup = Forum.field(reply, "selectImagePopup");
-        popup.getContentView().findViewById(ViewIds.btn_photo).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        ArrayList<String> chosen = new ArrayList<String>();
-        chosen.add(Forum.pictureFile("p2.jpg"));
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("image_selected", chosen));
+        ArrayList<String> chosen = pickFromAlbum(activity, "p2.jpg");
 
         ((List<View>) Forum.field(reply, "imageViews")).get(0).performClick();
         ShadowActivity.IntentForResult preview = shadowOf(activity).getNextStartedActivityForResult();

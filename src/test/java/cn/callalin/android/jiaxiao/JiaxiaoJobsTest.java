@@ -115,14 +115,20 @@ public class JiaxiaoJobsTest {
         return list.getAdapter().getItem(row);
     }
 
-    @Test
-    public void rankingListsTheCitysSchoolsByPraiseThenByPopularity() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private static SchoolRankView loadedRanking(Activity activity) throws InterruptedException {
         SchoolRankView rank = new SchoolRankView(activity, "110000", "北京");
         activity.setContentView(rank.getView());
         rank.retry();
         ListView list = rank.getView().findViewById(ViewIds.school_rank_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+        return rank;
+    }
+
+    @Test
+    public void rankingListsTheCitysSchoolsByPraiseThenByPopularity() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SchoolRankView rank = loadedRanking(activity);
+        ListView list = rank.getView().findViewById(ViewIds.school_rank_list);
         assertEquals("北京海驾驾校", ((SchoolIntroEntity) item(list, 0)).getName());
 
         ((RadioButton) rank.getView().findViewById(ViewIds.school_rb_hot)).performClick();
@@ -133,11 +139,7 @@ public class JiaxiaoJobsTest {
     @Test
     public void tappingTheRankingsShareFooterOpensNoSchool() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SchoolRankView rank = new SchoolRankView(activity, "110000", "北京");
-        activity.setContentView(rank.getView());
-        rank.retry();
-        ListView list = rank.getView().findViewById(ViewIds.school_rank_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+        ListView list = loadedRanking(activity).getView().findViewById(ViewIds.school_rank_list);
         list.performItemClick(list, 3, 3);
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
