@@ -4,7 +4,7 @@ import cn.callalin.android.community.util.CommunityUtils;
 import cn.callalin.android.core.config.AppConfig;
 
 /**
- * Runs off the UI thread; it removes the comment from the adapter's list, then posts the change
+ * Runs off the UI thread; it posts the comment's removal from the adapter's list, then the change
  * notification to the UI thread.
  */
 class RemoveCommentTask implements Runnable {
