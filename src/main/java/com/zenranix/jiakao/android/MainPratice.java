@@ -3,6 +3,7 @@ package com.zenranix.jiakao.android;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
@@ -94,8 +95,10 @@ public class MainPratice extends BaseHeaderActivity implements View.OnClickListe
 
     @SuppressLint("JavascriptInterface")
     private void addJsInterfaces(WebView webView) {
-        webView.addJavascriptInterface(this, "callalin");
-        webView.addJavascriptInterface(this, "mcwebcore");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            webView.addJavascriptInterface(this, "callalin");
+            webView.addJavascriptInterface(this, "mcwebcore");
+        }
     }
 
     private void scheduleAdLoad() {

@@ -2,6 +2,7 @@ package com.zenranix.jiakao.android;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -72,8 +73,10 @@ public class RankWebView extends BaseHeaderActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         // The same object is registered under two names, so page scripts can call getInfo and
         // isOnline as either network or baseinfo.
-        webView.addJavascriptInterface(this, "network");
-        webView.addJavascriptInterface(this, "baseinfo");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            webView.addJavascriptInterface(this, "network");
+            webView.addJavascriptInterface(this, "baseinfo");
+        }
         StringUtils.setupWebView(webView, true);
         webView.setWebViewClient(new RankWebViewClient(this));
         webView.setOnTouchListener(new ErrorRetryTouchListener(this));

@@ -16,6 +16,7 @@ import android.graphics.PixelFormat;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -151,8 +152,10 @@ public class HTML5WebView extends InterceptorActivity {
     int captureSoundId;
 
     private void addWebJS(WebView webView) {
-        webView.addJavascriptInterface(this, "callalin");
-        webView.addJavascriptInterface(this, "mcwebcore");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            webView.addJavascriptInterface(this, "callalin");
+            webView.addJavascriptInterface(this, "mcwebcore");
+        }
     }
 
     final void callWebviewAfterShareAction(String channel, String data, String viewId, String shareText) {
