@@ -1,6 +1,7 @@
 package com.zenranix.jiakao.android;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -95,7 +96,9 @@ public class MessageActivity extends BaseHeaderActivity {
 		// 准备bottom的web
 		WebView wab = (WebView) web_layout.findViewById(R.id.web_view_bottom);
 		wab.setVisibility(View.VISIBLE);
-		wab.addJavascriptInterface(this, "mcwebcore");
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+			wab.addJavascriptInterface(this, "mcwebcore");
+		}
 		StringUtils.setupWebView(wab, netFirst);
 		StringBuilder burl = new StringBuilder(
 				"http://applet.example/product/msgbox.example/system.html");

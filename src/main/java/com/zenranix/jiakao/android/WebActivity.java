@@ -1,5 +1,6 @@
 package com.zenranix.jiakao.android;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -71,7 +72,9 @@ public class WebActivity extends BaseHeaderActivity {
 
         StringUtils.setupWebView(webView, true);
         final ProgressBar progressBar = (ProgressBar) findViewById(R.id.webview_progress);
-        webView.addJavascriptInterface(this, "mcwebcore");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            webView.addJavascriptInterface(this, "mcwebcore");
+        }
         WebViewClient client = new WebPageClient(this, progressBar);
 
         webView.setWebViewClient(client);
