@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
@@ -96,6 +97,27 @@ public class FavorEventPictureTest {
         ListView banners = (ListView) past.findViewById(ViewIds.list_view);
         banners.performItemClick(null, 3, 3);
         assertEquals(4L, shadowOf(app).getNextStartedActivity().getLongExtra("activityId", -1));
+    }
+
+    @Test
+    public void longEventTextExpandsCollapsesAndExpandsAgain() throws Exception {
+        Forum.setUp(null);
+        Intent intent = new Intent(app, HuoDongListActivity.class).putExtra("activityId", 2L);
+        HuoDongListActivity activity = Robolectric.buildActivity(HuoDongListActivity.class, intent).setup().get();
+        Forum.until(() -> ReadTopicTest.findText(activity.getWindow().getDecorView(), "驾校校花：来说说你的故事"));
+        Forum.settle();
+        ((cn.callalin.android.community.view.ExpandableTextView) activity.findViewById(ViewIds.tv_text_desc))
+                .setText("一\n二\n三\n四\n五\n六\n七\n八\n九\n十");
+        ShadowLooper.idleMainLooper();
+        android.view.View button = activity.findViewById(ViewIds.btn_zhankai);
+        int[] heights = new int[3];
+        for (int i = 0; i < 3; i++) { // expand, collapse, expand again
+            assertEquals(android.view.View.VISIBLE, button.getVisibility());
+            Forum.tap(activity, button);
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            heights[i] = activity.findViewById(ViewIds.tv_text).getHeight();
+        }
+        assertTrue(heights[0] > heights[1] && heights[2] == heights[0]);
     }
 
     @Test

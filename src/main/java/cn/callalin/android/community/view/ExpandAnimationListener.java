@@ -1,6 +1,5 @@
 package cn.callalin.android.community.view;
 
-import android.view.View;
 import android.view.animation.Animation;
 
 class ExpandAnimationListener implements Animation.AnimationListener {
@@ -12,11 +11,9 @@ class ExpandAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // Clears the animation, ends interception of touches and hides the expand button, since
-        // the text is fully shown.
+        // Clears the animation and ends interception of touches; the button stays, to toggle back.
         view.clearAnimation();
         view.intercepting = false;
-        view.expandButton.setVisibility(View.GONE);
     }
 
     @Override
