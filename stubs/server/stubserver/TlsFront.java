@@ -1,10 +1,11 @@
-// Stands in for the TLS side of the app's https hosts (feedback.app.example, sync.example): a listener
-// on 127.0.0.1 port 443 with a self-signed certificate for those names, made with the JDK's keytool by the
-// build before the test JVM starts (pom.xml, execution tls; kept in the temp directory, one for the machine),
-// that hands every request on to the plain replacement server on port 80 under the same host name. The test
-// JVM is started trusting that certificate (javax.net.ssl.trustStore in surefire's argLine), as its default
-// SSL context reads the trusted certificates once, at the app's first Apache client, which may come before
-// this starts. So the code's https URLs reach the replacement unchanged.
+// Stands in for the TLS side of the app's https hosts (feedback.app.example, sync.example, auth.example,
+// auth.vendor.example): a listener on 127.0.0.1 port 443 with a self-signed certificate for those names,
+// made with the JDK's keytool by the build before the test JVM starts (pom.xml, execution tls; kept in the
+// temp directory, one for the machine), that hands every request on to the plain replacement server on
+// port 80 under the same host name. The test JVM is started trusting that certificate
+// (javax.net.ssl.trustStore in surefire's argLine), as its default SSL context reads the trusted
+// certificates once, at the app's first Apache client, which may come before this starts. So the code's
+// https URLs reach the replacement unchanged.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;

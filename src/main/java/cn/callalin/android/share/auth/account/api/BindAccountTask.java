@@ -23,7 +23,7 @@ final class BindAccountTask implements Runnable {
 
     @Override
     public void run() {
-        StringBuilder builder = new StringBuilder("http://auth.example/api/third/bind.htm");
+        StringBuilder builder = new StringBuilder("https://auth.example/api/third/bind.htm");
         builder.append("?account=").append(account);
         builder.append("&openId=").append(openId);
         builder.append("&thirdParty=").append(thirdParty);
