@@ -22,7 +22,7 @@ final class ResetPasswordTask implements Runnable {
 
     @Override
     public void run() {
-        StringBuilder builder = new StringBuilder("http://auth.example/api/restore/reset-password.htm");
+        StringBuilder builder = new StringBuilder("https://auth.example/api/restore/reset-password.htm");
         builder.append("?smsToken=").append(smsToken);
         builder.append("&account=").append(account);
         builder.append("&password=").append(password);
