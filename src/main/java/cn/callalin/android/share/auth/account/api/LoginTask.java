@@ -30,7 +30,7 @@ final class LoginTask implements Runnable {
     @Override
     public void run() {
         try {
-            StringBuilder builder = new StringBuilder("http://auth.example/api/open/login.htm");
+            StringBuilder builder = new StringBuilder("https://auth.example/api/open/login.htm");
             AppInfoParams.appendParams(builder, "4.3", null, true, null);
             List<NameValuePair> parameters = new ArrayList<NameValuePair>();
             parameters.add(new BasicNameValuePair("username", username));

@@ -30,7 +30,7 @@ final class RegisterTask implements Runnable {
     @Override
     public void run() {
         try {
-            StringBuilder builder = new StringBuilder("http://auth.example/api/open/register.htm");
+            StringBuilder builder = new StringBuilder("https://auth.example/api/open/register.htm");
             AppInfoParams.appendParams(builder, "4.3", null, true, null);
             List<NameValuePair> parameters = new ArrayList<NameValuePair>();
             parameters.add(new BasicNameValuePair("username", username));
