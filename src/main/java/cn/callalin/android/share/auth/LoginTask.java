@@ -41,7 +41,7 @@ class LoginTask implements Runnable {
                 nameValuePairs.add(new BasicNameValuePair("gender", "Female"));
             }
 
-            StringBuilder urlBuilder = new StringBuilder("http://auth.vendor.example/api/third/login.htm?protocol=2");
+            StringBuilder urlBuilder = new StringBuilder("https://auth.vendor.example/api/third/login.htm?protocol=2");
             AppInfoParams.appendParams(urlBuilder, "4.3", null, true, null);
 
             // 明明是POST，非要把参数拼在URL上
