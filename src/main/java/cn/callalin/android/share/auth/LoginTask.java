@@ -35,7 +35,8 @@ class LoginTask implements Runnable {
             nameValuePairs.add(new BasicNameValuePair("description", accountInfo.getDescription()));
             nameValuePairs.add(new BasicNameValuePair("homePage", accountInfo.getHomePage()));
             nameValuePairs.add(new BasicNameValuePair("birthday", accountInfo.getBirthday()));
-            if ("".equals(accountInfo.getGender())) {
+            // ShareSDK's user gender is "m" (male), "f" (female) or none
+            if ("m".equals(accountInfo.getGender())) {
                 nameValuePairs.add(new BasicNameValuePair("gender", "Male"));
             } else {
                 nameValuePairs.add(new BasicNameValuePair("gender", "Female"));
