@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -246,6 +248,31 @@ public class AccountJobsTest {
         Waits.until(() -> activity.isFinishing());
         assertEquals("修改成功！", toast());
         login(phone, "newpass1");
+    }
+
+    @Test
+    public void resendOnTheSmsStepSendsAFreshCode() throws Exception {
+        String phone = newPhone();
+        AccountActions.register(phone, "oldpass", null);
+        Waits.until(() -> AccountManager.getInstance().getCurrentAccount() != null);
+        Intent intent = new Intent(app, RestorePasswordActivity.class).putExtra("restore_password_account_number", phone);
+        RestorePasswordActivity activity = Robolectric.buildActivity(RestorePasswordActivity.class, intent).setup().get();
+        View container = activity.findViewById(ViewIdRes.container);
+        Waits.until(() -> ShareRoutes.captchaCode(ticket(activity)) != null);
+        type(container, ViewIdRes.captcha_edit_text, ShareRoutes.captchaCode(ticket(activity)));
+        container.findViewById(ViewIdRes.btn_comfirm).performClick();
+        Waits.until(() -> container.findViewById(ViewIdRes.message_edit_text) != null);
+        String first = ShareRoutes.lastSmsCode(phone);
+
+        // the code did not come: the countdown runs out and the user taps resend
+        ShadowLooper.idleMainLooper(121, TimeUnit.SECONDS);
+        TextView resend = container.findViewById(ViewIdRes.resend_sms);
+        assertEquals("重新发送", resend.getText().toString());
+        resend.performClick();
+        Waits.until(() -> !first.equals(ShareRoutes.lastSmsCode(phone)));
+        type(container, ViewIdRes.message_edit_text, ShareRoutes.lastSmsCode(phone));
+        container.findViewById(ViewIdRes.btn_comfirm).performClick();
+        Waits.until(() -> container.findViewById(ViewIdRes.passowrd_edit_text) != null);
     }
 
     private static String ticket(RestorePasswordActivity activity) {

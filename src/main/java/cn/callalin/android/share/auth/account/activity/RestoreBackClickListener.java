@@ -3,7 +3,7 @@ package cn.callalin.android.share.auth.account.activity;
 import android.view.View;
 
 /**
- *  点击，开始倒计时
+ *  点击，重新发送短信验证码
  */
 class RestoreBackClickListener implements View.OnClickListener {
     final RestorePasswordActivity activity;
@@ -14,7 +14,7 @@ class RestoreBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Restarts the resend countdown only; no request is sent from this click.
-        activity.startCountdown();
+        // Asks for a new SMS code; once it is sent the countdown starts again.
+        activity.sendSmsCode();
     }
 }

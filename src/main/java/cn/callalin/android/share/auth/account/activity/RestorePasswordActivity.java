@@ -90,14 +90,14 @@ public class RestorePasswordActivity extends InterceptorActivity {
             phoneText.setText(phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(phoneNumber.length() - 3, phoneNumber.length()));
             messageEditText.setText("");
 
-            // Coming from step 3 slides backward. Any other origin slides forward from step one.
+            // Coming from step 3 slides backward, from step one forward; a resent code keeps step 2 in place.
             if (step == 3) {
                 stepThreeView.startAnimation(AnimationUtils.loadAnimation(this, AnimRes.account_right_out));
                 stepTwoView.startAnimation(AnimationUtils.loadAnimation(this, AnimRes.account_left_in));
 
                 container.addView(stepTwoView);
                 container.removeView(stepThreeView);
-            } else {
+            } else if (step == 1) {
                 stepOneView.startAnimation(AnimationUtils.loadAnimation(this, AnimRes.account_left_out));
                 stepTwoView.startAnimation(AnimationUtils.loadAnimation(this, AnimRes.account_right_in));
 
