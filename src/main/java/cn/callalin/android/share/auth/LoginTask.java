@@ -35,13 +35,14 @@ class LoginTask implements Runnable {
             nameValuePairs.add(new BasicNameValuePair("description", accountInfo.getDescription()));
             nameValuePairs.add(new BasicNameValuePair("homePage", accountInfo.getHomePage()));
             nameValuePairs.add(new BasicNameValuePair("birthday", accountInfo.getBirthday()));
-            if ("".equals(accountInfo.getGender())) {
+            // ShareSDK's user gender is "m" (male), "f" (female) or none
+            if ("m".equals(accountInfo.getGender())) {
                 nameValuePairs.add(new BasicNameValuePair("gender", "Male"));
             } else {
                 nameValuePairs.add(new BasicNameValuePair("gender", "Female"));
             }
 
-            StringBuilder urlBuilder = new StringBuilder("http://auth.vendor.example/api/third/login.htm?protocol=2");
+            StringBuilder urlBuilder = new StringBuilder("https://auth.vendor.example/api/third/login.htm?protocol=2");
             AppInfoParams.appendParams(urlBuilder, "4.3", null, true, null);
 
             // 明明是POST，非要把参数拼在URL上
