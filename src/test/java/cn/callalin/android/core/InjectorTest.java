@@ -10,9 +10,11 @@ import cn.callalin.android.core.annotation.Click;
 import cn.callalin.android.core.annotation.ContentView;
 import cn.callalin.android.core.annotation.Extra;
 import cn.callalin.android.core.annotation.OnActivityResult;
+import cn.callalin.android.core.annotation.SystemService;
 import cn.callalin.android.core.annotation.ViewById;
 import cn.callalin.android.core.config.AppConfig;
 import cn.callalin.android.core.config.InterceptorActivity;
+import cn.callalin.android.core.download.DownloadManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,8 @@ public class InjectorTest {
         String phone;
         @Extra
         int count = 7;
+        @SystemService
+        DownloadManager downloads;
         View clicked;
         String picked;
 
@@ -71,6 +75,7 @@ public class InjectorTest {
         assertEquals(7, activity.count);
         activity.driver.performClick();
         assertSame(activity.driver, activity.clicked);
+        assertSame(DownloadManager.getInstance(), activity.downloads);
     }
 
     @Test

@@ -434,9 +434,8 @@ public class Injector {
                 else if(cls== InputMethodManager.class){
                     obj = AppConfig.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
                 }else if(cls==DownloadManager.class){
-                    // The download service is obtained by the platform name, not by the type
-                    // checked.
-                    obj  = AppConfig.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+                    // The framework's own download manager, not the platform download service.
+                    obj  = DownloadManager.getInstance();
                 }
 
                 try {
