@@ -563,7 +563,8 @@ public class JiaxiaoJobsTest {
             assertTrue(CityPrefs.getBaomingYouhuiClickTime() > 0);
             ViewGroup content = activity.findViewById(ViewIds.jiaxiao_main_content);
             WebView page = (WebView) content.getChildAt(3);
-            assertEquals("http://html.example/baoming?city=110000", shadowOf(page).getLastLoadedUrl());
+            String url = shadowOf(page).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("http://html.example/baoming?city=110000#_appinfo={"));
         } finally {
             CoreRoutes.config = config;
             configData.set(null, null);

@@ -434,8 +434,9 @@ public class JiaxiaoMainActivity extends BaseTitleActivity implements LoadListen
                 String city = jCities.optString(i);
                 if ((cityName.contains(city) || city.contains(cityName)) && (city.contains(this.cityName) || this.cityName.contains(city))) {
                     String url = urlFormat.replace("{cityCode}", cityCode);
-                    AppInfoParams.appendParams(new StringBuilder(url), "4.3", null, false, null);
-                    return url;
+                    StringBuilder urlBuilder = new StringBuilder(url);
+                    AppInfoParams.appendParams(urlBuilder, "4.3", null, false, null);
+                    return urlBuilder.toString();
                 }
             }
         } catch (Exception e) {
