@@ -186,6 +186,24 @@ public class JiaxiaoJobsTest {
     }
 
     @Test
+    public void theTitleBackButtonFirstClosesTheReviewInput() throws Exception {
+        logIn("user-3");
+        JiaxiaoRoutes.mySchools.put("user-3", 1L);
+        Intent intent = new Intent(app, SchoolDetailsActivity.class)
+                .putExtra("__school_extra_id__", 1L).putExtra("__school_extra_code__", "jx001");
+        SchoolDetailsActivity activity = Robolectric.buildActivity(SchoolDetailsActivity.class, intent).setup().get();
+        TextView tel = activity.findViewById(ViewIds.school_details_tel);
+        waitFor(() -> "010-62345678/010-62345679".equals(tel.getText().toString()));
+        activity.findViewById(ViewIds.view_input_panel_btn_fabiao).performClick();
+        assertTrue(activity.findViewById(ViewIds.view_input_panel_et_msg).hasFocus());
+
+        activity.findViewById(ViewIds.btn_left).performClick();
+        assertFalse(activity.isFinishing());
+        activity.findViewById(ViewIds.btn_left).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void postingAReviewChecksTextAndScoresThenSendsIt() throws Exception {
         CommentActivity activity = reviewOf(1L, "北京东方驾校");
         EditText message = activity.findViewById(ViewIds.view_input_panel_et_msg);

@@ -689,7 +689,7 @@ public class SchoolDetailsActivity
           super.onClick(paramView);
         }
       }
-      if (i == ViewIds.school_details_view_call_phone)
+      else if (i == ViewIds.school_details_view_call_phone)
       {
         showCallPhoneDialog();
         DataHelper.trackEvent("");
