@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -48,7 +49,9 @@ import cn.callalin.android.jiaxiao.activity.SchoolIntroActivity;
 import cn.callalin.android.jiaxiao.activity.SelectCity;
 import cn.callalin.android.jiaxiao.activity.SubmitCoachActivity;
 import cn.callalin.android.jiaxiao.activity.SchoolDetailsActivity;
+import cn.callalin.android.jiaxiao.api.HttpRequests;
 import cn.callalin.android.jiaxiao.api.JiaxiaoApi;
+import cn.callalin.android.jiaxiao.api.ResponseListener;
 import cn.callalin.android.jiaxiao.api.SchoolIntroCallback;
 import cn.callalin.android.jiaxiao.api.TextCallback;
 import cn.callalin.android.jiaxiao.controller.SchoolRankView;
@@ -434,6 +437,31 @@ public class JiaxiaoJobsTest {
             }
         });
         assertEquals("北京公交驾校", intro.get().getName());
+    }
+
+    @Test
+    public void aGetWithoutParametersIsSentToo() {
+        AtomicReference<String> result = new AtomicReference<>();
+        ResponseListener listener = new ResponseListener() {
+            @Override
+            public void onNoNetwork() {
+            }
+
+            @Override
+            public void onError(String err) {
+                result.set(err);
+            }
+
+            @Override
+            public void onData(String data, int page, int total) {
+                result.set(data);
+            }
+        };
+        HttpRequests.requestGet("http://school-api.example/api/open/v2/jiaxiao-rank/list.htm", null, listener);
+        assertEquals("[]", result.get());
+        HttpRequests.requestCommunityGet("http://media-api.example/api/open/jiaxiao-live-show/preview-images.htm",
+                new ArrayList<>(), listener);
+        assertEquals("没有直播", result.get());
     }
 
     private JiaxiaoMainActivity openSchoolList() throws Exception {

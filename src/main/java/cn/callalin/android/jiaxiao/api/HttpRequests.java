@@ -75,7 +75,7 @@ public class HttpRequests {
             return;
         }
 
-        StringBuilder parameterBuilder = null;
+        StringBuilder parameterBuilder = new StringBuilder();
         try {
             boolean first = true;
 
@@ -97,8 +97,8 @@ public class HttpRequests {
                 }
             }
 
-            // If params is null or empty, parameterBuilder is still null here. The resulting
-            // exception is caught and reported as a network error.
+            // If params is null or empty, parameterBuilder is still empty here and the URL is
+            // sent without them.
             url += parameterBuilder.toString();
             url = signUrl(url);
             String resp = HttpUtils.fetchTextPlain(url);
@@ -149,7 +149,7 @@ public class HttpRequests {
             return;
         }
 
-        StringBuilder parameterBuilder = null;
+        StringBuilder parameterBuilder = new StringBuilder();
         try {
             boolean first = true;
 
