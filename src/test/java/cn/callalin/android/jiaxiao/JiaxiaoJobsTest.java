@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -48,7 +49,9 @@ import cn.callalin.android.jiaxiao.activity.SchoolIntroActivity;
 import cn.callalin.android.jiaxiao.activity.SelectCity;
 import cn.callalin.android.jiaxiao.activity.SubmitCoachActivity;
 import cn.callalin.android.jiaxiao.activity.SchoolDetailsActivity;
+import cn.callalin.android.jiaxiao.api.HttpRequests;
 import cn.callalin.android.jiaxiao.api.JiaxiaoApi;
+import cn.callalin.android.jiaxiao.api.ResponseListener;
 import cn.callalin.android.jiaxiao.api.SchoolIntroCallback;
 import cn.callalin.android.jiaxiao.api.TextCallback;
 import cn.callalin.android.jiaxiao.controller.SchoolRankView;
@@ -183,6 +186,24 @@ public class JiaxiaoJobsTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:010-62345678", call.getDataString());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theTitleBackButtonFirstClosesTheReviewInput() throws Exception {
+        logIn("user-3");
+        JiaxiaoRoutes.mySchools.put("user-3", 1L);
+        Intent intent = new Intent(app, SchoolDetailsActivity.class)
+                .putExtra("__school_extra_id__", 1L).putExtra("__school_extra_code__", "jx001");
+        SchoolDetailsActivity activity = Robolectric.buildActivity(SchoolDetailsActivity.class, intent).setup().get();
+        TextView tel = activity.findViewById(ViewIds.school_details_tel);
+        waitFor(() -> "010-62345678/010-62345679".equals(tel.getText().toString()));
+        activity.findViewById(ViewIds.view_input_panel_btn_fabiao).performClick();
+        assertTrue(activity.findViewById(ViewIds.view_input_panel_et_msg).hasFocus());
+
+        activity.findViewById(ViewIds.btn_left).performClick();
+        assertFalse(activity.isFinishing());
+        activity.findViewById(ViewIds.btn_left).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -418,6 +439,31 @@ public class JiaxiaoJobsTest {
         assertEquals("北京公交驾校", intro.get().getName());
     }
 
+    @Test
+    public void aGetWithoutParametersIsSentToo() {
+        AtomicReference<String> result = new AtomicReference<>();
+        ResponseListener listener = new ResponseListener() {
+            @Override
+            public void onNoNetwork() {
+            }
+
+            @Override
+            public void onError(String err) {
+                result.set(err);
+            }
+
+            @Override
+            public void onData(String data, int page, int total) {
+                result.set(data);
+            }
+        };
+        HttpRequests.requestGet("http://school-api.example/api/open/v2/jiaxiao-rank/list.htm", null, listener);
+        assertEquals("[]", result.get());
+        HttpRequests.requestCommunityGet("http://media-api.example/api/open/jiaxiao-live-show/preview-images.htm",
+                new ArrayList<>(), listener);
+        assertEquals("没有直播", result.get());
+    }
+
     private JiaxiaoMainActivity openSchoolList() throws Exception {
         Intent intent = new Intent(app, JiaxiaoMainActivity.class)
                 .putExtra("extra_city_code", "110000").putExtra("extra_city_name", "北京");
@@ -563,7 +609,8 @@ public class JiaxiaoJobsTest {
             assertTrue(CityPrefs.getBaomingYouhuiClickTime() > 0);
             ViewGroup content = activity.findViewById(ViewIds.jiaxiao_main_content);
             WebView page = (WebView) content.getChildAt(3);
-            assertEquals("http://html.example/baoming?city=110000", shadowOf(page).getLastLoadedUrl());
+            String url = shadowOf(page).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("http://html.example/baoming?city=110000#_appinfo={"));
         } finally {
             CoreRoutes.config = config;
             configData.set(null, null);
