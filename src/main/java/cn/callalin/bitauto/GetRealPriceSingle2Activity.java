@@ -267,4 +267,13 @@ public class GetRealPriceSingle2Activity extends BaseTitleBarActivity
     intent.putExtra("allowQuanGuo", false);
     startActivityForResult(intent, 0);
   }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data)
+  {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == 0) {
+      this.city = CityManager.getInstance().getSelectedCity();
+    }
+  }
 }

@@ -374,6 +374,26 @@ public class CarPriceJobsTest {
     }
 
     @Test
+    public void askingOneDealerAfterPickingACitySendsThatCity() throws Exception {
+        Intent intent = new Intent(app, GetRealPriceSingle2Activity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"))
+                .putExtra("car", CarPriceTestSupport.car("2593", 0)).putExtra("dealer", CarPriceTestSupport.dealer(1));
+        GetRealPriceSingle2Activity_ form = Robolectric.buildActivity(GetRealPriceSingle2Activity_.class, intent).setup().get();
+        form.findViewById(ViewIdRes.choseCityBg).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        AreaActivity area = Robolectric.buildActivity(AreaActivity.class, pick).setup().get();
+        CarPriceTestSupport.untilText(area.getWindow().getDecorView(), "湖北");
+        ((ListView) area.findViewById(ViewIdRes.lvArea)).performItemClick(null, 3, 3);
+        CarPriceTestSupport.untilText(area.getWindow().getDecorView(), "武汉");
+        ((ListView) area.findViewById(ViewIdRes.lvCity)).performItemClick(null, 0, 0);
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+        CarPriceTestSupport.type(form.findViewById(ViewIdRes.ameEdit), "吴九");
+        CarPriceTestSupport.type(form.findViewById(ViewIdRes.telEdit), "13312345678");
+        form.findViewById(ViewIdRes.commitButton).performClick();
+        CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 1);
+        assertEquals(1701, CarPriceRoutes.orders.get(0).getIntValue("locationId"));
+    }
+
+    @Test
     public void phoningThePriceCutDealerDialsItsNumberAndRecordsTheLead() throws Exception {
         CutPriceResultEntity cut = cutPrice();
         Intent intent = new Intent(app, GetRealPriceDialActivity_.class).putExtra("cutPriceResult", cut);
