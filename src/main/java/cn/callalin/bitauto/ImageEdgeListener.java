@@ -18,13 +18,14 @@ class ImageEdgeListener
   @Override
   public void onLeaveEdge()
   {
-    this.adapter.activity.viewPager.setScrollable(true);
+    this.adapter.activity.viewPager.setScrollable(false);
   }
   
   @Override
   public void onReachEdge()
   {
-    // At an edge paging is turned off here, and turned back on once the image leaves the edge.
-    this.adapter.activity.viewPager.setScrollable(false);
+    // At an edge paging is turned on here, so a swipe changes the page, and turned off again once
+    // the image is panned away from the edge, so a drag pans it.
+    this.adapter.activity.viewPager.setScrollable(true);
   }
 }

@@ -308,6 +308,31 @@ public class CarPriceJobsTest {
     }
 
     @Test
+    public void aZoomedPictureTurnsThePageOnlyFromItsEdge() throws Exception {
+        Intent intent = new Intent(app, CarImageListActivity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"));
+        CarImageListActivity_ list = Robolectric.buildActivity(CarImageListActivity_.class, intent).setup().get();
+        CarPriceTestSupport.until(() -> list.adapter != null);
+        GridView grid = list.gridView.getRefreshableView();
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        CarImageDetailActivity_ pager = Robolectric.buildActivity(CarImageDetailActivity_.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        cn.callalin.android.wuhan.imagezoom.ImageViewTouch image = (cn.callalin.android.wuhan.imagezoom.ImageViewTouch) pager.pageViews.get(2).findViewById(ViewIdRes.image);
+        CarPriceTestSupport.until(() -> image.getDrawable() != null);
+        Field scrollable = cn.callalin.android.wuhan.widget.CustomScrollViewPager.class.getDeclaredField("scrollable");
+        scrollable.setAccessible(true);
+        image.setScale(3f, image.getWidth() / 2f, image.getHeight() / 2f, false);
+        assertFalse(scrollable.getBoolean(pager.viewPager));
+        // panned to the left edge, a swipe turns the page; panned back inside, a drag pans again
+        image.setScale(3f, 0, image.getHeight() / 2f, false);
+        assertTrue(scrollable.getBoolean(pager.viewPager));
+        image.setScale(3f, image.getWidth() / 2f, image.getHeight() / 2f, false);
+        assertFalse(scrollable.getBoolean(pager.viewPager));
+        // zoomed back out from the edge, the unzoomed picture turns the page again
+        image.setScale(3f, 0, image.getHeight() / 2f, false);
+        image.resetZoom();
+        assertTrue(scrollable.getBoolean(pager.viewPager));
+    }
+
+    @Test
     public void tappingABrandOpensItsSerialsByManufacturerAndASerialOpensItsCarTypes() throws Exception {
         Intent intent = new Intent(app, BitAutoMainActivity_.class);
         ActivityController<BitAutoMainActivity_> controller = Robolectric.buildActivity(BitAutoMainActivity_.class, intent).setup();

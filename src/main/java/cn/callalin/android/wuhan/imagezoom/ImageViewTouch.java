@@ -47,7 +47,8 @@ public class ImageViewTouch extends ImageViewTouchBase {
                     if (onReachEdgeListener != null) {
                         if (edge) {
                             onReachEdgeListener.onReachEdge();
-                        } else {
+                        } else if (scale > 1.05f) {
+                            // an image zoomed back out leaves the edge without a pan; that is not told
                             onReachEdgeListener.onLeaveEdge();
                         }
                     }
