@@ -308,6 +308,31 @@ public class CarPriceJobsTest {
     }
 
     @Test
+    public void aZoomedPictureTurnsThePageOnlyFromItsEdge() throws Exception {
+        Intent intent = new Intent(app, CarImageListActivity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"));
+        CarImageListActivity_ list = Robolectric.buildActivity(CarImageListActivity_.class, intent).setup().get();
+        CarPriceTestSupport.until(() -> list.adapter != null);
+        GridView grid = list.gridView.getRefreshableView();
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        CarImageDetailActivity_ pager = Robolectric.buildActivity(CarImageDetailActivity_.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        cn.callalin.android.wuhan.imagezoom.ImageViewTouch image = (cn.callalin.android.wuhan.imagezoom.ImageViewTouch) pager.pageViews.get(2).findViewById(ViewIdRes.image);
+        CarPriceTestSupport.until(() -> image.getDrawable() != null);
+        Field scrollable = cn.callalin.android.wuhan.widget.CustomScrollViewPager.class.getDeclaredField("scrollable");
+        scrollable.setAccessible(true);
+        image.setScale(3f, image.getWidth() / 2f, image.getHeight() / 2f, false);
+        assertFalse(scrollable.getBoolean(pager.viewPager));
+        // panned to the left edge, a swipe turns the page; panned back inside, a drag pans again
+        image.setScale(3f, 0, image.getHeight() / 2f, false);
+        assertTrue(scrollable.getBoolean(pager.viewPager));
+        image.setScale(3f, image.getWidth() / 2f, image.getHeight() / 2f, false);
+        assertFalse(scrollable.getBoolean(pager.viewPager));
+        // zoomed back out from the edge, the unzoomed picture turns the page again
+        image.setScale(3f, 0, image.getHeight() / 2f, false);
+        image.resetZoom();
+        assertTrue(scrollable.getBoolean(pager.viewPager));
+    }
+
+    @Test
     public void tappingABrandOpensItsSerialsByManufacturerAndASerialOpensItsCarTypes() throws Exception {
         Intent intent = new Intent(app, BitAutoMainActivity_.class);
         ActivityController<BitAutoMainActivity_> controller = Robolectric.buildActivity(BitAutoMainActivity_.class, intent).setup();
@@ -371,6 +396,26 @@ public class CarPriceJobsTest {
         assertEquals(OrderType.TEST_DRIVE.getId(), CarPriceRoutes.orders.get(0).getIntValue("submitPoint"));
         assertEquals(100102, CarPriceRoutes.orders.get(0).getIntValue("dealerId"));
         assertTrue(CarPriceRoutes.orders.get(0).getString("path").endsWith("bitauto-order/save.htm"));
+    }
+
+    @Test
+    public void askingOneDealerAfterPickingACitySendsThatCity() throws Exception {
+        Intent intent = new Intent(app, GetRealPriceSingle2Activity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"))
+                .putExtra("car", CarPriceTestSupport.car("2593", 0)).putExtra("dealer", CarPriceTestSupport.dealer(1));
+        GetRealPriceSingle2Activity_ form = Robolectric.buildActivity(GetRealPriceSingle2Activity_.class, intent).setup().get();
+        form.findViewById(ViewIdRes.choseCityBg).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        AreaActivity area = Robolectric.buildActivity(AreaActivity.class, pick).setup().get();
+        CarPriceTestSupport.untilText(area.getWindow().getDecorView(), "湖北");
+        ((ListView) area.findViewById(ViewIdRes.lvArea)).performItemClick(null, 3, 3);
+        CarPriceTestSupport.untilText(area.getWindow().getDecorView(), "武汉");
+        ((ListView) area.findViewById(ViewIdRes.lvCity)).performItemClick(null, 0, 0);
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+        CarPriceTestSupport.type(form.findViewById(ViewIdRes.ameEdit), "吴九");
+        CarPriceTestSupport.type(form.findViewById(ViewIdRes.telEdit), "13312345678");
+        form.findViewById(ViewIdRes.commitButton).performClick();
+        CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 1);
+        assertEquals(1701, CarPriceRoutes.orders.get(0).getIntValue("locationId"));
     }
 
     @Test
