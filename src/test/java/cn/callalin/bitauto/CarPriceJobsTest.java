@@ -264,14 +264,7 @@ public class CarPriceJobsTest {
     public void askingAPriceCutDealerAfterPickingACitySendsThatCity() throws Exception {
         Intent intent = new Intent(app, GetRealPriceSingleActivity_.class).putExtra("cutPriceResult", cutPrice());
         GetRealPriceSingleActivity_ form = Robolectric.buildActivity(GetRealPriceSingleActivity_.class, intent).setup().get();
-        form.findViewById(ViewIdRes.choseCityBg).performClick();
-        Intent pick = shadowOf(form).getNextStartedActivity();
-        AreaActivity area = Robolectric.buildActivity(AreaActivity.class, pick).setup().get();
-        CarPriceTestSupport.untilText(area.getWindow().getDecorView(), "湖北");
-        ((ListView) area.findViewById(ViewIdRes.lvArea)).performItemClick(null, 3, 3);
-        CarPriceTestSupport.untilText(area.getWindow().getDecorView(), "武汉");
-        ((ListView) area.findViewById(ViewIdRes.lvCity)).performItemClick(null, 0, 0);
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+        pickWuhan(form);
         CarPriceTestSupport.type(form.findViewById(ViewIdRes.ameEdit), "周八");
         CarPriceTestSupport.type(form.findViewById(ViewIdRes.telEdit), "13412345678");
         form.findViewById(ViewIdRes.commitButton).performClick();
@@ -403,14 +396,7 @@ public class CarPriceJobsTest {
         Intent intent = new Intent(app, GetRealPriceSingle2Activity_.class).putExtra("serial", CarPriceTestSupport.serial("2593"))
                 .putExtra("car", CarPriceTestSupport.car("2593", 0)).putExtra("dealer", CarPriceTestSupport.dealer(1));
         GetRealPriceSingle2Activity_ form = Robolectric.buildActivity(GetRealPriceSingle2Activity_.class, intent).setup().get();
-        form.findViewById(ViewIdRes.choseCityBg).performClick();
-        Intent pick = shadowOf(form).getNextStartedActivity();
-        AreaActivity area = Robolectric.buildActivity(AreaActivity.class, pick).setup().get();
-        CarPriceTestSupport.untilText(area.getWindow().getDecorView(), "湖北");
-        ((ListView) area.findViewById(ViewIdRes.lvArea)).performItemClick(null, 3, 3);
-        CarPriceTestSupport.untilText(area.getWindow().getDecorView(), "武汉");
-        ((ListView) area.findViewById(ViewIdRes.lvCity)).performItemClick(null, 0, 0);
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(area).getResultIntent());
+        pickWuhan(form);
         CarPriceTestSupport.type(form.findViewById(ViewIdRes.ameEdit), "吴九");
         CarPriceTestSupport.type(form.findViewById(ViewIdRes.telEdit), "13312345678");
         form.findViewById(ViewIdRes.commitButton).performClick();
@@ -433,5 +419,17 @@ public class CarPriceJobsTest {
         CarPriceTestSupport.until(() -> CarPriceRoutes.orders.size() == 1);
         assertEquals(OrderType.GET_PRICE_DIAL.getId(), CarPriceRoutes.orders.get(0).getIntValue("submitPoint"));
         assertEquals(cut.getDealerId(), CarPriceRoutes.orders.get(0).getIntValue("dealerId"));
+    }
+
+    /** Opens the form's city picker, picks 湖北 then 武汉 and hands the picker's result back to the form. */
+    private static void pickWuhan(Activity form) throws Exception {
+        form.findViewById(ViewIdRes.choseCityBg).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        AreaActivity area = Robolectric.buildActivity(AreaActivity.class, pick).setup().get();
+        CarPriceTestSupport.untilText(area.getWindow().getDecorView(), "湖北");
+        ((ListView) area.findViewById(ViewIdRes.lvArea)).performItemClick(null, 3, 3);
+        CarPriceTestSupport.untilText(area.getWindow().getDecorView(), "武汉");
+        ((ListView) area.findViewById(ViewIdRes.lvCity)).performItemClick(null, 0, 0);
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(area).getResultIntent());
     }
 }

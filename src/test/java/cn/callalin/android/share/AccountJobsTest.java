@@ -224,11 +224,7 @@ public class AccountJobsTest {
     @Test
     public void restoreAPasswordWithCaptchaAndSmsCode() throws Exception {
         String phone = newPhone();
-        AccountActions.register(phone, "oldpass", null);
-        Waits.until(() -> AccountManager.getInstance().getCurrentAccount() != null);
-
-        Intent intent = new Intent(app, RestorePasswordActivity.class).putExtra("restore_password_account_number", phone);
-        RestorePasswordActivity activity = Robolectric.buildActivity(RestorePasswordActivity.class, intent).setup().get();
+        RestorePasswordActivity activity = openRestoreAfterRegistering(phone);
         View container = activity.findViewById(ViewIdRes.container);
         container.findViewById(ViewIdRes.btn_comfirm).performClick();
         assertEquals("请输入验证码!", toast());
@@ -253,10 +249,7 @@ public class AccountJobsTest {
     @Test
     public void resendOnTheSmsStepSendsAFreshCode() throws Exception {
         String phone = newPhone();
-        AccountActions.register(phone, "oldpass", null);
-        Waits.until(() -> AccountManager.getInstance().getCurrentAccount() != null);
-        Intent intent = new Intent(app, RestorePasswordActivity.class).putExtra("restore_password_account_number", phone);
-        RestorePasswordActivity activity = Robolectric.buildActivity(RestorePasswordActivity.class, intent).setup().get();
+        RestorePasswordActivity activity = openRestoreAfterRegistering(phone);
         View container = activity.findViewById(ViewIdRes.container);
         Waits.until(() -> ShareRoutes.captchaCode(ticket(activity)) != null);
         type(container, ViewIdRes.captcha_edit_text, ShareRoutes.captchaCode(ticket(activity)));
@@ -273,6 +266,14 @@ public class AccountJobsTest {
         type(container, ViewIdRes.message_edit_text, ShareRoutes.lastSmsCode(phone));
         container.findViewById(ViewIdRes.btn_comfirm).performClick();
         Waits.until(() -> container.findViewById(ViewIdRes.passowrd_edit_text) != null);
+    }
+
+    /** Registers the phone with the old password, then opens the password restore for it. */
+    private RestorePasswordActivity openRestoreAfterRegistering(String phone) throws Exception {
+        AccountActions.register(phone, "oldpass", null);
+        Waits.until(() -> AccountManager.getInstance().getCurrentAccount() != null);
+        Intent intent = new Intent(app, RestorePasswordActivity.class).putExtra("restore_password_account_number", phone);
+        return Robolectric.buildActivity(RestorePasswordActivity.class, intent).setup().get();
     }
 
     private static String ticket(RestorePasswordActivity activity) {
