@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zenranix.jiakao.android.data.MyApplication;
 
+import org.apache.http.message.BasicNameValuePair;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -60,6 +64,7 @@ import cn.callalin.android.jiaxiao.entity.SchoolIntroEntity;
 import cn.callalin.android.jiaxiao.entity.CommentEntity;
 import cn.callalin.android.jiaxiao.model.StringPair;
 import cn.callalin.android.jiaxiao.storage.CityPrefs;
+import cn.callalin.android.jiaxiao.storage.DataHelper;
 import cn.callalin.android.share.auth.AccountInfo;
 import cn.callalin.android.share.auth.AccountManager;
 import cn.callalin.android.share.auth.AccountType;
@@ -440,7 +445,7 @@ public class JiaxiaoJobsTest {
     }
 
     @Test
-    public void aGetWithoutParametersIsSentToo() {
+    public void aGetIsSentWithoutParametersOrWithReservedCharactersInAValue() {
         AtomicReference<String> result = new AtomicReference<>();
         ResponseListener listener = new ResponseListener() {
             @Override
@@ -462,6 +467,24 @@ public class JiaxiaoJobsTest {
         HttpRequests.requestCommunityGet("http://media-api.example/api/open/jiaxiao-live-show/preview-images.htm",
                 new ArrayList<>(), listener);
         assertEquals("没有直播", result.get());
+
+        ArrayList<BasicNameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("topic", "A&B=C D"));
+        HttpRequests.requestGet("http://school-api.example/api/open/v2/jiaxiao-rank/list.htm", params, listener);
+        assertEquals("[]", result.get());
+        assertTrue(JiaxiaoRoutes.requests.get(JiaxiaoRoutes.requests.size() - 1).contains("{topic=A&B=C D, authToken="));
+    }
+
+    @Test
+    public void aStreamIsSavedIntoAFolderNotYetMade() throws Exception {
+        File dir = new File(app.getCacheDir(), "new/images");
+        DataHelper.saveToFile(new ByteArrayInputStream("png".getBytes()), dir.getPath(), "a.png");
+        assertEquals("png", new String(Files.readAllBytes(new File(dir, "a.png").toPath())));
+    }
+
+    @Test
+    public void anImageUrlWithoutTheMediumSizeFallsBackToTheOriginal() {
+        assertEquals("http://x.example/o.png", DataHelper.getJsonValue("{\"original\":\"http://x.example/o.png\"}", "medium"));
     }
 
     private JiaxiaoMainActivity openSchoolList() throws Exception {

@@ -9,6 +9,7 @@ import cn.callalin.android.jiaxiao.ImageCacheManager;
 import cn.callalin.android.jiaxiao.storage.CityPrefs;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.List;
 
@@ -65,8 +66,8 @@ public class HttpRequests {
     }
 
     /**
-     * Parameters are appended without URL encoding, so values that contain & or = will corrupt the
-     * query.
+     * Each parameter name and value is URL-encoded (UTF-8) as the query is built; a null value is
+     * sent as the text "null".
      */
     public static void requestGet(String url, List<BasicNameValuePair> params,
                                   ResponseListener listener) {
@@ -91,9 +92,9 @@ public class HttpRequests {
                     }
                     first = false;
 
-                    parameterBuilder.append(params.get(i).getName());
+                    parameterBuilder.append(URLEncoder.encode(params.get(i).getName(), "UTF-8"));
                     parameterBuilder.append("=");
-                    parameterBuilder.append(params.get(i).getValue());
+                    parameterBuilder.append(URLEncoder.encode(String.valueOf(params.get(i).getValue()), "UTF-8"));
                 }
             }
 
@@ -162,9 +163,9 @@ public class HttpRequests {
                         parameterBuilder.append("&");
                     }
                     first = false;
-                    parameterBuilder.append(params.get(i).getName());
+                    parameterBuilder.append(URLEncoder.encode(params.get(i).getName(), "UTF-8"));
                     parameterBuilder.append("=");
-                    parameterBuilder.append(params.get(i).getValue());
+                    parameterBuilder.append(URLEncoder.encode(String.valueOf(params.get(i).getValue()), "UTF-8"));
                 }
             }
 

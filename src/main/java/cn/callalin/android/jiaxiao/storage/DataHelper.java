@@ -111,7 +111,7 @@ public class DataHelper {
     public static synchronized void saveToFile(InputStream ins, String dir, String filename) {
         if (ins != null) {
             if (!StringUtils.isBlank(dir) && !StringUtils.isBlank(filename)) {
-                makeDir(dir, filename, false);
+                new File(dir).mkdirs();
                 File file = new File(dir, filename);
                 FileOutputStream fos = null;
                 byte[] buf = new byte[3072];
@@ -152,7 +152,7 @@ public class DataHelper {
         if (json != null && !StringUtils.isBlank(key)) {
             try {
                 JSONObject json_obj = new JSONObject(json);
-                if (json_obj.isNull(key)) {
+                if (json_obj.has(key) && json_obj.isNull(key)) {
                     result = json;
                 } else if (json_obj.has(key)) {
                     result = json_obj.getString(key);
