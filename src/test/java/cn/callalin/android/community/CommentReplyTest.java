@@ -65,6 +65,11 @@ public class CommentReplyTest {
                 .getJsonObject().getJSONObject("data").getJSONArray("itemList");
         assertEquals("谢谢", replies.getJSONObject(0).getString("content"));
         assertEquals("replier8", replies.getJSONObject(0).getString("authorId"));
+
+        // text of spaces passes the screen's check; the server's refusal is shown
+        ((EditText) activity.findViewById(ViewIds.et_content)).setText("  ");
+        activity.findViewById(ViewIds.btn_send).performClick();
+        Forum.until(() -> "请填写内容".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -2,10 +2,11 @@ package cn.callalin.android.community.controller;
 
 import cn.callalin.android.community.api.ReplyApi;
 import cn.callalin.android.community.util.CommunityUtils;
+import cn.callalin.android.core.ui.UiHelper;
 
 /**
- * Runs off the UI thread. On an exception no result toast appears, and the progress dialog is
- * always dismissed in finally.
+ * Runs off the UI thread. On an exception the error message is shown as a toast, and the progress
+ * dialog is always dismissed in finally.
  */
 class SendReplyTask implements Runnable {
 	final SendClickListener dialog;
@@ -22,7 +23,7 @@ class SendReplyTask implements Runnable {
 			this.dialog.dialog.activity.runOnUiThread(new SendResultTask(this, result));
 		} catch (Exception e) {
 			e.printStackTrace();
-			CommunityUtils.getErrorMessage(e, false);
+			UiHelper.showToast(CommunityUtils.getErrorMessage(e, false));
 		} finally {
 			this.dialog.dialog.progressDialog.dismiss();
 		}
