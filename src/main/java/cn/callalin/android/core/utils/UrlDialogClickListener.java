@@ -28,7 +28,7 @@ final class UrlDialogClickListener implements DialogInterface.OnClickListener {
             pageState.showBack = flag;
             pageState.launchCount = type;
             JsBridge.handle(pageState);
-        } else if (StringUtils.isNotEmpty(url) && url.startsWith("http:")) {
+        } else if (StringUtils.isNotEmpty(url) && url.startsWith("http")) {
             webView.loadUrl(url);
         }
         JsBridge.reportClick(webView, tag);
