@@ -2,6 +2,7 @@ package cn.callalin.android.comment;
 
 import cn.callalin.android.comment.api.ResultListener;
 import cn.callalin.android.comment.entity.CommentPageData;
+import cn.callalin.android.core.utils.StringUtils;
 
 /**
  * Receives a loaded remark page and moves display to the activity's handler.
@@ -23,6 +24,9 @@ class PostRemarkCallback implements ResultListener {
 
     @Override
     public void onError(String message) {
-
+        task.activity.handler.post(new ShowPostedRemarkTask(this, null));
+        if (message != null && !message.equals("1")) {
+            StringUtils.showToast(message);
+        }
     }
 }
