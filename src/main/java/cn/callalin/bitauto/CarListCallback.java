@@ -7,7 +7,7 @@ import cn.callalin.bitauto.data.BitAutoCarEntity;
 import java.util.List;
 
 /**
- * Both failure paths show the loading view and no error view.
+ * Both failure paths show the network error view.
  */
 class CarListCallback extends MainThreadCallback<List<BitAutoCarEntity>> {
 

@@ -122,6 +122,7 @@ public class CarSerialActivity
   @AfterViews
   void initViews2()
   {
+    initViews();
     // Requires a "serial" extra; a missing one fails on the next line.
     this.serial = ((BitAutoSeriaEntity)getIntent().getSerializableExtra("serial"));
     setTitle(this.serial.getAliasName());
@@ -215,8 +216,10 @@ public class CarSerialActivity
   @UiThread
   void showLoading()
   {
+    // Called when the car list fails: only the network error view shows, without tabs.
     PriceFormatter.hideAll(this.loadingLayout, this.netErrorLayout, this.noDataLayout);
-    showTabs();
+    this.netErrorLayout.setVisibility(View.VISIBLE);
+    hideTabs();
   }
   
   void showTabs()

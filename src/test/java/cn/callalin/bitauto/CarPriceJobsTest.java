@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.preference.PreferenceManager;
 import cn.callalin.bitauto.area.AreaActivity;
+import cn.callalin.bitauto.data.BitAutoSeriaEntity;
 import cn.callalin.bitauto.data.CityEntity;
 import cn.callalin.bitauto.data.SerialEntity;
 import android.widget.GridView;
@@ -87,6 +88,19 @@ public class CarPriceJobsTest {
         assertEquals("奥迪A4L 2016款 豪华型", activity.carTypeAdapter.getCar(0, 1).getCarName());
         CarPriceTestSupport.until(() -> CarPriceRoutes.clicks.toString().contains("\"bsID\":\"9\",\"csID\":\"2593\""));
         assertTrue(CarPriceRoutes.clicks.get(0).startsWith("/api/open/bitauto/log/serial-click.htm"));
+    }
+
+    @Test
+    public void aFailedCarListShowsTheNetworkErrorWithoutTabs() throws Exception {
+        // the stub answers no car.carlist request, so the list fails
+        BitAutoSeriaEntity serial = new BitAutoSeriaEntity();
+        serial.setSerialID("2593");
+        serial.setAliasName("奥迪A4L");
+        serial.setCoverPhoto("http://www.imagehost.example/2593_{0}.jpg");
+        Intent intent = new Intent(app, BitAutoCarSerialActivity_.class).putExtra("serial", serial);
+        BitAutoCarSerialActivity_ activity = Robolectric.buildActivity(BitAutoCarSerialActivity_.class, intent).setup().get();
+        CarPriceTestSupport.untilText(activity.getWindow().getDecorView(), "网络不给力，点击重试");
+        assertEquals(View.GONE, activity.findViewById(ViewIdRes.tabTextIndicator).getVisibility());
     }
 
     @Test
