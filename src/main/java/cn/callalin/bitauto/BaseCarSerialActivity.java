@@ -119,7 +119,6 @@ public class BaseCarSerialActivity extends BaseTitleBarActivity {
 		// Skips UI work if the response arrives after the activity is finishing.
 		if (!isFinishing()) {
 			PriceFormatter.hideAll(progressLayout, contentLayout, emptyLayout);
-			onDataReady();
 
 			carTypeAdapter = new CarYearListAdapter(this, result.getList());
 			carTypeAdapter.setSerial(serial);
@@ -128,6 +127,7 @@ public class BaseCarSerialActivity extends BaseTitleBarActivity {
 			// older ListView versions require.
 			listView.addHeaderView(headerView);
 			listView.setAdapter(carTypeAdapter);
+			onDataReady();
 		}
 	}
 	
