@@ -253,8 +253,7 @@ public class UserCenter extends BaseHeaderActivity implements View.OnClickListen
                 break;
             case R.id.user_center_ke1_detail:
                 // Each detail or exam entry first sets the shared question style to that subject,
-                // because the next screen reads it. onResume restores currentSubject when
-                // examStarted is set.
+                // because the next screen reads it. onResume restores currentSubject on return.
                 settings.setQuestionStyle(100);
                 startActivity(new Intent(UserCenter.this, ViewChart.class));
                 break;
@@ -306,10 +305,10 @@ public class UserCenter extends BaseHeaderActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
-        // Stats and best exams are reloaded only after an exam was started here. Other returns
-        // refresh only the account info.
+        // The user's subject is restored on every return. Stats and best exams are reloaded only
+        // after an exam was started here. Other returns refresh only the account info.
+        settings.setQuestionStyle(currentSubject);
         if (examStarted) {
-            settings.setQuestionStyle(currentSubject);
             refreshSegmentStats();
             setupProgressViews();
             loadBestExams();

@@ -104,9 +104,9 @@ public class ViewChart extends BaseHeaderActivity {
     private void setupProgressView(View view) {
         if (answerCounts != null && answerCounts.length == 3) {
             int sum = answerCounts[0] + answerCounts[1] + answerCounts[2];
+            kemuText = (TextView) view.findViewById(R.id.progress_kemu_text);
+            doneCountText = (TextView) view.findViewById(R.id.progress_done_count_text);
             if (sum != 0) {
-                kemuText = (TextView) view.findViewById(R.id.progress_kemu_text);
-                doneCountText = (TextView) view.findViewById(R.id.progress_done_count_text);
                 kemuText.setText(MyApplication.getInstance().getSettings().isQuestionStyleNormal() ? "科目一" : "科目四");
                 doneCountText.setText(String.valueOf(answerCounts[0] + answerCounts[1]));
 

@@ -146,4 +146,16 @@ public class QuestionScreenTest {
         AppRule.idle(3);
         assertNotNull(AppRule.findByText(chart.getWindow().getDecorView(), "未做 100"));
     }
+
+    /** Back from the user centre's subject-4 statistics, the user's own subject is in use again. */
+    @Test
+    public void userCentreStatisticsKeepTheUsersSubject() {
+        UserSettings settings = MyApplication.getInstance().getSettings();
+        assertEquals(100, settings.getQuestionStyle());
+        org.robolectric.android.controller.ActivityController<UserCenter> center = Robolectric.buildActivity(UserCenter.class).setup();
+        center.get().findViewById(R.id.user_center_ke4_detail).performClick();
+        AppRule.next(center.get(), ViewChart.class);
+        center.pause().resume();
+        assertEquals(100, settings.getQuestionStyle());
+    }
 }
