@@ -32,8 +32,12 @@ class SubjectJsInvokeThread extends Thread {
             } else if ("/applet/touchCoordinate".equals(uri.getPath())) {
                 // touch coordinates are ignored
             } else if ("/show".equals(uri.getPath())) {
-                client.activity.findViewById(R.id.list_image).setVisibility(View.GONE);
-                webView.setVisibility(View.VISIBLE);
+                client.activity.runOnUiThread(new Runnable() {
+                    public void run() {
+                        client.activity.findViewById(R.id.list_image).setVisibility(View.GONE);
+                        webView.setVisibility(View.VISIBLE);
+                    }
+                });
             } else {
                 WebPageState webPageState = new WebPageState();
                 webPageState.contentView = webView;

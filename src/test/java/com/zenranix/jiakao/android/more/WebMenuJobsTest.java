@@ -279,6 +279,23 @@ public class WebMenuJobsTest {
     }
 
     @Test
+    public void subjectPageShowsItsWebViewWhenThePageAsks() throws Exception {
+        Steps.start();
+        Intent intent = new Intent().putExtra(SubjectActivity.INTENT_LIST_TYPE, SubjectActivity.LIST_TYPE_SUBJECT_TWO);
+        SubjectActivity subject = Robolectric.buildActivity(SubjectActivity.class, intent).setup().get();
+        WebView web = new WebView(subject);
+        web.setVisibility(View.GONE);
+        java.lang.reflect.Constructor<?> make = Class.forName("com.zenranix.jiakao.android.SubjectWebChromeClient")
+                .getDeclaredConstructor(SubjectActivity.class, WebView.class);
+        make.setAccessible(true);
+        android.webkit.WebChromeClient client = (android.webkit.WebChromeClient) make.newInstance(subject, web);
+        // the page's bridge call runs on a worker thread; the views change on the UI thread
+        client.onJsPrompt(web, "", "invoke", "callalin://jiakao/show", new android.webkit.JsPromptResult(r -> { }));
+        Steps.until(() -> web.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, subject.findViewById(R.id.list_image).getVisibility());
+    }
+
+    @Test
     public void unansweredQuestionsGridReturnsTheTappedOne() {
         Steps.start();
         List<Question> questions = new ArrayList<Question>();
