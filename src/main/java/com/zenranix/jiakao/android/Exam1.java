@@ -192,9 +192,9 @@ public class Exam1 extends BaseHeaderActivity implements View.OnClickListener {
             userImage.setImageResource(R.drawable.jiakao_exam_no_user_bg);
             genderImage.setVisibility(View.GONE);
         } else {
-            ImageLoader.getInstance().displayImage(currentAccount.getAccessToken(), userImage, createAvatarOptions());
+            ImageLoader.getInstance().displayImage(currentAccount.getAvatar(), userImage, createAvatarOptions());
             // Any gender value other than exactly "Female", including null, shows the male icon.
-            if ("Female".equals(currentAccount.getNickname())) {
+            if ("Female".equals(currentAccount.getGender())) {
                 genderImage.setImageResource(R.drawable.jiakao_icon_kaoshijilu_girl);
             } else {
                 genderImage.setImageResource(R.drawable.jiakao_icon_kaoshijilu_boy);

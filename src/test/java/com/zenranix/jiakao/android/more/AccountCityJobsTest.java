@@ -79,6 +79,10 @@ public class AccountCityJobsTest {
         assertEquals("目前没有考试成绩", ((TextView) center.findViewById(R.id.user_center_ke1_best_exam_text)).getText().toString());
         center.findViewById(R.id.user_center_ke1_exam).performClick();
         Steps.started(center, Exam1.class);
+        AccountManager.getInstance().getCurrentAccount().setGender("Female");   // the exam page shows the account's gender
+        Exam1 exam = Robolectric.buildActivity(Exam1.class).setup().get();
+        assertEquals(R.drawable.jiakao_icon_kaoshijilu_girl,
+                shadowOf(((android.widget.ImageView) exam.findViewById(R.id.exam_user_gender)).getDrawable()).getCreatedFromResId());
         center.findViewById(R.id.btn_edit).performClick();
         Steps.started(center, ActivityAccount.class);
         center.findViewById(R.id.user_center_edit_btn).performClick();   // hidden, but wired to UserInfo
