@@ -90,6 +90,26 @@ public class CommentTest {
     }
 
     @Test
+    public void aCommentTheServerRefusesIsBroadcastAsAReplyError() throws Exception {
+        long topicId = Forum.postTopic(6, "将删", "看看");
+        TopicActivity activity = open(topicId);
+        ((EditText) activity.findViewById(ViewIds.et_content)).setText("晚了一步");
+        activity.findViewById(ViewIds.btn_send).performClick();
+        Intent send = shadowOf(app).getNextStartedService();
+        // the topic is deleted before the comment reaches the server
+        List<org.apache.http.NameValuePair> params = new ArrayList<org.apache.http.NameValuePair>();
+        params.add(new org.apache.http.message.BasicNameValuePair("topicId", String.valueOf(topicId)));
+        new Forum.Api().post("/api/open/topic/delete.htm", params);
+        Forum.handle(Robolectric.buildService(TopicSendService.class, send).create().get(), send);
+
+        boolean error = false;
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            error |= "cn.callalin.android.community.ACTION_SEND_REPLY_ERROR".equals(sent.getAction());
+        }
+        assertTrue(error);
+    }
+
+    @Test
     public void aPictureKeptInThePreviewStaysInTheComment() throws Exception {
         long topicId = Forum.postTopic(6, "看图", "看看");
         TopicActivity activity = open(topicId);

@@ -152,6 +152,7 @@ public class TopicSendService extends IntentService {
 		} catch (Exception e) {
 			e.printStackTrace();
 			CommunityUtils.getErrorMessage(e, false);
+			broadcastReplyError(topicId);
 			replyMessenger(messenger, 0, "");
 		}
 
