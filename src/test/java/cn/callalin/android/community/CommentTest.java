@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.callalin.android.community.activity.TopicActivity;
+import cn.callalin.android.community.api.TopicApi;
 import cn.callalin.android.community.data.TopicImage;
 import cn.callalin.android.community.service.TopicSendService;
 import cn.callalin.android.core.utils.HttpUtils;
@@ -97,9 +98,7 @@ public class CommentTest {
         activity.findViewById(ViewIds.btn_send).performClick();
         Intent send = shadowOf(app).getNextStartedService();
         // the topic is deleted before the comment reaches the server
-        List<org.apache.http.NameValuePair> params = new ArrayList<org.apache.http.NameValuePair>();
-        params.add(new org.apache.http.message.BasicNameValuePair("topicId", String.valueOf(topicId)));
-        new Forum.Api().post("/api/open/topic/delete.htm", params);
+        assertTrue(new TopicApi().deleteTopic(topicId));
         Forum.handle(Robolectric.buildService(TopicSendService.class, send).create().get(), send);
 
         boolean error = false;
